@@ -1,0 +1,10 @@
+package app.ads;
+
+import android.content.Context;
+
+/**
+ * Single-method contract for showing an ad with a context.
+ */
+public interface AdShower {
+    void showAd(Context context);
+}

@@ -1,0 +1,28 @@
+package app.ads2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.channeldetails.observers.ChannelSidePanel;
+import app.pager.FragmentPageAdapter;
+
+/**
+ * This has a single page, so getItem is only ever asked for position 0.
+ */
+public final class DetailsPagerAdapter extends FragmentPageAdapter {
+
+    @Override
+    public final Fragment getItem(int position) {
+        // Position is ignored, and each call builds a new panel.
+        return new ChannelSidePanel();
+    }
+
+    @Override
+    public final int getCount() {
+        return 1;
+    }
+
+    public DetailsPagerAdapter(FragmentActivity fa) {
+        super(fa);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.channel.sheet.XcSeriesEpisodesFragment;
+import app.pager.BaseFragmentAdapter;
+import app.util.AppGlobals;
+
+public final class SeasonsPagerAdapter extends BaseFragmentAdapter {
+    @Override
+    public final int getItemCount() {
+        // The pager always has exactly one page.
+        return 1;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        // Each call builds a new fragment bound to the channel and group current at creation time.
+        XcSeriesEpisodesFragment fragment = new XcSeriesEpisodesFragment();
+        fragment.setup(AppGlobals.StreamUtils.getCurrentChannel(), AppGlobals.StreamUtils.getCurrentGroup(), true);
+        return fragment;
+    }
+
+    public SeasonsPagerAdapter(FragmentActivity fa) {
+        super(fa);
+    }
+}

@@ -1,0 +1,7 @@
+package app.analytics2;
+
+/**
+ * Interface with no members, implemented by AnalyticsHub.
+ */
+public interface MultiCallback {
+}

@@ -1,0 +1,20 @@
+package app.archive;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.u1427u2be;
+
+/**
+ * Both fields stay null until assigned elsewhere, because the constructor sets neither.
+ */
+public class ArchiveListViewModel extends AndroidViewModel {
+
+    public u1427u2be liveData;
+    public ArchiveStore archiveStore;
+
+    public ArchiveListViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,698 @@
+package app.bridge;
+
+import android.database.Cursor;
+
+import com.fenvivan.fenvivan.database.EpgDatabase_Impl;
+import com.fenvivan.fenvivan.epg.EpgSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import storage.BoundQuery;
+import storage.Preconditions;
+
+import dbutil.CursorColumns;
+
+import querybuilder.Placeholders;
+
+import sqlite.SqlStatement;
+
+import views.StringBuilders;
+
+/**
+ * Data access for the epg_sources table: every write runs its pooled statement in its own
+ * transaction, and every read maps whole rows onto EpgSource by column name.
+ */
+public final class EpgSourceDao {
+
+	public final EpgDatabase_Impl database;
+	public final EpgSourceInsertAdapter insertAdapter;
+	public final UpdateStatements updateSourceQuery;
+	public final UpdateStatements deleteByKeyQuery;
+	public final UpdateStatements deleteByIdQuery;
+	public final UpdateStatements updateCachedDateQuery;
+	public final UpdateStatements updateSortIdQuery;
+	public final UpdateStatements deleteAllQuery;
+	public final UpdateStatements updateFailedQuery;
+	public final UpdateStatements deleteAllSourcesQuery;
+	public final UpdateStatements updatePlaylistQuery;
+	public final UpdateStatements clearAllQuery;
+	public final UpdateStatements updateSourceFieldsQuery;
+	public final UpdateStatements resetAllQuery;
+
+	/**
+	 * The number passed to each UpdateStatements picks which statement it holds; the fields are
+	 * reached only through the methods below, whose names do not always match the field they use.
+	 */
+	public EpgSourceDao(EpgDatabase_Impl db) {
+		database = db;
+		insertAdapter = new EpgSourceInsertAdapter(db, 4);
+		updateSourceQuery = new UpdateStatements(db, 9);
+		deleteByKeyQuery = new UpdateStatements(db, 10);
+		deleteByIdQuery = new UpdateStatements(db, 11);
+		updateCachedDateQuery = new UpdateStatements(db, 12);
+		new UpdateStatements(db, 13);
+		updateSortIdQuery = new UpdateStatements(db, 14);
+		deleteAllQuery = new UpdateStatements(db, 15);
+		updateFailedQuery = new UpdateStatements(db, 16);
+		deleteAllSourcesQuery = new UpdateStatements(db, 4);
+		updatePlaylistQuery = new UpdateStatements(db, 5);
+		clearAllQuery = new UpdateStatements(db, 6);
+		updateSourceFieldsQuery = new UpdateStatements(db, 7);
+		resetAllQuery = new UpdateStatements(db, 8);
+	}
+
+	/**
+	 * Binding happens before the transaction starts, and the statement goes back to the pool in
+	 * the outer finally, even if beginTransaction or the update throws.
+	 */
+	public final void deleteById(long id) {
+		database.checkAccess();
+		Preconditions pool = deleteByIdQuery;
+		SqlStatement stmt = pool.acquire();
+		stmt.bindLong(1, id);
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	/**
+	 * All rows are inserted in a single transaction, so either every row is written or none is.
+	 */
+	public final void insertAll(List<? extends EpgSource> list) {
+		database.checkAccess();
+		database.beginTransaction();
+		try {
+			insertAdapter.insert((List) list);
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
+		}
+	}
+
+	/**
+	 * Returns only active sources whose id is in the list, in sort_id order (zeros last) when
+	 * sortByDateAdded is set, otherwise in whatever order SQLite yields.
+	 */
+	public final ArrayList<EpgSource> getEpgSourcesByIds(List<Long> list, boolean sortByDateAdded) {
+		BoundQuery sql;
+		if (sortByDateAdded) {
+			StringBuilder sql2 = StringBuilders.newBuilder("SELECT * FROM epg_sources WHERE id IN (");
+			// A null list still gets one placeholder, bound to NULL below; id IN (NULL) matches no
+			// row, so the result is empty.
+			int argCount = list == null ? 1 : list.size();
+			Placeholders.append(argCount, sql2);
+			// sort_id = 0 evaluates to 0 for nonzero ids and 1 for zero, so rows with sort_id 0 go
+			// after all others, which run in ascending order; sort_ids 0, 3, 1 come back as 1, 3,
+			// 0.
+			sql2.append(") AND is_active = 1 ORDER BY sort_id = 0, sort_id ASC");
+			sql = BoundQuery.acquire(argCount, sql2.toString());
+			if (list == null) {
+				sql.bindNull(1);
+			} else {
+				int index = 1;
+				for (Long l : list) {
+					// A null element binds NULL, which matches no id, so it adds nothing to the
+					// result.
+					if (l == null) {
+						sql.bindNull(index);
+					} else {
+						sql.bindLong(index, l.longValue());
+					}
+					index++;
+				}
+			}
+			database.checkAccess();
+			Cursor cursor = database.query(sql, null);
+			try {
+				// Columns are looked up by name, so the order of columns in SELECT * does not
+				// matter.
+				int idColumn = CursorColumns.indexOf(cursor, "id");
+				int nameColumn = CursorColumns.indexOf(cursor, "name");
+				int urlColumn = CursorColumns.indexOf(cursor, "url");
+				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
+				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
+				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
+				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
+				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
+				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
+				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
+				int col12 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				// Presized from the row count, since every row becomes exactly one item.
+				ArrayList<EpgSource> result = new ArrayList<>(cursor.getCount());
+				while (cursor.moveToNext()) {
+					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+					String url = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
+					int frequency = cursor.getInt(frequencyColumn);
+					// Integer flags become booleans by != 0, so any nonzero value reads as true.
+					boolean isActive = cursor.getInt(activeColumn) != 0;
+					int timeOffset = cursor.getInt(offsetColumn);
+					EpgSource source = new EpgSource(name, url, frequency, isActive, timeOffset);
+					source.setId(cursor.getLong(idColumn));
+					source.setEpgLastUpdated(cursor.getLong(lastUpdatedColumn));
+					source.setEpgCachedDate(cursor.getLong(cachedDateColumn));
+					source.setEpgIsUpdateFailed(cursor.getInt(failedColumn) != 0);
+					source.setEpgSortId(cursor.getInt(sortIdColumn));
+					source.setPlaylistId(cursor.getLong(playlistIdColumn));
+					source.setPlaylistEpgUrl(cursor.isNull(col12) ? null : cursor.getString(col12));
+					result.add(source);
+				}
+				return result;
+			} finally {
+				// The cursor is closed before the query object is released, on both the normal and
+				// the exception path.
+				cursor.close();
+				sql.release();
+			}
+		} else {
+			StringBuilder sql3 = StringBuilders.newBuilder("SELECT * FROM epg_sources WHERE id IN (");
+			int argCount = list == null ? 1 : list.size();
+			Placeholders.append(argCount, sql3);
+			sql3.append(") AND is_active = 1");
+			sql = BoundQuery.acquire(argCount, sql3.toString());
+			if (list == null) {
+				sql.bindNull(1);
+			} else {
+				int index = 1;
+				for (Long l : list) {
+					if (l == null) {
+						sql.bindNull(index);
+					} else {
+						sql.bindLong(index, l.longValue());
+					}
+					index++;
+				}
+			}
+			database.checkAccess();
+			Cursor cursor = database.query(sql, null);
+			try {
+				int idColumn = CursorColumns.indexOf(cursor, "id");
+				int nameColumn = CursorColumns.indexOf(cursor, "name");
+				int urlColumn = CursorColumns.indexOf(cursor, "url");
+				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
+				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
+				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
+				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
+				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
+				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
+				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
+				int col13 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				ArrayList result = new ArrayList(cursor.getCount());
+				while (cursor.moveToNext()) {
+					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+					String url = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
+					int frequency = cursor.getInt(frequencyColumn);
+					boolean isActive2 = cursor.getInt(activeColumn) != 0;
+					int timeOffset = cursor.getInt(offsetColumn);
+					EpgSource item = new EpgSource(name, url, frequency, isActive2, timeOffset);
+					item.setId(cursor.getLong(idColumn));
+					item.setEpgLastUpdated(cursor.getLong(lastUpdatedColumn));
+					item.setEpgCachedDate(cursor.getLong(cachedDateColumn));
+					item.setEpgIsUpdateFailed(cursor.getInt(failedColumn) != 0);
+					item.setEpgSortId(cursor.getInt(sortIdColumn));
+					item.setPlaylistId(cursor.getLong(playlistIdColumn));
+					item.setPlaylistEpgUrl(cursor.isNull(col13) ? null : cursor.getString(col13));
+					result.add(item);
+				}
+				return result;
+			} finally {
+				cursor.close();
+				sql.release();
+			}
+		}
+	}
+
+	/**
+	 * Same pattern as deleteById, using the statement held in deleteByKeyQuery with one bound
+	 * long.
+	 */
+	public final void deleteByKey(long key) {
+		database.checkAccess();
+		Preconditions pool = deleteByKeyQuery;
+		SqlStatement stmt = pool.acquire();
+		stmt.bindLong(1, key);
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	/**
+	 * Takes no arguments and runs the statement held in clearAllQuery.
+	 */
+	public final void deleteAll() {
+		database.checkAccess();
+		Preconditions pool = clearAllQuery;
+		SqlStatement stmt = pool.acquire();
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	public final void updatePlaylistId(long id, long playlistId) {
+		database.checkAccess();
+		Preconditions pool = updatePlaylistQuery;
+		SqlStatement stmt = pool.acquire();
+		// Bind positions must follow the statement's placeholders: playlistId comes first, the row
+		// id second.
+		stmt.bindLong(1, playlistId);
+		stmt.bindLong(2, id);
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	public final long getIdByUrl(String url) {
+		BoundQuery sql = BoundQuery.acquire(1, "SELECT id FROM epg_sources WHERE url = ?");
+		// url = NULL is never true in SQL, so a null url always yields 0.
+		if (url == null) {
+			sql.bindNull(1);
+		} else {
+			sql.bindString(1, url);
+		}
+		database.checkAccess();
+		Cursor cursor = database.query(sql, null);
+		try {
+			// 0 means no source has this url; when several share it, the id of whichever row
+			// SQLite returns first is given.
+			return cursor.moveToFirst() ? cursor.getLong(0) : 0;
+		} finally {
+			cursor.close();
+			sql.release();
+		}
+	}
+
+	/**
+	 * Runs the statement in updateCachedDateQuery for one id; trimSources calls this once per
+	 * source it clears.
+	 */
+	public final void clearCachedDate(long id) {
+		database.checkAccess();
+		Preconditions pool = updateCachedDateQuery;
+		SqlStatement stmt = pool.acquire();
+		stmt.bindLong(1, id);
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	/**
+	 * Takes no arguments and runs the statement held in deleteAllSourcesQuery.
+	 */
+	public final void resetAllSources() {
+		database.checkAccess();
+		Preconditions pool = deleteAllSourcesQuery;
+		SqlStatement stmt = pool.acquire();
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	/**
+	 * Only rows with is_active = 1; sortByDateAdded selects the sort_id order with zeros last.
+	 */
+	public final ArrayList<EpgSource> getActiveSources(boolean sortByDateAdded) {
+		BoundQuery sql;
+		if (sortByDateAdded) {
+			sql = BoundQuery.acquire(0, "SELECT * FROM epg_sources WHERE is_active = 1 ORDER BY sort_id = 0, sort_id ASC");
+			database.checkAccess();
+			Cursor cursor = database.query(sql, null);
+			try {
+				int idColumn = CursorColumns.indexOf(cursor, "id");
+				int nameColumn = CursorColumns.indexOf(cursor, "name");
+				int urlColumn = CursorColumns.indexOf(cursor, "url");
+				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
+				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
+				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
+				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
+				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
+				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
+				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
+				int col12 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				ArrayList result = new ArrayList(cursor.getCount());
+				while (cursor.moveToNext()) {
+					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+					String url = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
+					int frequency = cursor.getInt(frequencyColumn);
+					boolean isActive = cursor.getInt(activeColumn) != 0;
+					int timeOffset = cursor.getInt(offsetColumn);
+					EpgSource item = new EpgSource(name, url, frequency, isActive, timeOffset);
+					item.setId(cursor.getLong(idColumn));
+					item.setEpgLastUpdated(cursor.getLong(lastUpdatedColumn));
+					item.setEpgCachedDate(cursor.getLong(cachedDateColumn));
+					item.setEpgIsUpdateFailed(cursor.getInt(failedColumn) != 0);
+					item.setEpgSortId(cursor.getInt(sortIdColumn));
+					item.setPlaylistId(cursor.getLong(playlistIdColumn));
+					item.setPlaylistEpgUrl(cursor.isNull(col12) ? null : cursor.getString(col12));
+					result.add(item);
+				}
+				return result;
+			} finally {
+				cursor.close();
+				sql.release();
+			}
+		} else {
+			sql = BoundQuery.acquire(0, "SELECT * FROM epg_sources WHERE is_active = 1");
+			database.checkAccess();
+			Cursor cursor = database.query(sql, null);
+			try {
+				int idColumn = CursorColumns.indexOf(cursor, "id");
+				int nameColumn = CursorColumns.indexOf(cursor, "name");
+				int urlColumn = CursorColumns.indexOf(cursor, "url");
+				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
+				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
+				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
+				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
+				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
+				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
+				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
+				int col13 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				ArrayList result = new ArrayList(cursor.getCount());
+				while (cursor.moveToNext()) {
+					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+					String url = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
+					int frequency = cursor.getInt(frequencyColumn);
+					boolean isActive2 = cursor.getInt(activeColumn) != 0;
+					int timeOffset = cursor.getInt(offsetColumn);
+					EpgSource item = new EpgSource(name, url, frequency, isActive2, timeOffset);
+					item.setId(cursor.getLong(idColumn));
+					item.setEpgLastUpdated(cursor.getLong(lastUpdatedColumn));
+					item.setEpgCachedDate(cursor.getLong(cachedDateColumn));
+					item.setEpgIsUpdateFailed(cursor.getInt(failedColumn) != 0);
+					item.setEpgSortId(cursor.getInt(sortIdColumn));
+					item.setPlaylistId(cursor.getLong(playlistIdColumn));
+					item.setPlaylistEpgUrl(cursor.isNull(col13) ? null : cursor.getString(col13));
+					result.add(item);
+				}
+				return result;
+			} finally {
+				cursor.close();
+				sql.release();
+			}
+		}
+	}
+
+	public final void updateSource(long id, String name, String url, int updateFrequency, int timeOffset, boolean isActive) {
+		database.checkAccess();
+		Preconditions pool = updateSourceQuery;
+		SqlStatement stmt = pool.acquire();
+		if (name == null) {
+			stmt.bindNull(1);
+		} else {
+			stmt.bindString(1, name);
+		}
+		if (url == null) {
+			stmt.bindNull(2);
+		} else {
+			stmt.bindString(2, url);
+		}
+		stmt.bindLong(3, updateFrequency);
+		stmt.bindLong(4, timeOffset);
+		// is_active is kept as 1 or 0; the read queries filter on is_active = 1.
+		stmt.bindLong(5, isActive ? 1 : 0);
+		stmt.bindLong(6, id);
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	/**
+	 * COUNT always yields exactly one row, so the 0 fallback is reached only if the cursor is
+	 * empty.
+	 */
+	public final int countActiveSources() {
+		BoundQuery sql = BoundQuery.acquire(0, "SELECT COUNT(*) FROM epg_sources WHERE is_active = 1");
+		database.checkAccess();
+		Cursor cursor = database.query(sql, null);
+		try {
+			return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		} finally {
+			cursor.close();
+			sql.release();
+		}
+	}
+
+	public final void updateEpgSortId(long id, long sortId) {
+		database.checkAccess();
+		Preconditions pool = updateSortIdQuery;
+		SqlStatement stmt = pool.acquire();
+		// sortId is bound first and the row id second; rows read it back with getInt.
+		stmt.bindLong(1, sortId);
+		stmt.bindLong(2, id);
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	public final void setUpdateFailed(long id, boolean failed) {
+		database.checkAccess();
+		Preconditions pool = updateFailedQuery;
+		SqlStatement stmt = pool.acquire();
+		// Stored as 1 or 0, matching the != 0 test used when rows are read back.
+		stmt.bindLong(1, failed ? 1 : 0);
+		stmt.bindLong(2, id);
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	/**
+	 * Returns the row id from executeInsert; the statement goes back to the adapter before the
+	 * commit, including when binding or inserting throws.
+	 */
+	public final long insertSource(EpgSource source) {
+		database.checkAccess();
+		database.beginTransaction();
+		long id;
+		try {
+			EpgSourceInsertAdapter adapter = insertAdapter;
+			SqlStatement stmt = adapter.acquire();
+			try {
+				adapter.bind(stmt, source);
+				id = stmt.executeInsert();
+			} finally {
+				adapter.release(stmt);
+			}
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
+		}
+		return id;
+	}
+
+	/**
+	 * Unlike getActiveSources, inactive rows are included too.
+	 */
+	public final ArrayList<EpgSource> getAllSources(boolean sortByDateAdded) {
+		BoundQuery sql;
+		if (sortByDateAdded) {
+			sql = BoundQuery.acquire(0, "SELECT * FROM epg_sources ORDER BY sort_id = 0, sort_id ASC");
+			database.checkAccess();
+			Cursor cursor = database.query(sql, null);
+			try {
+				int idColumn = CursorColumns.indexOf(cursor, "id");
+				int nameColumn = CursorColumns.indexOf(cursor, "name");
+				int urlColumn = CursorColumns.indexOf(cursor, "url");
+				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
+				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
+				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
+				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
+				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
+				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
+				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
+				int col12 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				ArrayList result = new ArrayList(cursor.getCount());
+				while (cursor.moveToNext()) {
+					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+					String url = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
+					int frequency = cursor.getInt(frequencyColumn);
+					boolean isActive = cursor.getInt(activeColumn) != 0;
+					int timeOffset = cursor.getInt(offsetColumn);
+					EpgSource item = new EpgSource(name, url, frequency, isActive, timeOffset);
+					item.setId(cursor.getLong(idColumn));
+					item.setEpgLastUpdated(cursor.getLong(lastUpdatedColumn));
+					item.setEpgCachedDate(cursor.getLong(cachedDateColumn));
+					item.setEpgIsUpdateFailed(cursor.getInt(failedColumn) != 0);
+					item.setEpgSortId(cursor.getInt(sortIdColumn));
+					item.setPlaylistId(cursor.getLong(playlistIdColumn));
+					item.setPlaylistEpgUrl(cursor.isNull(col12) ? null : cursor.getString(col12));
+					result.add(item);
+				}
+				return result;
+			} finally {
+				cursor.close();
+				sql.release();
+			}
+		} else {
+			sql = BoundQuery.acquire(0, "SELECT * FROM epg_sources");
+			database.checkAccess();
+			Cursor cursor = database.query(sql, null);
+			try {
+				int idColumn = CursorColumns.indexOf(cursor, "id");
+				int nameColumn = CursorColumns.indexOf(cursor, "name");
+				int urlColumn = CursorColumns.indexOf(cursor, "url");
+				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
+				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
+				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
+				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
+				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
+				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
+				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
+				int col12 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				ArrayList result = new ArrayList(cursor.getCount());
+				while (cursor.moveToNext()) {
+					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+					String url = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
+					int frequency = cursor.getInt(frequencyColumn);
+					boolean isActive2 = cursor.getInt(activeColumn) != 0;
+					int timeOffset = cursor.getInt(offsetColumn);
+					EpgSource item = new EpgSource(name, url, frequency, isActive2, timeOffset);
+					item.setId(cursor.getLong(idColumn));
+					item.setEpgLastUpdated(cursor.getLong(lastUpdatedColumn));
+					item.setEpgCachedDate(cursor.getLong(cachedDateColumn));
+					item.setEpgIsUpdateFailed(cursor.getInt(failedColumn) != 0);
+					item.setEpgSortId(cursor.getInt(sortIdColumn));
+					item.setPlaylistId(cursor.getLong(playlistIdColumn));
+					item.setPlaylistEpgUrl(cursor.isNull(col12) ? null : cursor.getString(col12));
+					result.add(item);
+				}
+				return result;
+			} finally {
+				cursor.close();
+				sql.release();
+			}
+		}
+	}
+
+	/**
+	 * Takes no arguments and runs the statement held in deleteAllQuery.
+	 */
+	public final void clearAll() {
+		database.checkAccess();
+		Preconditions pool = deleteAllQuery;
+		SqlStatement stmt = pool.acquire();
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
+	// Clears the cached date of every active source after the first keepActiveEpg ones (of all when it is 0).
+	public final void trimSources(int keepActiveEpg) {
+		EpgSource source;
+		// The read of the active list and every clearCachedDate call run inside this one
+		// transaction, so all of them take effect together when it ends.
+		database.beginTransaction();
+		try {
+			// Sorted by sort_id, so the sources kept are those with the lowest nonzero sort_id,
+			// and those with sort_id 0 are the first to be cleared.
+			List<EpgSource> activeSources = getActiveSources(true);
+			// Nothing is cleared when there are no more active sources than are to be kept,
+			// including when there are none at all.
+			if (activeSources.size() > keepActiveEpg) {
+				// numberToClear is the 1-based position in the sorted list, so with keepActiveEpg
+				// 2 and five active sources, positions 3, 4 and 5 are cleared.
+				int numberToClear = 1;
+				int size = activeSources.size();
+				int index = 0;
+				while (index < size) {
+					source = activeSources.get(index);
+					index++;
+					// A keepActiveEpg of 0 or less clears every active source, since the size
+					// check and the position check then always hold.
+					if (keepActiveEpg == 0 || numberToClear > keepActiveEpg) {
+						clearCachedDate(source.getId());
+					}
+					numberToClear++;
+				}
+			}
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The implementer gets the message and both buttons to bind, plus a hook for each button.
+ */
+public interface DialogCallbacks {
+
+    void bindButtons(CustomDialogFragment dialog, TextView message, Button primaryButton, Button closeButton);
+
+    void onPrimaryClick(DialogFragment owner);
+
+    void onSecondaryClick(DialogFragment owner);
+}

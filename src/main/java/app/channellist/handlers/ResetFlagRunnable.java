@@ -1,0 +1,22 @@
+package app.channellist.handlers;
+
+import com.fenvivan.fenvivan.channelList.ChannelListActivity;
+
+public final class ResetFlagRunnable implements Runnable {
+    public final int id;
+    public final ChannelListActivity activity;
+
+    public ResetFlagRunnable(ChannelListActivity activity, int id) {
+        this.id = id;
+
+        this.activity = activity;
+    }
+
+    /**
+     * The id is not read here; every instance just clears the activity's loadingChannels flag.
+     */
+    @Override
+    public final void run() {
+        activity.loadingChannels = false;
+    }
+}

@@ -1,0 +1,36 @@
+package app.globalsearch;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.apex.io.R;
+
+import app.listener.BaseViewHolder;
+
+/**
+ * Broadcast row views are found once here, so binding does no id lookups.
+ */
+public final class BroadcastViewHolder extends BaseViewHolder
+{
+    public final View rootView;
+
+    public final GlobalSearchAdapter adapter;
+    public final View statusView;
+    public final TextView titleView;
+    public final TextView timeView;
+
+
+
+    public BroadcastViewHolder(GlobalSearchAdapter adapter, View itemView)
+    {
+        super(itemView);
+
+        this.adapter = adapter;
+        rootView = itemView;
+
+        // The broadcast item layout must contain all three ids.
+        titleView = itemView.findViewById(R.id.global_search_broadcast_title);
+        statusView = itemView.findViewById(R.id.global_search_broadcast_status);
+        timeView = itemView.findViewById(R.id.global_search_broadcast_time);
+    }
+}

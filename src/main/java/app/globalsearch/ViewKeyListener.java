@@ -1,0 +1,40 @@
+package app.globalsearch;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.listener.BaseViewHolder;
+
+/**
+ * Forwards item key events with the position given at construction; which 0 means
+ * HeaderViewHolder, any other BroadcastViewHolder.
+ */
+public final class ViewKeyListener implements View.OnKeyListener {
+
+    public final int which;
+    public final BaseViewHolder owner;
+    public final int position;
+
+    public ViewKeyListener(BaseViewHolder owner, int position, int which) {
+        this.which = which;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+
+        switch (which) {
+
+            case 0:
+                ((HeaderViewHolder)owner).adapter.keyListener.onItemKey(keyCode, keyEvent, position);
+                break;
+            default:
+                ((BroadcastViewHolder)owner).adapter.keyListener.onItemKey(keyCode, keyEvent, position);
+                break;
+        }
+
+        // Always false, so the view still handles the key after forwarding.
+        return false;
+    }
+}

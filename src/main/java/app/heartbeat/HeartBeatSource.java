@@ -1,0 +1,7 @@
+package app.heartbeat;
+
+/**
+ * Interface with no members; HeartBeatController implements it.
+ */
+public interface HeartBeatSource {
+}

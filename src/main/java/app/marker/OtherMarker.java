@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Empty marker directly under Marker, outside the SubMarker branch.
+ */
+public interface OtherMarker extends Marker {
+}

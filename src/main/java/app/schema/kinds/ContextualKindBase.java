@@ -1,0 +1,12 @@
+package app.schema.kinds;
+
+/**
+ * Abstract layer that only forwards its int argument to the superclass constructor.
+ */
+public abstract class ContextualKindBase extends androidx.media3.session.legacy.u2cau2cfu2be
+{
+	public ContextualKindBase(int arg0)
+	{
+		super(arg0);
+	}
+}

@@ -1,0 +1,12 @@
+package app.schema.kinds;
+
+/**
+ * Abstract layer that only forwards its int argument to the superclass constructor.
+ */
+public abstract class StructureKindBase extends androidx.media3.session.legacy.u2cau2cfu2be
+{
+	public StructureKindBase(int arg0)
+	{
+		super(arg0);
+	}
+}

@@ -1,0 +1,129 @@
+package app.settings.list;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import com.apex.io.R;
+import com.fenvivan.fenvivan.settings.SettingsActivity;
+
+import java.util.logging.Level;
+
+import app.async.ResultCallback;
+import app.binder.ViewBinder;
+import app.util.AppGlobals;
+import app.util.StreamUtils;
+
+// Mode 0 handles the EPG database result, any other mode the playlist result.
+public final class UpdateCallback implements ResultCallback {
+    public final SettingsActivity activity;
+    public final int   position;
+    public final int   mode;
+
+    public UpdateCallback(SettingsActivity activity, int position, int mode) {
+        this.mode           = mode;
+        this.activity       = activity;
+        this.position       = position;
+    }
+
+    @Override
+    public void onUpdate(ViewBinder viewBinder) {
+        switch (mode) {
+            case 0:
+                activity.savedStateCreator.update(viewBinder);
+                break;
+            default:
+                activity.savedStateCreator.update(viewBinder);
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        switch (mode) {
+            case 0:
+                {
+                    // The result must be a Boolean. Null fails on unboxing and any other type
+                    // fails the cast. True skips reinserting the item and goes straight to the
+                    // refresh.
+                    final boolean isEpgUpdateNeeded = (Boolean) o;
+                    final int p = position;
+                    final SettingsActivity view = activity;
+                    if (!isEpgUpdateNeeded) {
+                        // Item type 5 shows the "please wait" state, 4 the plain item
+                        if (AppGlobals.insertEpgSourceFlag) {
+                            // Inserting at p shifts later items down by one, so p must lie between
+                            // 0 and the list size.
+                            view.optionItems.add(p, new SettingsItem(view.getString(R.string.item_update_epg_database), view.getString(R.string.please_wait), 5));
+                        } else {
+                            view.optionItems.add(p, new SettingsItem(view.getString(R.string.item_update_epg_database), 4));
+                        }
+                        // The item is found again by title, not by p, and the first match wins.
+                        // Its index is then read from settingsHolder.itemList, so both lists must
+                        // stay in the same order. With no match, selectedOption keeps its old
+                        // value.
+                        for (int i = 0; i < view.optionItems.size(); i++) {
+                            if (((SettingsItem) view.optionItems.get(i)).title.equals(view.getString(R.string.item_update_epg_database))) {
+                                view.selectedOption = (SettingsItem) view.settingsHolder.itemList.get(i);
+                                break;
+                            }
+                        }
+                    }
+                    // Runs whether or not an item was inserted.
+                    SettingsActivity.refreshOptions(view, p);
+                    break;
+                }
+            default:
+                {
+                    final boolean isUpdateNeeded = (Boolean) o;
+                    final SettingsActivity view = activity;
+                    if (!isUpdateNeeded) {
+                        String defaultName = StreamUtils.getDefaultPlaylist();
+                        boolean isFavourite = StreamUtils.isFavouritePlaylist(defaultName);
+                        // The "please wait" type 5 is used only when the default playlist is a
+                        // favourite.
+                        if (isFavourite) {
+                            view.optionItems.add(position, new SettingsItem(view.getString(R.string.item_update_playlist), view.getString(R.string.please_wait), 5));
+                        } else {
+                            view.optionItems.add(position, new SettingsItem(view.getString(R.string.item_update_playlist), 4));
+                        }
+                        for (int i = 0; i < view.optionItems.size(); i++) {
+                            if (((SettingsItem) view.optionItems.get(i)).title.equals(view.getString(R.string.item_update_playlist))) {
+                                view.pendingOption = (SettingsItem) view.settingsHolder.itemList.get(i);
+                                break;
+                            }
+                        }
+                    }
+                    // Both success and error cancel the pending refreshTask, hide the progress
+                    // container and reattach the adapter.
+                    view.handler.removeCallbacks(view.refreshTask);
+                    ((FrameLayout) view.presenter.progressContainer).setVisibility(View.GONE);
+                    ((ListView) view.presenter.listView).setAdapter(view.settingsHolder);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        switch (mode) {
+            case 0:
+                {
+                    // getMessage() may be null, so the throwable itself is logged too. The list is
+                    // then refreshed at position just as on success.
+                    SettingsActivity.logger.log(Level.WARNING, error.getMessage(), error);
+                    SettingsActivity.refreshOptions(activity, position);
+                    break;
+                }
+            default:
+                {
+                    SettingsActivity.logger.log(Level.WARNING, error.getMessage(), error);
+                    SettingsActivity view = activity;
+                    view.handler.removeCallbacks(view.refreshTask);
+                    ((FrameLayout) view.presenter.progressContainer).setVisibility(View.GONE);
+                    ((ListView) view.presenter.listView).setAdapter(view.settingsHolder);
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.ui2;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.media3.session.u2cbu1d54u2c1;
+
+import app.ads2.BannerAdController;
+import app.bridge.PlaylistDao_Impl;
+import app.bridge.PlaylistParamStatement;
+import app.config.RemoteSettings;
+import app.db.BaseDatabase;
+import app.db.SharedStatement;
+import app.diagnostics.LogUtils;
+import app.functions.ValueConsumer;
+import app.groups.GroupPagerAdapter;
+import app.heartbeat.SessionCallback;
+import app.loading.LoadHandler;
+import app.results.PurchaseResultCallback;
+import app.sqlite.SqlStatement;
+import app.util.AppSettings;
+import app.util.NativeBridge;
+import app.util.StreamUtils;
+
+import com.apex.io.R;
+import com.google.android.gms.internal.consent_sdk.u2c8u2c6u2c7;
+import com.fenvivan.fenvivan.MainActivity;
+import com.fenvivan.fenvivan.database.PlaylistDatabase;
+import com.fenvivan.fenvivan.database.PlaylistDatabase_Impl;
+import com.fenvivan.fenvivan.playlists.Playlist;
+
+import java.util.ArrayList;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Serves three callback interfaces. The mode value selects the handleLoad branch: 0 rebuilds the
+ * playlist list, and any other value reads the remote ad flags.
+ */
+public final class MainActivityCallback2 implements ValueConsumer,
+        com.google.android.material.tabs.u2beu2bbu2b3,
+        LoadHandler {
+
+    public final int mode;
+
+    public final MainActivity activity;
+
+    public MainActivityCallback2(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object canRequestAds) {
+        Logger logger = MainActivity.LOGGER;
+
+        // The argument is cast and unboxed, so a non-Boolean value throws ClassCastException and
+        // null throws NullPointerException.
+        if ((boolean) canRequestAds) {
+            // The controller needs both containers from the binding, so no controller is created
+            // without a binding.
+            if (activity.binding != null) {
+                activity.bannerAdController = new BannerAdController(activity,
+                        (FrameLayout) activity.binding.adContainer, (LinearLayout) activity.binding.adLayout);
+                // Loading starts only if the new controller reports no ads loaded and the media
+                // controller exists and passes its check.
+                if (!activity.bannerAdController.adsLoaded) {
+                    if (activity.mediaController != null && activity.mediaController.ʾיʻ(9)) {
+                        activity.bannerAdController.loadGoogleAds();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void handleLoad(PurchaseResultCallback callback) {
+        switch (mode) {
+            case 0: {
+                Logger logger = MainActivity.LOGGER;
+                // A cancelled callback never receives a result.
+                if (!callback.isCancelled()) {
+                    PlaylistDao_Impl playlistDao = PlaylistDatabase.getInstance(activity).playlistDao();
+
+                    // This runs before the default playlist is checked, so the branches below act
+                    // on the remaining rows.
+                    playlistDao.deleteAll();
+
+                    Playlist defaultPlaylist = StreamUtils.getDefaultPlaylist();
+                    // The stored default counts as usable when its source is non-empty, it is
+                    // enabled, and it is either reachable or has a non-zero cached date. Otherwise
+                    // the shared statement runs instead of deleting by id.
+                    if (!defaultPlaylist.getSource().isEmpty()
+                            && defaultPlaylist.isEnabled()
+                            && (StreamUtils.isSourceAccessible(activity, defaultPlaylist.getSource()) || defaultPlaylist.getCachedDate() != 0)) {
+                        playlistDao.deletePlaylist(defaultPlaylist.getId());
+                    } else {
+                        // Runs the DAO's shared statement inside a transaction
+                        BaseDatabase database = (PlaylistDatabase_Impl) playlistDao.database;
+                        database.assertNotMainThread();
+                        SharedStatement sharedStatement = (PlaylistParamStatement) playlistDao.paramStatement;
+                        SqlStatement statement = sharedStatement.acquire();
+                        try {
+                            database.beginTransaction();
+                            try {
+                                statement.executeUpdate();
+                                database.setTransactionSuccessful();
+                            } finally {
+                                database.endTransaction();
+                            }
+                        } finally {
+                            sharedStatement.release(statement);
+                        }
+                    }
+
+                    // The default is read back from the database after the changes above. A
+                    // different source means the playlist changed, so settings and the last group
+                    // and channel are cleared.
+                    StreamUtils.setDefaultPlaylist(playlistDao.getDefaultPlaylist());
+                    Playlist currentDefaultPlaylist = StreamUtils.getDefaultPlaylist();
+                    if (!defaultPlaylist.getSource().equals(currentDefaultPlaylist.getSource())) {
+                        AppSettings.resetSettings();
+                        StreamUtils.clearLastOpenedGroup();
+                        StreamUtils.clearLastOpenedChannel();
+
+                        u2cbu1d54u2c1.ʴˡˎ = null;
+                        u2cbu1d54u2c1.ᐧʿˡ = 0;
+                    }
+
+                    ArrayList<Playlist> playlists = PlaylistDatabase.getInstance(activity).playlistDao()
+                            .getEnabledPlaylists(NativeBridge.getSelection());
+                    // The loop iterates over a copy so removing from the original list does not
+                    // throw ConcurrentModificationException.
+                    for (Playlist playlist : new ArrayList<>(playlists)) {
+                        // A playlist is dropped only if it is both unreachable and never cached.
+                        // This is the same test applied to the default playlist.
+                        if (!StreamUtils.isSourceAccessible(activity, playlist.getSource()) && playlist.getCachedDate() == 0) {
+                            playlists.remove(playlist);
+                        }
+                    }
+                    callback.onResult(playlists);
+                }
+                break;
+            }
+            default: {
+                Logger logger = MainActivity.LOGGER;
+                if (!callback.isCancelled()) {
+                    // These defaults apply if remote settings fail: consent is shown, all three ad
+                    // networks are on, and the group list banner is off.
+                    boolean showAdsConsent = true;
+                    boolean showBannerGroupList = false;
+                    boolean showGoogleAds = true;
+                    boolean showHuaweiAds = true;
+                    boolean showMintegralAds = true;
+
+                    // Flags not read before a failure keep their defaults
+                    try {
+                        showBannerGroupList = RemoteSettings.getInstance().getBoolean("show_banner_group_list");
+                        showAdsConsent = RemoteSettings.getInstance().getBoolean("show_ads_consent");
+                        showGoogleAds = RemoteSettings.getInstance().getBoolean("show_google_ads");
+                        showHuaweiAds = RemoteSettings.getInstance().getBoolean("show_huawei_ads");
+                        showMintegralAds = RemoteSettings.getInstance().getBoolean("show_mintegral_ads");
+                    } catch (Exception e) {
+                        LogUtils.logException(e, MainActivity.LOGGER, Level.WARNING, e);
+                    }
+
+                    // With consent, the result reaches the caller through one of the two callbacks
+                    // given to the form. Without consent, ads are set up and the banner flag is
+                    // returned at once.
+                    if (showAdsConsent) {
+                        SessionCallback sessionCallback = new SessionCallback();
+
+                        ConsentManager consentManager = ConsentManager.getInstance();
+                        u2c8u2c6u2c7 consentForm = consentManager.getConsentForm(activity);
+                        consentForm.ʾˁʴ(activity, sessionCallback,
+                                new AdShowCallback(activity, consentForm, showGoogleAds, showMintegralAds, showHuaweiAds, callback, showBannerGroupList),
+                                new MainActivityCallback(activity, showGoogleAds, showMintegralAds, showHuaweiAds, callback, showBannerGroupList));
+                    } else {
+                        activity.setupAds(false, showGoogleAds, showMintegralAds, showHuaweiAds);
+                        callback.onResult(showBannerGroupList);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void ʳˋˑ(com.google.android.material.tabs.u2c0u2c7u5d9 tab, int position) {
+        // A position that matches no known tab keeps the channels label. Channels match only at
+        // position 0.
+        int tabName = R.string.group_channels;
+        GroupPagerAdapter tabsPagerAdapter = activity.groupPagerAdapter;
+        if (tabsPagerAdapter.hasChannels && position == 0) {
+            tabName = R.string.group_channels;
+        } else if (tabsPagerAdapter.hasMovies && tabsPagerAdapter.moviesPosition == position) {
+            tabName = R.string.group_movies;
+        } else if (tabsPagerAdapter.hasSeries && tabsPagerAdapter.seriesPosition == position) {
+            tabName = R.string.group_series;
+        }
+        tab.ʲʴʾ(tabName);
+    }
+
+}

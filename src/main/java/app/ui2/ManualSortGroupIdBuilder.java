@@ -1,0 +1,23 @@
+package app.ui2;
+
+import formatting.IntAppender;
+
+public final class ManualSortGroupIdBuilder {
+    public long playlistId;
+    public String playlistGroupName;
+
+    public boolean playlistIdSet;
+
+    /**
+     * Prints raw field values. playlistIdSet is not included, so an unset id prints as 0.
+     */
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("ManualSortGroupId.ManualSortGroupIdBuilder(playlistId=")
+                .append(this.playlistId).append(", playlistGroupName$value=").append(this.playlistGroupName)
+                .append(", playlistGroupType=");
+        return IntAppender.appendInt(this.playlistGroupType, ")", builder);
+    }
+
+    public int playlistGroupType;
+}

@@ -1,0 +1,18 @@
+package com.fenvivan.fenvivan.m3u;
+
+import lombok.Data;
+
+@Data
+public class UserInfo {
+
+    /**
+     * The expiry stays an unparsed string; callers do any date conversion.
+     */
+    @JsonMapping.NameAlias("exp_date")
+    private final String expiration;
+
+    @Override
+    public String toString() {
+        return "XCUserInfo(expiration=" + getExpiration() + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenvivan.fenvivan.utils.layoutManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.u2beu2cbu2ce;
+
+public class CenterLinearLayoutManager extends LinearLayoutManager {
+
+    public static float millisPerInch = 25f;
+
+    @Override
+    public final void ʻᵔˎ(int info, RecyclerView smoothScrolling) {
+        // Same as the grid variant, except the scroller is built with 2 instead of 1. The target
+        // is set before starting.
+        u2beu2cbu2ce smoothScroller = new u2beu2cbu2ce(smoothScrolling.getContext(), 2);
+        smoothScroller.ʳˋˑ = info;
+        ˊᐧ(smoothScroller);
+    }
+
+    public CenterLinearLayoutManager(int orientation) { super(orientation); }
+}
