@@ -345,7 +345,7 @@ public class AndroidBuild {
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
         for (String line; (line = r.readLine()) != null; )
-            if (!line.contains("entry index beyond type entryCount") && !line.contains("is not in the main apk")) System.out.println(line);
+            if (!line.contains("is beyond type entryCount") && !line.contains("is not in the main apk")) System.out.println(line);
         int rc = p.waitFor();
         if (rc != 0) throw new IllegalStateException(String.join(" ", cmd.subList(0, 2)) + " failed: " + rc);
     }
