@@ -8,16 +8,11 @@ import com.fenvivan.fenvivan.epg.EpgSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.BoundQuery;
-import storage.Preconditions;
-
-import dbutil.CursorColumns;
-
-import querybuilder.Placeholders;
-
-import sqlite.SqlStatement;
-
-import views.StringBuilders;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the epg_sources table: every write runs its pooled statement in its own
@@ -38,7 +33,7 @@ public final class EpgSourceDao {
 	public final UpdateStatements updatePlaylistQuery;
 	public final UpdateStatements clearAllQuery;
 	public final UpdateStatements updateSourceFieldsQuery;
-	public final UpdateStatements resetAllQuery;
+	public final UpdateStatements transferStatement;
 
 	/**
 	 * The number passed to each UpdateStatements picks which statement it holds; the fields are
@@ -59,17 +54,18 @@ public final class EpgSourceDao {
 		updatePlaylistQuery = new UpdateStatements(db, 5);
 		clearAllQuery = new UpdateStatements(db, 6);
 		updateSourceFieldsQuery = new UpdateStatements(db, 7);
-		resetAllQuery = new UpdateStatements(db, 8);
+		transferStatement = new UpdateStatements(db, 8);
 	}
 
 	/**
-	 * Binding happens before the transaction starts, and the statement goes back to the pool in
+	 * Deletes the sources a playlist brought with it (rows of that playlist_id whose url is still the
+	 * playlist's EPG address). Binding happens before the transaction starts, and the statement goes back to the pool in
 	 * the outer finally, even if beginTransaction or the update throws.
 	 */
-	public final void deleteById(long id) {
-		database.checkAccess();
-		Preconditions pool = deleteByIdQuery;
-		SqlStatement stmt = pool.acquire();
+	public final void deleteChannels(long id) {
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = deleteByIdQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
 		stmt.bindLong(1, id);
 		try {
 			database.beginTransaction();
@@ -88,7 +84,7 @@ public final class EpgSourceDao {
 	 * All rows are inserted in a single transaction, so either every row is written or none is.
 	 */
 	public final void insertAll(List<? extends EpgSource> list) {
-		database.checkAccess();
+		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
 			insertAdapter.insert((List) list);
@@ -103,18 +99,18 @@ public final class EpgSourceDao {
 	 * sortByDateAdded is set, otherwise in whatever order SQLite yields.
 	 */
 	public final ArrayList<EpgSource> getEpgSourcesByIds(List<Long> list, boolean sortByDateAdded) {
-		BoundQuery sql;
+		RoomSQLiteQuery sql;
 		if (sortByDateAdded) {
-			StringBuilder sql2 = StringBuilders.newBuilder("SELECT * FROM epg_sources WHERE id IN (");
+			StringBuilder sql2 = new StringBuilder("SELECT * FROM epg_sources WHERE id IN (");
 			// A null list still gets one placeholder, bound to NULL below; id IN (NULL) matches no
 			// row, so the result is empty.
 			int argCount = list == null ? 1 : list.size();
-			Placeholders.append(argCount, sql2);
+			StringUtil.appendPlaceholders(sql2, argCount);
 			// sort_id = 0 evaluates to 0 for nonzero ids and 1 for zero, so rows with sort_id 0 go
 			// after all others, which run in ascending order; sort_ids 0, 3, 1 come back as 1, 3,
 			// 0.
 			sql2.append(") AND is_active = 1 ORDER BY sort_id = 0, sort_id ASC");
-			sql = BoundQuery.acquire(argCount, sql2.toString());
+			sql = RoomSQLiteQuery.acquire(sql2.toString(), argCount);
 			if (list == null) {
 				sql.bindNull(1);
 			} else {
@@ -130,23 +126,23 @@ public final class EpgSourceDao {
 					index++;
 				}
 			}
-			database.checkAccess();
+			database.assertNotSuspendingTransaction();
 			Cursor cursor = database.query(sql, null);
 			try {
 				// Columns are looked up by name, so the order of columns in SELECT * does not
 				// matter.
-				int idColumn = CursorColumns.indexOf(cursor, "id");
-				int nameColumn = CursorColumns.indexOf(cursor, "name");
-				int urlColumn = CursorColumns.indexOf(cursor, "url");
-				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
-				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
-				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
-				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
-				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
-				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
-				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
-				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
-				int col12 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+				int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+				int frequencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+				int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+				int offsetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+				int cachedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+				int failedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+				int sortIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
+				int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+				int col12 = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_epg_url");
 				// Presized from the row count, since every row becomes exactly one item.
 				ArrayList<EpgSource> result = new ArrayList<>(cursor.getCount());
 				while (cursor.moveToNext()) {
@@ -174,11 +170,11 @@ public final class EpgSourceDao {
 				sql.release();
 			}
 		} else {
-			StringBuilder sql3 = StringBuilders.newBuilder("SELECT * FROM epg_sources WHERE id IN (");
+			StringBuilder sql3 = new StringBuilder("SELECT * FROM epg_sources WHERE id IN (");
 			int argCount = list == null ? 1 : list.size();
-			Placeholders.append(argCount, sql3);
+			StringUtil.appendPlaceholders(sql3, argCount);
 			sql3.append(") AND is_active = 1");
-			sql = BoundQuery.acquire(argCount, sql3.toString());
+			sql = RoomSQLiteQuery.acquire(sql3.toString(), argCount);
 			if (list == null) {
 				sql.bindNull(1);
 			} else {
@@ -192,21 +188,21 @@ public final class EpgSourceDao {
 					index++;
 				}
 			}
-			database.checkAccess();
+			database.assertNotSuspendingTransaction();
 			Cursor cursor = database.query(sql, null);
 			try {
-				int idColumn = CursorColumns.indexOf(cursor, "id");
-				int nameColumn = CursorColumns.indexOf(cursor, "name");
-				int urlColumn = CursorColumns.indexOf(cursor, "url");
-				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
-				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
-				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
-				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
-				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
-				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
-				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
-				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
-				int col13 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+				int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+				int frequencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+				int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+				int offsetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+				int cachedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+				int failedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+				int sortIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
+				int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+				int col13 = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_epg_url");
 				ArrayList result = new ArrayList(cursor.getCount());
 				while (cursor.moveToNext()) {
 					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
@@ -233,13 +229,13 @@ public final class EpgSourceDao {
 	}
 
 	/**
-	 * Same pattern as deleteById, using the statement held in deleteByKeyQuery with one bound
+	 * Same pattern as deleteChannels, using the statement held in deleteByKeyQuery with one bound
 	 * long.
 	 */
 	public final void deleteByKey(long key) {
-		database.checkAccess();
-		Preconditions pool = deleteByKeyQuery;
-		SqlStatement stmt = pool.acquire();
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = deleteByKeyQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
 		stmt.bindLong(1, key);
 		try {
 			database.beginTransaction();
@@ -258,9 +254,9 @@ public final class EpgSourceDao {
 	 * Takes no arguments and runs the statement held in clearAllQuery.
 	 */
 	public final void deleteAll() {
-		database.checkAccess();
-		Preconditions pool = clearAllQuery;
-		SqlStatement stmt = pool.acquire();
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = clearAllQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
 		try {
 			database.beginTransaction();
 			try {
@@ -274,12 +270,12 @@ public final class EpgSourceDao {
 		}
 	}
 
-	public final void updatePlaylistId(long id, long playlistId) {
-		database.checkAccess();
-		Preconditions pool = updatePlaylistQuery;
-		SqlStatement stmt = pool.acquire();
-		// Bind positions must follow the statement's placeholders: playlistId comes first, the row
-		// id second.
+	public final void updateCachedDate(long id, long playlistId) {
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = updatePlaylistQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
+		// Bind positions must follow the statement's placeholders: the cached date comes first, the
+		// row id second.
 		stmt.bindLong(1, playlistId);
 		stmt.bindLong(2, id);
 		try {
@@ -296,14 +292,14 @@ public final class EpgSourceDao {
 	}
 
 	public final long getIdByUrl(String url) {
-		BoundQuery sql = BoundQuery.acquire(1, "SELECT id FROM epg_sources WHERE url = ?");
+		RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT id FROM epg_sources WHERE url = ?", 1);
 		// url = NULL is never true in SQL, so a null url always yields 0.
 		if (url == null) {
 			sql.bindNull(1);
 		} else {
 			sql.bindString(1, url);
 		}
-		database.checkAccess();
+		database.assertNotSuspendingTransaction();
 		Cursor cursor = database.query(sql, null);
 		try {
 			// 0 means no source has this url; when several share it, the id of whichever row
@@ -316,13 +312,13 @@ public final class EpgSourceDao {
 	}
 
 	/**
-	 * Runs the statement in updateCachedDateQuery for one id; trimSources calls this once per
-	 * source it clears.
+	 * Runs the statement in updateCachedDateQuery for one id, which sets the source inactive;
+	 * trimSources calls this once per source beyond the limit.
 	 */
 	public final void clearCachedDate(long id) {
-		database.checkAccess();
-		Preconditions pool = updateCachedDateQuery;
-		SqlStatement stmt = pool.acquire();
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = updateCachedDateQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
 		stmt.bindLong(1, id);
 		try {
 			database.beginTransaction();
@@ -341,9 +337,9 @@ public final class EpgSourceDao {
 	 * Takes no arguments and runs the statement held in deleteAllSourcesQuery.
 	 */
 	public final void resetAllSources() {
-		database.checkAccess();
-		Preconditions pool = deleteAllSourcesQuery;
-		SqlStatement stmt = pool.acquire();
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = deleteAllSourcesQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
 		try {
 			database.beginTransaction();
 			try {
@@ -361,24 +357,24 @@ public final class EpgSourceDao {
 	 * Only rows with is_active = 1; sortByDateAdded selects the sort_id order with zeros last.
 	 */
 	public final ArrayList<EpgSource> getActiveSources(boolean sortByDateAdded) {
-		BoundQuery sql;
+		RoomSQLiteQuery sql;
 		if (sortByDateAdded) {
-			sql = BoundQuery.acquire(0, "SELECT * FROM epg_sources WHERE is_active = 1 ORDER BY sort_id = 0, sort_id ASC");
-			database.checkAccess();
+			sql = RoomSQLiteQuery.acquire("SELECT * FROM epg_sources WHERE is_active = 1 ORDER BY sort_id = 0, sort_id ASC", 0);
+			database.assertNotSuspendingTransaction();
 			Cursor cursor = database.query(sql, null);
 			try {
-				int idColumn = CursorColumns.indexOf(cursor, "id");
-				int nameColumn = CursorColumns.indexOf(cursor, "name");
-				int urlColumn = CursorColumns.indexOf(cursor, "url");
-				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
-				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
-				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
-				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
-				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
-				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
-				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
-				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
-				int col12 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+				int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+				int frequencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+				int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+				int offsetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+				int cachedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+				int failedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+				int sortIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
+				int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+				int col12 = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_epg_url");
 				ArrayList result = new ArrayList(cursor.getCount());
 				while (cursor.moveToNext()) {
 					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
@@ -402,22 +398,22 @@ public final class EpgSourceDao {
 				sql.release();
 			}
 		} else {
-			sql = BoundQuery.acquire(0, "SELECT * FROM epg_sources WHERE is_active = 1");
-			database.checkAccess();
+			sql = RoomSQLiteQuery.acquire("SELECT * FROM epg_sources WHERE is_active = 1", 0);
+			database.assertNotSuspendingTransaction();
 			Cursor cursor = database.query(sql, null);
 			try {
-				int idColumn = CursorColumns.indexOf(cursor, "id");
-				int nameColumn = CursorColumns.indexOf(cursor, "name");
-				int urlColumn = CursorColumns.indexOf(cursor, "url");
-				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
-				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
-				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
-				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
-				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
-				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
-				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
-				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
-				int col13 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+				int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+				int frequencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+				int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+				int offsetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+				int cachedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+				int failedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+				int sortIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
+				int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+				int col13 = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_epg_url");
 				ArrayList result = new ArrayList(cursor.getCount());
 				while (cursor.moveToNext()) {
 					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
@@ -444,9 +440,9 @@ public final class EpgSourceDao {
 	}
 
 	public final void updateSource(long id, String name, String url, int updateFrequency, int timeOffset, boolean isActive) {
-		database.checkAccess();
-		Preconditions pool = updateSourceQuery;
-		SqlStatement stmt = pool.acquire();
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = updateSourceQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
 		if (name == null) {
 			stmt.bindNull(1);
 		} else {
@@ -480,8 +476,8 @@ public final class EpgSourceDao {
 	 * empty.
 	 */
 	public final int countActiveSources() {
-		BoundQuery sql = BoundQuery.acquire(0, "SELECT COUNT(*) FROM epg_sources WHERE is_active = 1");
-		database.checkAccess();
+		RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM epg_sources WHERE is_active = 1", 0);
+		database.assertNotSuspendingTransaction();
 		Cursor cursor = database.query(sql, null);
 		try {
 			return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -492,9 +488,9 @@ public final class EpgSourceDao {
 	}
 
 	public final void updateEpgSortId(long id, long sortId) {
-		database.checkAccess();
-		Preconditions pool = updateSortIdQuery;
-		SqlStatement stmt = pool.acquire();
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = updateSortIdQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
 		// sortId is bound first and the row id second; rows read it back with getInt.
 		stmt.bindLong(1, sortId);
 		stmt.bindLong(2, id);
@@ -512,9 +508,9 @@ public final class EpgSourceDao {
 	}
 
 	public final void setUpdateFailed(long id, boolean failed) {
-		database.checkAccess();
-		Preconditions pool = updateFailedQuery;
-		SqlStatement stmt = pool.acquire();
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = updateFailedQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
 		// Stored as 1 or 0, matching the != 0 test used when rows are read back.
 		stmt.bindLong(1, failed ? 1 : 0);
 		stmt.bindLong(2, id);
@@ -536,12 +532,12 @@ public final class EpgSourceDao {
 	 * commit, including when binding or inserting throws.
 	 */
 	public final long insertSource(EpgSource source) {
-		database.checkAccess();
+		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		long id;
 		try {
 			EpgSourceInsertAdapter adapter = insertAdapter;
-			SqlStatement stmt = adapter.acquire();
+			SupportSQLiteStatement stmt = adapter.acquire();
 			try {
 				adapter.bind(stmt, source);
 				id = stmt.executeInsert();
@@ -559,24 +555,24 @@ public final class EpgSourceDao {
 	 * Unlike getActiveSources, inactive rows are included too.
 	 */
 	public final ArrayList<EpgSource> getAllSources(boolean sortByDateAdded) {
-		BoundQuery sql;
+		RoomSQLiteQuery sql;
 		if (sortByDateAdded) {
-			sql = BoundQuery.acquire(0, "SELECT * FROM epg_sources ORDER BY sort_id = 0, sort_id ASC");
-			database.checkAccess();
+			sql = RoomSQLiteQuery.acquire("SELECT * FROM epg_sources ORDER BY sort_id = 0, sort_id ASC", 0);
+			database.assertNotSuspendingTransaction();
 			Cursor cursor = database.query(sql, null);
 			try {
-				int idColumn = CursorColumns.indexOf(cursor, "id");
-				int nameColumn = CursorColumns.indexOf(cursor, "name");
-				int urlColumn = CursorColumns.indexOf(cursor, "url");
-				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
-				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
-				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
-				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
-				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
-				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
-				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
-				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
-				int col12 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+				int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+				int frequencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+				int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+				int offsetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+				int cachedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+				int failedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+				int sortIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
+				int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+				int col12 = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_epg_url");
 				ArrayList result = new ArrayList(cursor.getCount());
 				while (cursor.moveToNext()) {
 					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
@@ -600,22 +596,22 @@ public final class EpgSourceDao {
 				sql.release();
 			}
 		} else {
-			sql = BoundQuery.acquire(0, "SELECT * FROM epg_sources");
-			database.checkAccess();
+			sql = RoomSQLiteQuery.acquire("SELECT * FROM epg_sources", 0);
+			database.assertNotSuspendingTransaction();
 			Cursor cursor = database.query(sql, null);
 			try {
-				int idColumn = CursorColumns.indexOf(cursor, "id");
-				int nameColumn = CursorColumns.indexOf(cursor, "name");
-				int urlColumn = CursorColumns.indexOf(cursor, "url");
-				int frequencyColumn = CursorColumns.indexOf(cursor, "update_frequency");
-				int lastUpdatedColumn = CursorColumns.indexOf(cursor, "last_updated");
-				int activeColumn = CursorColumns.indexOf(cursor, "is_active");
-				int offsetColumn = CursorColumns.indexOf(cursor, "time_offset");
-				int cachedDateColumn = CursorColumns.indexOf(cursor, "cached_date");
-				int failedColumn = CursorColumns.indexOf(cursor, "update_failed");
-				int sortIdColumn = CursorColumns.indexOf(cursor, "sort_id");
-				int playlistIdColumn = CursorColumns.indexOf(cursor, "playlist_id");
-				int col12 = CursorColumns.indexOf(cursor, "playlist_epg_url");
+				int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+				int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+				int frequencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+				int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+				int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+				int offsetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+				int cachedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+				int failedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+				int sortIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
+				int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+				int col12 = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_epg_url");
 				ArrayList result = new ArrayList(cursor.getCount());
 				while (cursor.moveToNext()) {
 					String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
@@ -645,9 +641,9 @@ public final class EpgSourceDao {
 	 * Takes no arguments and runs the statement held in deleteAllQuery.
 	 */
 	public final void clearAll() {
-		database.checkAccess();
-		Preconditions pool = deleteAllQuery;
-		SqlStatement stmt = pool.acquire();
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = deleteAllQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
 		try {
 			database.beginTransaction();
 			try {
@@ -661,7 +657,7 @@ public final class EpgSourceDao {
 		}
 	}
 
-	// Clears the cached date of every active source after the first keepActiveEpg ones (of all when it is 0).
+	// Sets inactive every active source after the first keepActiveEpg ones (all of them when it is 0).
 	public final void trimSources(int keepActiveEpg) {
 		EpgSource source;
 		// The read of the active list and every clearCachedDate call run inside this one
@@ -694,5 +690,103 @@ public final class EpgSourceDao {
 		} finally {
 			database.endTransaction();
 		}
+	}
+
+	public final int countAll() {
+		RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM epg_sources", 0);
+		database.assertNotSuspendingTransaction();
+		Cursor cursor = database.query(sql, null);
+		try {
+			return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		} finally {
+			cursor.close();
+			sql.release();
+		}
+	}
+
+	/**
+	 * The source with this id, or null when there is none.
+	 */
+	public final EpgSource findBy(long id) {
+		RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM epg_sources WHERE id = ?", 1);
+		sql.bindLong(1, id);
+		database.assertNotSuspendingTransaction();
+		Cursor cursor = database.query(sql, null);
+		try {
+			int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+			int frequencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+			int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+			int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+			int offsetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+			int cachedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+			int failedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+			int sortIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
+			int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+			int col12 = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_epg_url");
+			if (!cursor.moveToFirst()) {
+				return null;
+			}
+			String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+			String url = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
+			EpgSource item = new EpgSource(name, url, cursor.getInt(frequencyColumn), cursor.getInt(activeColumn) != 0, cursor.getInt(offsetColumn));
+			item.setId(cursor.getLong(idColumn));
+			item.setEpgLastUpdated(cursor.getLong(lastUpdatedColumn));
+			item.setEpgCachedDate(cursor.getLong(cachedDateColumn));
+			item.setEpgIsUpdateFailed(cursor.getInt(failedColumn) != 0);
+			item.setEpgSortId(cursor.getInt(sortIdColumn));
+			item.setPlaylistId(cursor.getLong(playlistIdColumn));
+			item.setPlaylistEpgUrl(cursor.isNull(col12) ? null : cursor.getString(col12));
+			return item;
+		} finally {
+			cursor.close();
+			sql.release();
+		}
+	}
+
+	// The callers reach the same statements and queries under these names too.
+	public final void deleteById(long id) {
+		deleteByKey(id);
+	}
+
+	public final void deleteOlderThan(int keepActiveEpg) {
+		trimSources(keepActiveEpg);
+	}
+
+	public final ArrayList<EpgSource> getAllEpgSources(boolean sortByDateAdded) {
+		return getAllSources(sortByDateAdded);
+	}
+
+	public final ArrayList<EpgSource> getEntries(boolean sortByDateAdded) {
+		return getAllSources(sortByDateAdded);
+	}
+
+	public final ArrayList<EpgSource> getSources(boolean sortByDateAdded) {
+		return getActiveSources(sortByDateAdded);
+	}
+
+	public final void resetUpdateTimes() {
+		clearAll();
+	}
+
+	public final void clearCache() {
+		clearAll();
+	}
+
+	public final void refresh() {
+		resetAllSources();
+	}
+
+	public final void clearSources() {
+		clearAll();
+	}
+
+	public final void clearPrograms() {
+		deleteAll();
+	}
+
+	public final void clearEntries() {
+		resetAllSources();
 	}
 }

@@ -7,9 +7,8 @@ import com.fenvivan.fenvivan.epg.EpgSource;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.BoundQuery;
-
-import dbutil.CursorIndexes;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Callable that runs its bound query through dao.database and maps every row to an EpgSource. The
@@ -19,9 +18,9 @@ public final class EpgSourceQuery implements Callable {
     // Selects the query variant; every variant reads the same epg_sources columns.
     public final int type;
     public final EpgSourceDao dao;
-    public final BoundQuery query;
+    public final RoomSQLiteQuery query;
 
-    public EpgSourceQuery(EpgSourceDao epgSourceDao, BoundQuery boundQuery, int type) {
+    public EpgSourceQuery(EpgSourceDao epgSourceDao, RoomSQLiteQuery boundQuery, int type) {
         this.type = type;
         this.dao = epgSourceDao;
         this.query = boundQuery;
@@ -38,18 +37,18 @@ public final class EpgSourceQuery implements Callable {
                     try {
                         // Indexes are looked up by name once per cursor rather than per row, so
                         // the SELECT's column order does not matter.
-                        int idIndex = CursorIndexes.columnIndex(cursor, "id");
-                        int nameIndex = CursorIndexes.columnIndex(cursor, "name");
-                        int urlIndex = CursorIndexes.columnIndex(cursor, "url");
-                        int updateFrequencyIndex = CursorIndexes.columnIndex(cursor, "update_frequency");
-                        int lastUpdatedIndex = CursorIndexes.columnIndex(cursor, "last_updated");
-                        int isActiveIndex = CursorIndexes.columnIndex(cursor, "is_active");
-                        int timeOffsetIndex = CursorIndexes.columnIndex(cursor, "time_offset");
-                        int cachedDateIndex = CursorIndexes.columnIndex(cursor, "cached_date");
-                        int updateFailedIndex = CursorIndexes.columnIndex(cursor, "update_failed");
-                        int sortIdIndex = CursorIndexes.columnIndex(cursor, "sort_id");
-                        int playlistIdIndex = CursorIndexes.columnIndex(cursor, "playlist_id");
-                        int playlistEpgUrlIndex = CursorIndexes.columnIndex(cursor, "playlist_epg_url");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                        int updateFrequencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+                        int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                        int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                        int timeOffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+                        int cachedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+                        int updateFailedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+                        int sortIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
+                        int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                        int playlistEpgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_epg_url");
                         // Sized from the row count. An empty result gives an empty list, never
                         // null.
                         sources = new ArrayList<>(cursor.getCount());
@@ -89,18 +88,18 @@ public final class EpgSourceQuery implements Callable {
                     Cursor cursor = dao.database.query(query, null);
                     ArrayList<EpgSource> sources;
                     try {
-                        int idIndex = CursorIndexes.columnIndex(cursor, "id");
-                        int nameIndex = CursorIndexes.columnIndex(cursor, "name");
-                        int urlIndex = CursorIndexes.columnIndex(cursor, "url");
-                        int updateFrequencyIndex = CursorIndexes.columnIndex(cursor, "update_frequency");
-                        int lastUpdatedIndex = CursorIndexes.columnIndex(cursor, "last_updated");
-                        int isActiveIndex = CursorIndexes.columnIndex(cursor, "is_active");
-                        int timeOffsetIndex = CursorIndexes.columnIndex(cursor, "time_offset");
-                        int cachedDateIndex = CursorIndexes.columnIndex(cursor, "cached_date");
-                        int updateFailedIndex = CursorIndexes.columnIndex(cursor, "update_failed");
-                        int sortIdIndex = CursorIndexes.columnIndex(cursor, "sort_id");
-                        int playlistIdIndex = CursorIndexes.columnIndex(cursor, "playlist_id");
-                        int playlistEpgUrlIndex = CursorIndexes.columnIndex(cursor, "playlist_epg_url");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                        int updateFrequencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+                        int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                        int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                        int timeOffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+                        int cachedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+                        int updateFailedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+                        int sortIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
+                        int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                        int playlistEpgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_epg_url");
                         sources = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenvivan.fenvivan.database.PlaylistDatabase_Impl;
 import com.fenvivan.fenvivan.database.typeConverters.ListConverters;
@@ -22,96 +25,92 @@ import com.fenvivan.fenvivan.playlists.Playlist;
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.SqlQuery;
-import app.core.util.ObjectHolder;
-import overlays.ProgramOverlay;
-import sqlite.SQLiteStatement;
-import cursors.CursorHelper;
+import dao.PlaylistDao;
 
 // Shared holder: the fields keep either bound views or the playlist database with its statements,
 // depending on which constructor built the instance.
-public final class PlaylistDao_Impl {
-    public final Object __db;
-    public final Object __insertionAdapterOfPlaylist;
+public final class PlaylistDao_Impl implements PlaylistDao {
+    public final Object database;
+    public final Object insertAdapter;
     public final Object __deletionAdapterOfPlaylist;
     public final Object __updateAdapterOfPlaylist;
     public final Object __updateAdapterOfPlaylist_1;
     public final Object __updateAdapterOfPlaylist_2;
-    public final Object __updateAdapterOfPlaylist_3;
+    public final Object paramStatement;
     public final Object __updateAdapterOfPlaylist_4;
     public final Object __updateAdapterOfPlaylist_5;
     public final Object __updateAdapterOfPlaylist_6;
-    public final Object __updateAdapterOfPlaylist_7;
-    public final Object __updateAdapterOfPlaylist_8;
-    public final Object __updateAdapterOfPlaylist_9;
+    public final Object clearChannelsStatement;
+    public final Object clearMoviesStatement;
+    public final Object clearSeriesStatement;
     public final Object __updateAdapterOfPlaylist_10;
-    public final Object __updateAdapterOfPlaylist_11;
+    public final Object firstUpdate;
     public final Object __updateAdapterOfPlaylist_12;
-    public final Object __updateAdapterOfPlaylist_13;
+    public final Object secondUpdate;
     public final Object __updateAdapterOfPlaylist_14;
-    public final Object __updateAdapterOfPlaylist_15;
+    public final Object thirdUpdate;
     public final Object __updateAdapterOfPlaylist_16;
 
     /**
-     * Stores the twenty views in parameter order: layout into __db, view into
-     * __insertionAdapterOfPlaylist, and so on down to view15. No DAO method can run on such an
+     * Stores the twenty views in parameter order: layout into database, view into
+     * insertAdapter, and so on down to view15. No DAO method can run on such an
      * instance.
      */
     public PlaylistDao_Impl(ConstraintLayout layout, TextView view, Button button, TextView view1, ScrollView view2,
             TextView view3, TextView view4, FrameLayout layout1, TextView view5, TextView view6, LinearLayout layout2,
             TextView view7, View view8, TextView view9, ImageView view10, ImageView view11, ImageView view12,
             ImageView view13, ImageView view14, TextView view15) {
-        this.__db = layout;
-        this.__insertionAdapterOfPlaylist = view;
+        this.database = layout;
+        this.insertAdapter = view;
         this.__deletionAdapterOfPlaylist = button;
         this.__updateAdapterOfPlaylist = view1;
         this.__updateAdapterOfPlaylist_1 = view2;
         this.__updateAdapterOfPlaylist_2 = view3;
-        this.__updateAdapterOfPlaylist_3 = view4;
+        this.paramStatement = view4;
         this.__updateAdapterOfPlaylist_4 = layout1;
         this.__updateAdapterOfPlaylist_5 = view5;
         this.__updateAdapterOfPlaylist_6 = view6;
-        this.__updateAdapterOfPlaylist_7 = layout2;
-        this.__updateAdapterOfPlaylist_8 = view7;
-        this.__updateAdapterOfPlaylist_9 = view8;
+        this.clearChannelsStatement = layout2;
+        this.clearMoviesStatement = view7;
+        this.clearSeriesStatement = view8;
         this.__updateAdapterOfPlaylist_10 = view9;
-        this.__updateAdapterOfPlaylist_11 = view10;
+        this.firstUpdate = view10;
         this.__updateAdapterOfPlaylist_12 = view11;
-        this.__updateAdapterOfPlaylist_13 = view12;
+        this.secondUpdate = view12;
         this.__updateAdapterOfPlaylist_14 = view13;
-        this.__updateAdapterOfPlaylist_15 = view14;
+        this.thirdUpdate = view14;
         this.__updateAdapterOfPlaylist_16 = view15;
     }
 
     // The root layout is accepted but not stored.
-    public PlaylistDao_Impl(ConstraintLayout layout, IncludedBinding include, Button button,
-            ProgramOverlay overlay, EditText text, EditText text1, EditText text2,
-            ObjectHolder holder, ScrollView view, ProgramOverlay overlay1,
-            ProgramOverlay overlay2, ProgramOverlay overlay3, Spinner spinner,
-            ProgramOverlay overlay4, IncludedBinding include1, Toolbar toolbar,
-            IncludedBinding include2, ProgramOverlay overlay5, IncludedBinding include3,
+    public PlaylistDao_Impl(ConstraintLayout layout, Object include, Button button,
+            Object overlay, EditText text, EditText text1, EditText text2,
+            Object holder, ScrollView view, Object overlay1,
+            Object overlay2, Object overlay3, Spinner spinner,
+            Object overlay4, Object include1, Toolbar toolbar,
+            Object include2, Object overlay5, Object include3,
             EditText text3, CheckBox box) {
-        // Here an include binding takes the __db slot, which the database constructor uses for the
+        // Here an include binding takes the database slot, which the database constructor uses for the
         // database itself.
-        this.__db = include;
-        this.__insertionAdapterOfPlaylist = button;
+        this.database = include;
+        this.insertAdapter = button;
         this.__deletionAdapterOfPlaylist = overlay;
         this.__updateAdapterOfPlaylist = text;
         this.__updateAdapterOfPlaylist_1 = text1;
         this.__updateAdapterOfPlaylist_2 = text2;
-        this.__updateAdapterOfPlaylist_3 = holder;
+        this.paramStatement = holder;
         this.__updateAdapterOfPlaylist_4 = view;
         this.__updateAdapterOfPlaylist_5 = overlay1;
         this.__updateAdapterOfPlaylist_6 = overlay2;
-        this.__updateAdapterOfPlaylist_7 = overlay3;
-        this.__updateAdapterOfPlaylist_8 = spinner;
-        this.__updateAdapterOfPlaylist_9 = overlay4;
+        this.clearChannelsStatement = overlay3;
+        this.clearMoviesStatement = spinner;
+        this.clearSeriesStatement = overlay4;
         this.__updateAdapterOfPlaylist_10 = include1;
-        this.__updateAdapterOfPlaylist_11 = toolbar;
+        this.firstUpdate = toolbar;
         this.__updateAdapterOfPlaylist_12 = include2;
-        this.__updateAdapterOfPlaylist_13 = overlay5;
+        this.secondUpdate = overlay5;
         this.__updateAdapterOfPlaylist_14 = include3;
-        this.__updateAdapterOfPlaylist_15 = text3;
+        this.thirdUpdate = text3;
         this.__updateAdapterOfPlaylist_16 = box;
     }
 
@@ -123,25 +122,25 @@ public final class PlaylistDao_Impl {
      * built with 28.
      */
     public PlaylistDao_Impl(PlaylistDatabase_Impl playlistDatabase_Impl) {
-        this.__db = playlistDatabase_Impl;
-        this.__insertionAdapterOfPlaylist = new EpgSourceInsertAdapter(playlistDatabase_Impl, 6);
+        this.database = playlistDatabase_Impl;
+        this.insertAdapter = new EpgSourceInsertAdapter(playlistDatabase_Impl, 6);
         this.__deletionAdapterOfPlaylist = new PlaylistUpdateAdapter(playlistDatabase_Impl, 3);
         this.__updateAdapterOfPlaylist = new PlaylistUpdateAdapter(playlistDatabase_Impl, 4);
         this.__updateAdapterOfPlaylist_1 = new UpdateStatements(playlistDatabase_Impl, 28);
         this.__updateAdapterOfPlaylist_2 = new UpdateStatements(playlistDatabase_Impl, 29);
-        this.__updateAdapterOfPlaylist_3 = new PlaylistParamStatement(playlistDatabase_Impl, 0);
+        this.paramStatement = new PlaylistParamStatement(playlistDatabase_Impl, 0);
         this.__updateAdapterOfPlaylist_4 = new PlaylistParamStatement(playlistDatabase_Impl, 1);
         this.__updateAdapterOfPlaylist_5 = new PlaylistParamStatement(playlistDatabase_Impl, 2);
         this.__updateAdapterOfPlaylist_6 = new PlaylistParamStatement(playlistDatabase_Impl, 3);
-        this.__updateAdapterOfPlaylist_7 = new UpdateStatements(playlistDatabase_Impl, 18);
-        this.__updateAdapterOfPlaylist_8 = new UpdateStatements(playlistDatabase_Impl, 19);
-        this.__updateAdapterOfPlaylist_9 = new UpdateStatements(playlistDatabase_Impl, 20);
+        this.clearChannelsStatement = new UpdateStatements(playlistDatabase_Impl, 18);
+        this.clearMoviesStatement = new UpdateStatements(playlistDatabase_Impl, 19);
+        this.clearSeriesStatement = new UpdateStatements(playlistDatabase_Impl, 20);
         this.__updateAdapterOfPlaylist_10 = new UpdateStatements(playlistDatabase_Impl, 21);
-        this.__updateAdapterOfPlaylist_11 = new UpdateStatements(playlistDatabase_Impl, 22);
+        this.firstUpdate = new UpdateStatements(playlistDatabase_Impl, 22);
         this.__updateAdapterOfPlaylist_12 = new UpdateStatements(playlistDatabase_Impl, 23);
-        this.__updateAdapterOfPlaylist_13 = new UpdateStatements(playlistDatabase_Impl, 24);
+        this.secondUpdate = new UpdateStatements(playlistDatabase_Impl, 24);
         this.__updateAdapterOfPlaylist_14 = new UpdateStatements(playlistDatabase_Impl, 25);
-        this.__updateAdapterOfPlaylist_15 = new UpdateStatements(playlistDatabase_Impl, 26);
+        this.thirdUpdate = new UpdateStatements(playlistDatabase_Impl, 26);
         this.__updateAdapterOfPlaylist_16 = new UpdateStatements(playlistDatabase_Impl, 27);
     }
 
@@ -151,47 +150,46 @@ public final class PlaylistDao_Impl {
      * branches, getDefaultPlaylist and getPlaylistById map columns the same way, so a new column
      * has to be added to all four.
      */
-    public ArrayList get_enabled_playlists(boolean z) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
+    public ArrayList getEnabledPlaylists(boolean z) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
         if (z) {
             // In SQLite the term "sort_id = 0" evaluates to 0 or 1, so rows with sort_id 0 sort
             // after all others, and the rest follow in ascending sort_id. For example, sort_ids 0,
             // 2, 1 come back as 1, 2, 0.
-            SqlQuery acquire = SqlQuery.create(0,
-                    "SELECT * FROM playlists WHERE is_enabled = 1 ORDER BY sort_id = 0, sort_id ASC");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM playlists WHERE is_enabled = 1 ORDER BY sort_id = 0, sort_id ASC", 0);
             // Every query and statement in this class calls checkNotSuspended first, before
             // anything is acquired.
-            playlistDatabase_Impl.checkNotSuspended();
+            playlistDatabase_Impl.assertNotSuspendingTransaction();
             Cursor query = playlistDatabase_Impl.query(acquire, null);
             ArrayList arrayList;
             try {
                 // Indices are looked up by name once, before reading rows, so the mapping does not
                 // depend on the column order that SELECT * returns.
-                int columnIndex = CursorHelper.columnIndex(query, "id");
-                int columnIndex2 = CursorHelper.columnIndex(query, "name");
-                int columnIndex3 = CursorHelper.columnIndex(query, "source");
-                int columnIndex4 = CursorHelper.columnIndex(query, "user_agent");
-                int columnIndex5 = CursorHelper.columnIndex(query, "catchup_type");
-                int columnIndex6 = CursorHelper.columnIndex(query, "catchup_days_manual_max");
-                int columnIndex7 = CursorHelper.columnIndex(query, "catchup_days_playlist_max");
-                int columnIndex8 = CursorHelper.columnIndex(query, "is_enabled");
-                int columnIndex9 = CursorHelper.columnIndex(query, "is_load_epg");
-                int columnIndex10 = CursorHelper.columnIndex(query, "is_default");
-                int columnIndex11 = CursorHelper.columnIndex(query, "update_frequency");
-                int columnIndex12 = CursorHelper.columnIndex(query, "last_updated");
-                int columnIndex13 = CursorHelper.columnIndex(query, "xc_login");
-                int columnIndex14 = CursorHelper.columnIndex(query, "xc_password");
-                int columnIndex15 = CursorHelper.columnIndex(query, "xc_stream_type");
-                int columnIndex16 = CursorHelper.columnIndex(query, "xc_channels");
-                int columnIndex17 = CursorHelper.columnIndex(query, "xc_movies");
-                int columnIndex18 = CursorHelper.columnIndex(query, "xc_series");
-                int columnIndex19 = CursorHelper.columnIndex(query, "xc_timezone");
-                int columnIndex20 = CursorHelper.columnIndex(query, "xc_expiration");
-                int columnIndex21 = CursorHelper.columnIndex(query, "use_all_epgs");
-                int columnIndex22 = CursorHelper.columnIndex(query, "selected_epgs");
-                int columnIndex23 = CursorHelper.columnIndex(query, "cached_date");
-                int columnIndex24 = CursorHelper.columnIndex(query, "update_failed");
-                int columnIndex25 = CursorHelper.columnIndex(query, "sort_id");
+                int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "source");
+                int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "user_agent");
+                int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "catchup_type");
+                int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "catchup_days_manual_max");
+                int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "catchup_days_playlist_max");
+                int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "is_enabled");
+                int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "is_load_epg");
+                int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "is_default");
+                int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "update_frequency");
+                int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+                int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "xc_login");
+                int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "xc_password");
+                int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "xc_stream_type");
+                int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "xc_channels");
+                int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "xc_movies");
+                int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "xc_series");
+                int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "xc_timezone");
+                int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "xc_expiration");
+                int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "use_all_epgs");
+                int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "selected_epgs");
+                int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "cached_date");
+                int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "update_failed");
+                int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "sort_id");
                 // The list is pre-sized to the row count. An empty result gives an empty list,
                 // never null.
                 arrayList = new ArrayList(query.getCount());
@@ -244,36 +242,36 @@ public final class PlaylistDao_Impl {
             }
             return arrayList;
         }
-        SqlQuery acquire = SqlQuery.create(0, "SELECT * FROM playlists WHERE is_enabled = 1");
-        playlistDatabase_Impl.checkNotSuspended();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM playlists WHERE is_enabled = 1", 0);
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         Cursor query = playlistDatabase_Impl.query(acquire, null);
         ArrayList arrayList;
         try {
-            int columnIndex = CursorHelper.columnIndex(query, "id");
-            int columnIndex2 = CursorHelper.columnIndex(query, "name");
-            int columnIndex3 = CursorHelper.columnIndex(query, "source");
-            int columnIndex4 = CursorHelper.columnIndex(query, "user_agent");
-            int columnIndex5 = CursorHelper.columnIndex(query, "catchup_type");
-            int columnIndex6 = CursorHelper.columnIndex(query, "catchup_days_manual_max");
-            int columnIndex7 = CursorHelper.columnIndex(query, "catchup_days_playlist_max");
-            int columnIndex8 = CursorHelper.columnIndex(query, "is_enabled");
-            int columnIndex9 = CursorHelper.columnIndex(query, "is_load_epg");
-            int columnIndex10 = CursorHelper.columnIndex(query, "is_default");
-            int columnIndex11 = CursorHelper.columnIndex(query, "update_frequency");
-            int columnIndex12 = CursorHelper.columnIndex(query, "last_updated");
-            int columnIndex13 = CursorHelper.columnIndex(query, "xc_login");
-            int columnIndex14 = CursorHelper.columnIndex(query, "xc_password");
-            int columnIndex15 = CursorHelper.columnIndex(query, "xc_stream_type");
-            int columnIndex16 = CursorHelper.columnIndex(query, "xc_channels");
-            int columnIndex17 = CursorHelper.columnIndex(query, "xc_movies");
-            int columnIndex18 = CursorHelper.columnIndex(query, "xc_series");
-            int columnIndex19 = CursorHelper.columnIndex(query, "xc_timezone");
-            int columnIndex20 = CursorHelper.columnIndex(query, "xc_expiration");
-            int columnIndex21 = CursorHelper.columnIndex(query, "use_all_epgs");
-            int columnIndex22 = CursorHelper.columnIndex(query, "selected_epgs");
-            int columnIndex23 = CursorHelper.columnIndex(query, "cached_date");
-            int columnIndex24 = CursorHelper.columnIndex(query, "update_failed");
-            int columnIndex25 = CursorHelper.columnIndex(query, "sort_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "source");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "user_agent");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "catchup_type");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "catchup_days_manual_max");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "catchup_days_playlist_max");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "is_enabled");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "is_load_epg");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "is_default");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "update_frequency");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "xc_login");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "xc_password");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "xc_stream_type");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "xc_channels");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "xc_movies");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "xc_series");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "xc_timezone");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "xc_expiration");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "use_all_epgs");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "selected_epgs");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "cached_date");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "update_failed");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "sort_id");
             arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 long j = query.getLong(columnIndex);
@@ -315,13 +313,13 @@ public final class PlaylistDao_Impl {
         return arrayList;
     }
 
-    public void update_enabled(long j, boolean z) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+    public void updateEnabled(long j, boolean z) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         // This statement was built with 23. The bind positions below must match its placeholders:
         // the flag goes at 1 as 1 or 0, and j goes at 2.
         UpdateStatements updateStatements = (UpdateStatements) this.__updateAdapterOfPlaylist_12;
-        SQLiteStatement acquire = updateStatements.acquire();
+        SupportSQLiteStatement acquire = updateStatements.acquire();
         acquire.bindLong(1, z ? 1L : 0L);
         acquire.bindLong(2, j);
         try {
@@ -345,10 +343,10 @@ public final class PlaylistDao_Impl {
      * Runs the statement built with 28 with no bound arguments, inside its own transaction.
      */
     public void deleteAll() {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         UpdateStatements updateStatements = (UpdateStatements) this.__updateAdapterOfPlaylist_1;
-        SQLiteStatement acquire = updateStatements.acquire();
+        SupportSQLiteStatement acquire = updateStatements.acquire();
         try {
             playlistDatabase_Impl.beginTransaction();
             try {
@@ -362,9 +360,9 @@ public final class PlaylistDao_Impl {
         }
     }
 
-    public void insertPlaylist(Playlist playlist) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+    public void deletePlaylist(Playlist playlist) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         // The transaction starts before the statement is acquired, and the statement is released
         // before setTransactionSuccessful. A failure in bind or executeUpdateDelete therefore
         // rolls back without marking success.
@@ -373,7 +371,7 @@ public final class PlaylistDao_Impl {
             // Uses the PlaylistUpdateAdapter built with 3. Its bind fills the statement's
             // placeholders from the playlist.
             PlaylistUpdateAdapter playlistUpdateAdapter = (PlaylistUpdateAdapter) this.__deletionAdapterOfPlaylist;
-            SQLiteStatement acquire = playlistUpdateAdapter.acquire();
+            SupportSQLiteStatement acquire = playlistUpdateAdapter.acquire();
             try {
                 playlistUpdateAdapter.bind(acquire, playlist);
                 acquire.executeUpdateDelete();
@@ -386,13 +384,13 @@ public final class PlaylistDao_Impl {
         }
     }
 
-    public void update_long_column(long j, long j2) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+    public void updateSortId(long j, long j2) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         // Statement built with 21. Parameters arrive as (j, j2) but are bound in reverse order: j2
         // at position 1, j at position 2.
         UpdateStatements updateStatements = (UpdateStatements) this.__updateAdapterOfPlaylist_10;
-        SQLiteStatement acquire = updateStatements.acquire();
+        SupportSQLiteStatement acquire = updateStatements.acquire();
         acquire.bindLong(1, j2);
         acquire.bindLong(2, j);
         try {
@@ -409,13 +407,13 @@ public final class PlaylistDao_Impl {
     }
 
     public void updatePlaylist(Playlist playlist) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         playlistDatabase_Impl.beginTransaction();
         try {
             // Same pattern as insertPlaylist, using the adapter built with 4.
             PlaylistUpdateAdapter playlistUpdateAdapter = (PlaylistUpdateAdapter) this.__updateAdapterOfPlaylist;
-            SQLiteStatement acquire = playlistUpdateAdapter.acquire();
+            SupportSQLiteStatement acquire = playlistUpdateAdapter.acquire();
             try {
                 playlistUpdateAdapter.bind(acquire, playlist);
                 acquire.executeUpdateDelete();
@@ -432,11 +430,11 @@ public final class PlaylistDao_Impl {
      * Unlike the other two-value updates here, the int goes first and the string second. The
      * statement is the PlaylistParamStatement built with 1.
      */
-    public void update_catchup_type(int i, String str) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+    public void updateCatchupType(int i, String str) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         PlaylistParamStatement playlistParamStatement = (PlaylistParamStatement) this.__updateAdapterOfPlaylist_4;
-        SQLiteStatement acquire = playlistParamStatement.acquire();
+        SupportSQLiteStatement acquire = playlistParamStatement.acquire();
         // Widened to long because bindLong is the only integer binder used here. No value is lost.
         long j = (long) i;
         acquire.bindLong(1, j);
@@ -471,36 +469,36 @@ public final class PlaylistDao_Impl {
         boolean z4;
         boolean z5;
         int i;
-        SqlQuery acquire = SqlQuery.create(0, "SELECT * FROM playlists WHERE is_default = 1");
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM playlists WHERE is_default = 1", 0);
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         Cursor query = playlistDatabase_Impl.query(acquire, null);
         try {
-            int columnIndex = CursorHelper.columnIndex(query, "id");
-            int columnIndex2 = CursorHelper.columnIndex(query, "name");
-            int columnIndex3 = CursorHelper.columnIndex(query, "source");
-            int columnIndex4 = CursorHelper.columnIndex(query, "user_agent");
-            int columnIndex5 = CursorHelper.columnIndex(query, "catchup_type");
-            int columnIndex6 = CursorHelper.columnIndex(query, "catchup_days_manual_max");
-            int columnIndex7 = CursorHelper.columnIndex(query, "catchup_days_playlist_max");
-            int columnIndex8 = CursorHelper.columnIndex(query, "is_enabled");
-            int columnIndex9 = CursorHelper.columnIndex(query, "is_load_epg");
-            int columnIndex10 = CursorHelper.columnIndex(query, "is_default");
-            int columnIndex11 = CursorHelper.columnIndex(query, "update_frequency");
-            int columnIndex12 = CursorHelper.columnIndex(query, "last_updated");
-            int columnIndex13 = CursorHelper.columnIndex(query, "xc_login");
-            int columnIndex14 = CursorHelper.columnIndex(query, "xc_password");
-            int columnIndex15 = CursorHelper.columnIndex(query, "xc_stream_type");
-            int columnIndex16 = CursorHelper.columnIndex(query, "xc_channels");
-            int columnIndex17 = CursorHelper.columnIndex(query, "xc_movies");
-            int columnIndex18 = CursorHelper.columnIndex(query, "xc_series");
-            int columnIndex19 = CursorHelper.columnIndex(query, "xc_timezone");
-            int columnIndex20 = CursorHelper.columnIndex(query, "xc_expiration");
-            int columnIndex21 = CursorHelper.columnIndex(query, "use_all_epgs");
-            int columnIndex22 = CursorHelper.columnIndex(query, "selected_epgs");
-            int columnIndex23 = CursorHelper.columnIndex(query, "cached_date");
-            int columnIndex24 = CursorHelper.columnIndex(query, "update_failed");
-            int columnIndex25 = CursorHelper.columnIndex(query, "sort_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "source");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "user_agent");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "catchup_type");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "catchup_days_manual_max");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "catchup_days_playlist_max");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "is_enabled");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "is_load_epg");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "is_default");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "update_frequency");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "xc_login");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "xc_password");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "xc_stream_type");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "xc_channels");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "xc_movies");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "xc_series");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "xc_timezone");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "xc_expiration");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "use_all_epgs");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "selected_epgs");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "cached_date");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "update_failed");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "sort_id");
             if (query.moveToFirst()) {
                 long j = query.getLong(columnIndex);
                 String string = query.isNull(columnIndex2) ? null : query.getString(columnIndex2);
@@ -565,11 +563,11 @@ public final class PlaylistDao_Impl {
      * str goes to position 1 (NULL when null) and j to position 2 of the PlaylistParamStatement
      * built with 2.
      */
-    public void update_source(long j, String str) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+    public void updateSource(long j, String str) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         PlaylistParamStatement playlistParamStatement = (PlaylistParamStatement) this.__updateAdapterOfPlaylist_5;
-        SQLiteStatement acquire = playlistParamStatement.acquire();
+        SupportSQLiteStatement acquire = playlistParamStatement.acquire();
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -594,15 +592,15 @@ public final class PlaylistDao_Impl {
      * as SQL NULL, and "source = NULL" matches no row, so null always yields 0. A row whose id is
      * 0 looks the same to the caller as no match.
      */
-    public long get_id_by_source(String str) {
-        SqlQuery acquire = SqlQuery.create(1, "SELECT id FROM playlists WHERE source = ? LIMIT 1");
+    public long getIdBySource(String str) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT id FROM playlists WHERE source = ? LIMIT 1", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         Cursor query = playlistDatabase_Impl.query(acquire, null);
         try {
             // If several rows share the source, LIMIT 1 without ORDER BY leaves SQLite to choose
@@ -623,12 +621,12 @@ public final class PlaylistDao_Impl {
      * The adapter built with 6 runs its own statement. Wrapping the call in a transaction makes
      * the insert commit or roll back as one unit.
      */
-    public void insertOrReplacePlaylist(Playlist playlist) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+    public void insertPlaylist(Playlist playlist) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         playlistDatabase_Impl.beginTransaction();
         try {
-            ((EpgSourceInsertAdapter) this.__insertionAdapterOfPlaylist).insert(playlist);
+            ((EpgSourceInsertAdapter) this.insertAdapter).insert(playlist);
             playlistDatabase_Impl.setTransactionSuccessful();
         } finally {
             playlistDatabase_Impl.endTransaction();
@@ -636,14 +634,14 @@ public final class PlaylistDao_Impl {
     }
 
     /**
-     * Statement built with 25. Same order as update_long_column: j2 at position 1, j at position
+     * Statement built with 25. Same order as updateSortId: j2 at position 1, j at position
      * 2.
      */
-    public void update_cached_date(long j, long j2) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+    public void updateCachedDate(long j, long j2) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         UpdateStatements updateStatements = (UpdateStatements) this.__updateAdapterOfPlaylist_14;
-        SQLiteStatement acquire = updateStatements.acquire();
+        SupportSQLiteStatement acquire = updateStatements.acquire();
         acquire.bindLong(1, j2);
         acquire.bindLong(2, j);
         try {
@@ -663,10 +661,10 @@ public final class PlaylistDao_Impl {
      * Runs the statement built with 29, with j as its only argument.
      */
     public void deletePlaylist(long j) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         UpdateStatements updateStatements = (UpdateStatements) this.__updateAdapterOfPlaylist_2;
-        SQLiteStatement acquire = updateStatements.acquire();
+        SupportSQLiteStatement acquire = updateStatements.acquire();
         acquire.bindLong(1, j);
         try {
             playlistDatabase_Impl.beginTransaction();
@@ -684,11 +682,11 @@ public final class PlaylistDao_Impl {
     /**
      * PlaylistParamStatement built with 3. j2 at position 1, j at position 2.
      */
-    public void update_sort_order(long j, long j2) {
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+    public void updateSortOrder(long j, long j2) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         PlaylistParamStatement playlistParamStatement = (PlaylistParamStatement) this.__updateAdapterOfPlaylist_6;
-        SQLiteStatement acquire = playlistParamStatement.acquire();
+        SupportSQLiteStatement acquire = playlistParamStatement.acquire();
         acquire.bindLong(1, j2);
         acquire.bindLong(2, j);
         try {
@@ -708,38 +706,38 @@ public final class PlaylistDao_Impl {
      * Returns the row with this id, or null when there is none.
      */
     public Playlist getPlaylistById(long j) {
-        SqlQuery acquire = SqlQuery.create(1, "SELECT * FROM playlists WHERE id = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM playlists WHERE id = ? LIMIT 1", 1);
         acquire.bindLong(1, j);
-        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.__db;
-        playlistDatabase_Impl.checkNotSuspended();
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
         Cursor query = playlistDatabase_Impl.query(acquire, null);
         Playlist playlist;
         try {
-            int columnIndex = CursorHelper.columnIndex(query, "id");
-            int columnIndex2 = CursorHelper.columnIndex(query, "name");
-            int columnIndex3 = CursorHelper.columnIndex(query, "source");
-            int columnIndex4 = CursorHelper.columnIndex(query, "user_agent");
-            int columnIndex5 = CursorHelper.columnIndex(query, "catchup_type");
-            int columnIndex6 = CursorHelper.columnIndex(query, "catchup_days_manual_max");
-            int columnIndex7 = CursorHelper.columnIndex(query, "catchup_days_playlist_max");
-            int columnIndex8 = CursorHelper.columnIndex(query, "is_enabled");
-            int columnIndex9 = CursorHelper.columnIndex(query, "is_load_epg");
-            int columnIndex10 = CursorHelper.columnIndex(query, "is_default");
-            int columnIndex11 = CursorHelper.columnIndex(query, "update_frequency");
-            int columnIndex12 = CursorHelper.columnIndex(query, "last_updated");
-            int columnIndex13 = CursorHelper.columnIndex(query, "xc_login");
-            int columnIndex14 = CursorHelper.columnIndex(query, "xc_password");
-            int columnIndex15 = CursorHelper.columnIndex(query, "xc_stream_type");
-            int columnIndex16 = CursorHelper.columnIndex(query, "xc_channels");
-            int columnIndex17 = CursorHelper.columnIndex(query, "xc_movies");
-            int columnIndex18 = CursorHelper.columnIndex(query, "xc_series");
-            int columnIndex19 = CursorHelper.columnIndex(query, "xc_timezone");
-            int columnIndex20 = CursorHelper.columnIndex(query, "xc_expiration");
-            int columnIndex21 = CursorHelper.columnIndex(query, "use_all_epgs");
-            int columnIndex22 = CursorHelper.columnIndex(query, "selected_epgs");
-            int columnIndex23 = CursorHelper.columnIndex(query, "cached_date");
-            int columnIndex24 = CursorHelper.columnIndex(query, "update_failed");
-            int columnIndex25 = CursorHelper.columnIndex(query, "sort_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "source");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "user_agent");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "catchup_type");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "catchup_days_manual_max");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "catchup_days_playlist_max");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "is_enabled");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "is_load_epg");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "is_default");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "update_frequency");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "xc_login");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "xc_password");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "xc_stream_type");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "xc_channels");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "xc_movies");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "xc_series");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "xc_timezone");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "xc_expiration");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "use_all_epgs");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "selected_epgs");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "cached_date");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "update_failed");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "sort_id");
             if (query.moveToFirst()) {
                 long j2 = query.getLong(columnIndex);
                 String string = query.isNull(columnIndex2) ? null : query.getString(columnIndex2);
@@ -775,5 +773,34 @@ public final class PlaylistDao_Impl {
             acquire.release();
         }
         return playlist;
+    }
+
+    // The callers reach the same statements and queries under these names too.
+    public ArrayList getPlaylists(boolean z) {
+        return getEnabledPlaylists(z);
+    }
+
+    public Playlist getDefault() {
+        return getDefaultPlaylist();
+    }
+
+    public Playlist getFirstEnabled() {
+        return getDefaultPlaylist();
+    }
+
+    public Playlist getById(long j) {
+        return getPlaylistById(j);
+    }
+
+    public Playlist findById(long j) {
+        return getPlaylistById(j);
+    }
+
+    public long getPlaylistIdByName(String str) {
+        return getIdBySource(str);
+    }
+
+    public void setLastUpdate(long j, long j2) {
+        updateSortId(j, j2);
     }
 }

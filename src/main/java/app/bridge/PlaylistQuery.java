@@ -10,9 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.BoundQuery;
-
-import dbutil.CursorIndexes;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Callable that runs its bound query on the playlist database and maps every row to a Playlist.
@@ -22,9 +21,9 @@ public final class PlaylistQuery implements Callable {
     // Selects the query variant; every variant reads the same playlists columns.
     public final int type;
     public final PlaylistDao_Impl dao;
-    public final BoundQuery query;
+    public final RoomSQLiteQuery query;
 
-    public PlaylistQuery(PlaylistDao_Impl playlistDao_Impl, BoundQuery boundQuery, int type) {
+    public PlaylistQuery(PlaylistDao_Impl playlistDao_Impl, RoomSQLiteQuery boundQuery, int type) {
         this.type = type;
         this.dao = playlistDao_Impl;
         this.query = boundQuery;
@@ -43,31 +42,31 @@ public final class PlaylistQuery implements Callable {
                 try {
                     // Indexes are looked up by name once per cursor rather than per row, so the
                     // SELECT's column order does not matter.
-                    int idIndex = CursorIndexes.columnIndex(cursor, "id");
-                    int nameIndex = CursorIndexes.columnIndex(cursor, "name");
-                    int sourceIndex = CursorIndexes.columnIndex(cursor, "source");
-                    int userAgentIndex = CursorIndexes.columnIndex(cursor, "user_agent");
-                    int catchupTypeIndex = CursorIndexes.columnIndex(cursor, "catchup_type");
-                    int catchupDaysManualMaxIndex = CursorIndexes.columnIndex(cursor, "catchup_days_manual_max");
-                    int catchupDaysPlaylistMaxIndex = CursorIndexes.columnIndex(cursor, "catchup_days_playlist_max");
-                    int isEnabledIndex = CursorIndexes.columnIndex(cursor, "is_enabled");
-                    int isLoadEpgIndex = CursorIndexes.columnIndex(cursor, "is_load_epg");
-                    int isDefaultIndex = CursorIndexes.columnIndex(cursor, "is_default");
-                    int updateFrequencyIndex = CursorIndexes.columnIndex(cursor, "update_frequency");
-                    int lastUpdatedIndex = CursorIndexes.columnIndex(cursor, "last_updated");
-                    int xcLoginIndex = CursorIndexes.columnIndex(cursor, "xc_login");
-                    int xcPasswordIndex = CursorIndexes.columnIndex(cursor, "xc_password");
-                    int xcStreamTypeIndex = CursorIndexes.columnIndex(cursor, "xc_stream_type");
-                    int xcChannelsIndex = CursorIndexes.columnIndex(cursor, "xc_channels");
-                    int xcMoviesIndex = CursorIndexes.columnIndex(cursor, "xc_movies");
-                    int xcSeriesIndex = CursorIndexes.columnIndex(cursor, "xc_series");
-                    int xcTimezoneIndex = CursorIndexes.columnIndex(cursor, "xc_timezone");
-                    int xcExpirationIndex = CursorIndexes.columnIndex(cursor, "xc_expiration");
-                    int useAllEpgsIndex = CursorIndexes.columnIndex(cursor, "use_all_epgs");
-                    int selectedEpgsIndex = CursorIndexes.columnIndex(cursor, "selected_epgs");
-                    int cachedDateIndex = CursorIndexes.columnIndex(cursor, "cached_date");
-                    int updateFailedIndex = CursorIndexes.columnIndex(cursor, "update_failed");
-                    int sortIdIndex = CursorIndexes.columnIndex(cursor, "sort_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_agent");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_type");
+                    int catchupDaysManualMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_days_manual_max");
+                    int catchupDaysPlaylistMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_days_playlist_max");
+                    int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_enabled");
+                    int isLoadEpgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_load_epg");
+                    int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_default");
+                    int updateFrequencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                    int xcLoginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_login");
+                    int xcPasswordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_password");
+                    int xcStreamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_stream_type");
+                    int xcChannelsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_channels");
+                    int xcMoviesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_movies");
+                    int xcSeriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_series");
+                    int xcTimezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_timezone");
+                    int xcExpirationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_expiration");
+                    int useAllEpgsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "use_all_epgs");
+                    int selectedEpgsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected_epgs");
+                    int cachedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+                    int updateFailedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+                    int sortIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
                     // Sized from the row count. An empty result gives an empty list, never null.
                     playlists = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -101,7 +100,7 @@ public final class PlaylistQuery implements Callable {
                         // selected_epgs holds the whole list as one string. toList receives null
                         // when the column is NULL, so its null handling decides what the Playlist
                         // gets.
-                        List<String> selectedEpgs = ListConverters.toList(cursor.isNull(selectedEpgsIndex) ? null : cursor.getString(selectedEpgsIndex));
+                        List<Long> selectedEpgs = ListConverters.toList(cursor.isNull(selectedEpgsIndex) ? null : cursor.getString(selectedEpgsIndex));
                         long cachedDate = cursor.getLong(cachedDateIndex);
                         boolean updateFailed = cursor.getInt(updateFailedIndex) != 0;
                         int sortId = cursor.getInt(sortIdIndex);
@@ -124,31 +123,31 @@ public final class PlaylistQuery implements Callable {
                 Cursor cursor = ((PlaylistDatabase_Impl) dao.database).query(query, null);
                 ArrayList<Playlist> playlists;
                 try {
-                    int idIndex = CursorIndexes.columnIndex(cursor, "id");
-                    int nameIndex = CursorIndexes.columnIndex(cursor, "name");
-                    int sourceIndex = CursorIndexes.columnIndex(cursor, "source");
-                    int userAgentIndex = CursorIndexes.columnIndex(cursor, "user_agent");
-                    int catchupTypeIndex = CursorIndexes.columnIndex(cursor, "catchup_type");
-                    int catchupDaysManualMaxIndex = CursorIndexes.columnIndex(cursor, "catchup_days_manual_max");
-                    int catchupDaysPlaylistMaxIndex = CursorIndexes.columnIndex(cursor, "catchup_days_playlist_max");
-                    int isEnabledIndex = CursorIndexes.columnIndex(cursor, "is_enabled");
-                    int isLoadEpgIndex = CursorIndexes.columnIndex(cursor, "is_load_epg");
-                    int isDefaultIndex = CursorIndexes.columnIndex(cursor, "is_default");
-                    int updateFrequencyIndex = CursorIndexes.columnIndex(cursor, "update_frequency");
-                    int lastUpdatedIndex = CursorIndexes.columnIndex(cursor, "last_updated");
-                    int xcLoginIndex = CursorIndexes.columnIndex(cursor, "xc_login");
-                    int xcPasswordIndex = CursorIndexes.columnIndex(cursor, "xc_password");
-                    int xcStreamTypeIndex = CursorIndexes.columnIndex(cursor, "xc_stream_type");
-                    int xcChannelsIndex = CursorIndexes.columnIndex(cursor, "xc_channels");
-                    int xcMoviesIndex = CursorIndexes.columnIndex(cursor, "xc_movies");
-                    int xcSeriesIndex = CursorIndexes.columnIndex(cursor, "xc_series");
-                    int xcTimezoneIndex = CursorIndexes.columnIndex(cursor, "xc_timezone");
-                    int xcExpirationIndex = CursorIndexes.columnIndex(cursor, "xc_expiration");
-                    int useAllEpgsIndex = CursorIndexes.columnIndex(cursor, "use_all_epgs");
-                    int selectedEpgsIndex = CursorIndexes.columnIndex(cursor, "selected_epgs");
-                    int cachedDateIndex = CursorIndexes.columnIndex(cursor, "cached_date");
-                    int updateFailedIndex = CursorIndexes.columnIndex(cursor, "update_failed");
-                    int sortIdIndex = CursorIndexes.columnIndex(cursor, "sort_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_agent");
+                    int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_type");
+                    int catchupDaysManualMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_days_manual_max");
+                    int catchupDaysPlaylistMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_days_playlist_max");
+                    int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_enabled");
+                    int isLoadEpgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_load_epg");
+                    int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_default");
+                    int updateFrequencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                    int xcLoginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_login");
+                    int xcPasswordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_password");
+                    int xcStreamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_stream_type");
+                    int xcChannelsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_channels");
+                    int xcMoviesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_movies");
+                    int xcSeriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_series");
+                    int xcTimezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_timezone");
+                    int xcExpirationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_expiration");
+                    int useAllEpgsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "use_all_epgs");
+                    int selectedEpgsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected_epgs");
+                    int cachedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+                    int updateFailedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+                    int sortIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
                     playlists = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -172,7 +171,7 @@ public final class PlaylistQuery implements Callable {
                         String xcTimezone = cursor.isNull(xcTimezoneIndex) ? null : cursor.getString(xcTimezoneIndex);
                         long xcExpiration = cursor.getLong(xcExpirationIndex);
                         boolean useAllEpgs = cursor.getInt(useAllEpgsIndex) != 0;
-                        List<String> selectedEpgs = ListConverters.toList(cursor.isNull(selectedEpgsIndex) ? null : cursor.getString(selectedEpgsIndex));
+                        List<Long> selectedEpgs = ListConverters.toList(cursor.isNull(selectedEpgsIndex) ? null : cursor.getString(selectedEpgsIndex));
                         long cachedDate = cursor.getLong(cachedDateIndex);
                         boolean updateFailed = cursor.getInt(updateFailedIndex) != 0;
                         int sortId = cursor.getInt(sortIdIndex);

@@ -4,12 +4,12 @@ import com.fenvivan.fenvivan.playlists.Playlist;
 
 import java.util.List;
 
-import app.persistence.ActionTarget;
-import app.persistence.BaseUpdateAdapter;
-import app.channel.build.AppPrefs;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import channelbuilder.GroupNumberUpdate;
 import app.epg.AccountManager;
 import app.epg.IdPair;
-import app.sqlite.SqlStatement;
 import app.util.DeviceUtils;
 import com.fenvivan.fenvivan.database.typeConverters.ListConverters;
 
@@ -17,24 +17,24 @@ import com.fenvivan.fenvivan.database.typeConverters.ListConverters;
  * tableIndex picks both the SQL text and the binding. bind and createQuery must keep the same case
  * numbers and placeholder order. Any index above 3 falls to the default playlist update.
  */
-public final class PlaylistUpdateAdapter extends BaseUpdateAdapter {
+public final class PlaylistUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int tableIndex;
 
     /**
      * playlistsTable is the case selector for this adapter and does not change afterwards.
      */
-    public PlaylistUpdateAdapter(ActionTarget delegate, int playlistsTable) {
+    public PlaylistUpdateAdapter(RoomDatabase delegate, int playlistsTable) {
         super(delegate);
         tableIndex = playlistsTable;
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         switch (tableIndex) {
             // Parameter 1 sets id and parameter 3 matches it in WHERE. Binding the same id to both
             // leaves the row's key unchanged.
             case 0:
-                AppPrefs _tmp = (AppPrefs) entity;
+                GroupNumberUpdate _tmp = (GroupNumberUpdate) entity;
                 stmt.bindLong(1, _tmp.id);
                 stmt.bindLong(2, _tmp.groupNumber);
                 stmt.bindLong(3, _tmp.id);
@@ -51,11 +51,11 @@ public final class PlaylistUpdateAdapter extends BaseUpdateAdapter {
                 stmt.bindLong(3, _tmp2.id);
                 break;
             case 2:
-                // first is the row id for both SET and WHERE; second goes to catchup_days_unix.
+                // id is the row id for both SET and WHERE; epgId goes to catchup_days_unix.
                 IdPair _tmp4 = (IdPair) entity;
-                stmt.bindLong(1, _tmp4.first);
-                stmt.bindLong(2, _tmp4.second);
-                stmt.bindLong(3, _tmp4.first);
+                stmt.bindLong(1, _tmp4.id);
+                stmt.bindLong(2, _tmp4.epgId);
+                stmt.bindLong(3, _tmp4.id);
                 break;
             case 3:
                 // The DELETE has a single placeholder, so only the id is bound.

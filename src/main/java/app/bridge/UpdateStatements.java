@@ -1,17 +1,17 @@
 package app.bridge;
 
-import persistence.ActionTarget;
-import persistence.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Types 0 to 28 each select a fixed statement. Every other value gets the default one.
  */
-public final class UpdateStatements extends SqlStatement {
+public final class UpdateStatements extends SharedSQLiteStatement {
 
     // Selects which SQL statement createQuery returns.
     public final int type;
 
-    public UpdateStatements(ActionTarget actionTarget, int type) {
+    public UpdateStatements(RoomDatabase actionTarget, int type) {
         super(actionTarget);
         this.type = type;
     }

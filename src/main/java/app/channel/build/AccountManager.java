@@ -1,10 +1,11 @@
 package app.channel.build;
 
 /**
- * A plain mutable holder. Every field starts as null, and nothing here validates them.
+ * Name, source and group name of one channels row, as the group block state reads them. Every
+ * field starts as null, and nothing here validates them.
  */
 public final class AccountManager {
-    public String accountId;
-    public String accountName;
-    public String accountToken;
+    public String channelName;
+    public String channelSource;
+    public String groupName;
 }

@@ -6,18 +6,17 @@ import java.io.IOException;
 import java.util.logging.Logger;
 
 import app.bridge.EpgChannelDao;
-import app.bridge.ChannelActionCallback;
+import app.bridge.ChannelIdentifierDao;
 import app.bridge.EpgSourceDao;
-import app.bridge.EpgProgramDao;
+import dao.EpgProgramDao;
 
 import app.database.schema.AppConfigCache;
 
-import u2c6u2cbu2b4.u2bcu1427;
-import u2c6u2cbu2b4.u2c1u2cbu2bc;
+import androidx.room.RoomDatabase;
 
-import u2ccu2b2u2b9.u2bbu2cfu1d54;
+import androidx.room.Room;
 
-public abstract class EpgDatabase extends u2bcu1427 {
+public abstract class EpgDatabase extends RoomDatabase {
 
     public static final Logger LOGGER = Logger.getLogger(EpgDatabase.class.getName());
 
@@ -25,8 +24,29 @@ public abstract class EpgDatabase extends u2bcu1427 {
 
     public abstract EpgSourceDao channelDao();
     public abstract EpgChannelDao metadataDao();
-    public abstract EpgProgramDao epgDao();
-    public abstract ChannelActionCallback programDao();
+    public abstract EpgProgramDao programDao();
+    public abstract ChannelIdentifierDao channelIdentifierDao();
+
+    // The callers reach the same four DAOs under these names too.
+    public EpgSourceDao sourceDao() {
+        return channelDao();
+    }
+
+    public EpgSourceDao epgSourceDao() {
+        return channelDao();
+    }
+
+    public EpgChannelDao epgChannelDao() {
+        return metadataDao();
+    }
+
+    public EpgProgramDao epgDao() {
+        return programDao();
+    }
+
+    public EpgProgramDao epgProgramDao() {
+        return programDao();
+    }
 
     /**
      * Builds the shared instance on first call only; later calls return it and ignore their
@@ -35,18 +55,18 @@ public abstract class EpgDatabase extends u2bcu1427 {
     public static EpgDatabase getInstance(Context context) {
         if (INSTANCE == null) {
 
-            u2c1u2cbu2bc builder = u2bbu2cfu1d54
-                    .ˁʲ(context.getApplicationContext(), EpgDatabase.class, "epg-data");
+            RoomDatabase.Builder<EpgDatabase> builder = Room
+                    .databaseBuilder(context.getApplicationContext(), EpgDatabase.class, "epg-data");
             // Schema migrations are registered one by one, in version order
-            builder.ʳˋˑ(MIGRATION_1_2);
-            builder.ʳˋˑ(MIGRATION_2_3);
-            builder.ʳˋˑ(MIGRATION_3_4);
-            builder.ʳˋˑ(MIGRATION_4_5);
-            builder.ʳˋˑ(MIGRATION_5_6);
-            builder.ʳˋˑ(MIGRATION_6_7);
-            builder.ʳˋˑ(MIGRATION_7_8);
-            builder.ʳˋˑ(MIGRATION_8_9);
-            INSTANCE = (EpgDatabase) builder.ʲʴʾ();
+            builder.addMigrations(MIGRATION_1_2);
+            builder.addMigrations(MIGRATION_2_3);
+            builder.addMigrations(MIGRATION_3_4);
+            builder.addMigrations(MIGRATION_4_5);
+            builder.addMigrations(MIGRATION_5_6);
+            builder.addMigrations(MIGRATION_6_7);
+            builder.addMigrations(MIGRATION_7_8);
+            builder.addMigrations(MIGRATION_8_9);
+            INSTANCE = (EpgDatabase) builder.build();
         }
         return INSTANCE;
     }
@@ -57,8 +77,8 @@ public abstract class EpgDatabase extends u2bcu1427 {
      */
     public static void closeInstance() throws IOException {
         if (null != INSTANCE) {
-            if (INSTANCE.ʿʲʴ()) {
-                INSTANCE.ᵔʻˏ();
+            if (INSTANCE.isOpen()) {
+                INSTANCE.close();
             }
         }
         INSTANCE = null;

@@ -1,15 +1,16 @@
 package com.fenvivan.fenvivan.database
 
-import androidx.media3.session.TaggedHolder
-import callbacks.DatabaseOpenCallback
-import dao.ChannelIdentifierDao
-import dao.ChannelNameDao
-import app.bridge.EpgProgramDao
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.bridge.ChannelIdentifierDao
+import app.bridge.EpgChannelDao
+import dao.EpgProgramDao
 import app.bridge.EpgSourceDao
-import persistence.StoreConfig
-import persistence.TableTracker
 import app.database.schema.SchemaOpenDelegate
-import storage.MultiCallback
 
 @Suppress("KotlinNullnessAnnotation", "ktlint:standard:property-naming", "ktlint:standard:class-naming")
 class EpgDatabase_Impl : EpgDatabase() {
@@ -27,13 +28,13 @@ class EpgDatabase_Impl : EpgDatabase() {
 
     @Volatile
     @JvmField
-    var _channelNameDao: ChannelNameDao? = null
+    var _channelNameDao: EpgChannelDao? = null
 
-    override fun createInvalidationTracker(): TableTracker {
-        return TableTracker(
+    override fun createInvalidationTracker(): InvalidationTracker {
+        return InvalidationTracker(
             this,
             HashMap<String, String>(0),
-            HashMap<String?, kotlin.collections.Set<String?>?>(0),
+            HashMap<String, Set<String>>(0),
             "channel_identifiers",
             "epg_sources",
             "channel_names",
@@ -41,53 +42,82 @@ class EpgDatabase_Impl : EpgDatabase() {
         )
     }
 
-    public override fun requiredAutoMigrationSpecs(): MutableSet<Any?> {
-        return HashSet<Any?>()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        return HashSet<Class<out AutoMigrationSpec>>()
     }
 
     override fun getAutoMigrations(
-        autoMigrationSpecs: MutableMap<Any?, Any?>,
-    ): MutableList<Any?> {
-        return ArrayList<Any?>()
+        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>,
+    ): List<Migration> {
+        return ArrayList<Migration>()
     }
 
-    override fun getTypeConverters(): MutableMap<Any?, Any?> {
-        var _typeConvertersMap = HashMap<Any?, Any?>()
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        var _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
         _typeConvertersMap.put(
             ChannelIdentifierDao::class.java,
-            emptyList<Any?>(),
+            emptyList<Class<*>>(),
         )
         _typeConvertersMap.put(
             EpgSourceDao::class.java,
-            emptyList<Any?>(),
+            emptyList<Class<*>>(),
         )
         _typeConvertersMap.put(
-            ChannelNameDao::class.java,
-            emptyList<Any?>(),
+            EpgChannelDao::class.java,
+            emptyList<Class<*>>(),
         )
         _typeConvertersMap.put(
             EpgProgramDao::class.java,
-            emptyList<Any?>(),
+            emptyList<Class<*>>(),
         )
         return _typeConvertersMap
     }
 
-    override fun createOpenHelper(config: StoreConfig): MultiCallback {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback =
-            SchemaOpenDelegate(
+            RoomOpenHelper(
                 config,
-                DatabaseOpenCallback(this),
+                SchemaOpenDelegate(this),
                 "65c425290070b25659e9b7f165239c11",
                 "987ce55bcde2e0c183d8317cff96d379",
             )
         val _sqliteConfig =
-            TaggedHolder(
+            SupportSQLiteOpenHelper.Configuration(
                 config.context,
                 config.name,
                 _openCallback,
                 false,
             )
-        return config.openHelperFactory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    }
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        val _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP
+        try {
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = FALSE")
+            }
+            super.beginTransaction()
+            if (_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+            }
+            _db.execSQL("DELETE FROM `channel_identifiers`")
+            _db.execSQL("DELETE FROM `epg_sources`")
+            _db.execSQL("DELETE FROM `channel_names`")
+            _db.execSQL("DELETE FROM `epg_programs`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = TRUE")
+            }
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
     }
 
     override fun programDao(): EpgProgramDao {
@@ -116,7 +146,7 @@ class EpgDatabase_Impl : EpgDatabase() {
         }
     }
 
-    override fun metadataDao(): EpgSourceDao {
+    override fun channelDao(): EpgSourceDao {
         if (this._metadataDao != null) {
             return this._metadataDao!!
         } else {
@@ -129,13 +159,13 @@ class EpgDatabase_Impl : EpgDatabase() {
         }
     }
 
-    override fun channelNameDao(): ChannelNameDao {
+    override fun metadataDao(): EpgChannelDao {
         if (this._channelNameDao != null) {
             return this._channelNameDao!!
         } else {
             synchronized(this) {
                 if (this._channelNameDao == null) {
-                    this._channelNameDao = ChannelNameDao(this)
+                    this._channelNameDao = EpgChannelDao(this)
                 }
                 return this._channelNameDao!!
             }

@@ -8,14 +8,13 @@ import app.bridge.ChannelDao;
 
 import app.database.schema.AppConfigCache;
 
-import u2c6u2cbu2b4.u2bcu1427;
-import u2c6u2cbu2b4.u2c1u2cbu2bc;
+import androidx.room.RoomDatabase;
 
 import migration.ChannelActionListener;
 
-import u2ccu2b2u2b9.u2bbu2cfu1d54;
+import androidx.room.Room;
 
-public abstract class PlaylistDatabase extends u2bcu1427 {
+public abstract class PlaylistDatabase extends RoomDatabase {
 
     public static PlaylistDatabase INSTANCE;
 
@@ -30,29 +29,29 @@ public abstract class PlaylistDatabase extends u2bcu1427 {
     public static PlaylistDatabase getInstance(Context context) {
         if (INSTANCE == null) {
 
-            u2c1u2cbu2bc builder = u2bbu2cfu1d54
-                    .ˁʲ(context.getApplicationContext(), PlaylistDatabase.class, "playlist-data");
+            RoomDatabase.Builder<PlaylistDatabase> builder = Room
+                    .databaseBuilder(context.getApplicationContext(), PlaylistDatabase.class, "playlist-data");
             // Schema migrations are registered one by one, in version order
-            builder.ʳˋˑ(MIGRATION_1_2);
-            builder.ʳˋˑ(MIGRATION_2_3);
-            builder.ʳˋˑ(MIGRATION_3_4);
-            builder.ʳˋˑ(MIGRATION_4_5);
-            builder.ʳˋˑ(MIGRATION_5_6);
-            builder.ʳˋˑ(MIGRATION_6_7);
-            builder.ʳˋˑ(MIGRATION_7_8);
-            builder.ʳˋˑ(MIGRATION_8_9);
+            builder.addMigrations(MIGRATION_1_2);
+            builder.addMigrations(MIGRATION_2_3);
+            builder.addMigrations(MIGRATION_3_4);
+            builder.addMigrations(MIGRATION_4_5);
+            builder.addMigrations(MIGRATION_5_6);
+            builder.addMigrations(MIGRATION_6_7);
+            builder.addMigrations(MIGRATION_7_8);
+            builder.addMigrations(MIGRATION_8_9);
             // This and the previous step are ChannelActionListener objects, registered through the
             // same call as the AppConfigCache steps.
-            builder.ʳˋˑ(MIGRATION_9_10);
-            builder.ʳˋˑ(MIGRATION_10_11);
-            builder.ʳˋˑ(MIGRATION_11_12);
-            builder.ʳˋˑ(MIGRATION_12_13);
-            builder.ʳˋˑ(MIGRATION_13_14);
-            builder.ʳˋˑ(MIGRATION_14_15);
-            builder.ʳˋˑ(MIGRATION_15_16);
-            builder.ʳˋˑ(MIGRATION_16_17);
+            builder.addMigrations(MIGRATION_9_10);
+            builder.addMigrations(MIGRATION_10_11);
+            builder.addMigrations(MIGRATION_11_12);
+            builder.addMigrations(MIGRATION_12_13);
+            builder.addMigrations(MIGRATION_13_14);
+            builder.addMigrations(MIGRATION_14_15);
+            builder.addMigrations(MIGRATION_15_16);
+            builder.addMigrations(MIGRATION_16_17);
 
-            INSTANCE = (PlaylistDatabase) builder.ʲʴʾ();
+            INSTANCE = (PlaylistDatabase) builder.build();
         }
         return INSTANCE;
     }

@@ -1,99 +1,129 @@
 package com.fenvivan.fenvivan.database
 
-import androidx.media3.session.TaggedHolder
-import callbacks.DatabaseOpenCallback
-import dao.CategoryDao
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.bridge.GroupDao
 import app.bridge.ChannelDao
 import app.bridge.EpgSourceInsertAdapter
+import app.bridge.PlaylistDao_Impl
 import dao.PlaylistDao
 import app.bridge.UpdateStatements
-import persistence.StoreConfig
-import persistence.TableTracker
 import app.database.schema.SchemaOpenDelegate
-import storage.MultiCallback
 
 @Suppress("KotlinNullnessAnnotation", "ktlint:standard:property-naming", "ktlint:standard:class-naming")
 class PlaylistDatabase_Impl : PlaylistDatabase() {
     @Volatile
     @JvmField
-    var _playlistDao: PlaylistDao? = null
+    var _playlistDao: PlaylistDao_Impl? = null
 
     @Volatile
     @JvmField
-    var _categoryDao: CategoryDao? = null
+    var _categoryDao: GroupDao? = null
 
     @Volatile
     @JvmField
     var _channelDao: ChannelDao? = null
 
-    override fun createInvalidationTracker(): TableTracker {
-        return TableTracker(
+    override fun createInvalidationTracker(): InvalidationTracker {
+        return InvalidationTracker(
             this,
             HashMap<String, String>(0),
-            HashMap<String?, kotlin.collections.Set<String?>?>(0),
+            HashMap<String, Set<String>>(0),
             "playlists",
             "groups",
             "channels",
         )
     }
 
-    public override fun requiredAutoMigrationSpecs(): MutableSet<Any?> {
-        return HashSet<Any?>()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        return HashSet<Class<out AutoMigrationSpec>>()
     }
 
     override fun getAutoMigrations(
-        autoMigrationSpecs: MutableMap<Any?, Any?>,
-    ): MutableList<Any?> {
-        return ArrayList<Any?>()
+        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>,
+    ): List<Migration> {
+        return ArrayList<Migration>()
     }
 
-    override fun getTypeConverters(): MutableMap<Any?, Any?> {
-        var _typeConvertersMap = HashMap<Any?, Any?>()
-        _typeConvertersMap.put(PlaylistDao::class.java, emptyList<Any?>())
-        _typeConvertersMap.put(CategoryDao::class.java, emptyList<Any?>())
-        _typeConvertersMap.put(ChannelDao::class.java, emptyList<Any?>())
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        var _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
+        _typeConvertersMap.put(PlaylistDao::class.java, emptyList<Class<*>>())
+        _typeConvertersMap.put(GroupDao::class.java, emptyList<Class<*>>())
+        _typeConvertersMap.put(ChannelDao::class.java, emptyList<Class<*>>())
         return _typeConvertersMap
     }
 
-    override fun createOpenHelper(config: StoreConfig): MultiCallback {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback =
-            SchemaOpenDelegate(
+            RoomOpenHelper(
                 config,
-                DatabaseOpenCallback(this),
+                SchemaOpenDelegate(this),
                 "513e76871659e688078dc4496737bb1a",
                 "f8911bae916fb3d64510565eff45a5ef",
             )
         val _sqliteConfig =
-            TaggedHolder(
+            SupportSQLiteOpenHelper.Configuration(
                 config.context,
                 config.name,
                 _openCallback,
                 false,
             )
-        return config.openHelperFactory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
-    override fun playlistDao(): PlaylistDao {
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        val _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP
+        try {
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = FALSE")
+            }
+            super.beginTransaction()
+            if (_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+            }
+            _db.execSQL("DELETE FROM `playlists`")
+            _db.execSQL("DELETE FROM `groups`")
+            _db.execSQL("DELETE FROM `channels`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = TRUE")
+            }
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    override fun playlistDao(): PlaylistDao_Impl {
         if (this._playlistDao != null) {
             return this._playlistDao!!
         } else {
             synchronized(this) {
                 if (this._playlistDao == null) {
-                    this._playlistDao = PlaylistDao(this)
+                    this._playlistDao = PlaylistDao_Impl(this)
                 }
                 return this._playlistDao!!
             }
         }
     }
 
-    override fun categoryDao(): CategoryDao {
+    override fun categoryDao(): GroupDao {
         if (this._categoryDao != null) {
             return this._categoryDao!!
         } else {
             synchronized(this) {
                 if (this._categoryDao == null) {
                     // This DAO has no constructor arguments; its database and statements are set directly.
-                    val _dao = CategoryDao()
+                    val _dao = GroupDao()
                     _dao.database = this
                     _dao.insertAdapter = EpgSourceInsertAdapter(this, 5)
                     _dao.updateStatements = UpdateStatements(this, 17)
