@@ -1,7 +1,5 @@
 package app.groups;
 
-import app.util.StringBuilderUtils;
-
 /**
  * Plain mutable key fields. toString lists all three under the GroupName.GroupNameBuilder label.
  */
@@ -15,6 +13,6 @@ public final class GroupNameBuilder {
 	public String toString() {
 		StringBuilder sb = new StringBuilder("GroupName.GroupNameBuilder(playlistId=");
 		sb.append(this.playlistId).append(", groupName=").append(this.groupName).append(", groupType=");
-		return StringBuilderUtils.appendIntAndFinish(this.groupType, ")", sb);
+		return sb.append(this.groupType).append(")").toString();
 	}
 }

@@ -1,7 +1,5 @@
 package app.ui2;
 
-import formatting.IntAppender;
-
 public final class ManualSortGroupIdBuilder {
     public long playlistId;
     public String playlistGroupName;
@@ -16,7 +14,7 @@ public final class ManualSortGroupIdBuilder {
         StringBuilder builder = new StringBuilder("ManualSortGroupId.ManualSortGroupIdBuilder(playlistId=")
                 .append(this.playlistId).append(", playlistGroupName$value=").append(this.playlistGroupName)
                 .append(", playlistGroupType=");
-        return IntAppender.appendInt(this.playlistGroupType, ")", builder);
+        return builder.append(this.playlistGroupType).append(")").toString();
     }
 
     public int playlistGroupType;

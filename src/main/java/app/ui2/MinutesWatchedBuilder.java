@@ -2,8 +2,6 @@ package app.ui2;
 
 import com.fenvivan.fenvivan.MinutesWatched;
 
-import strings.StringAppender;
-
 /**
  * Every field starts unset, and build() substitutes the MinutesWatched default for each field
  * whose flag is false.
@@ -20,10 +18,10 @@ public final class MinutesWatchedBuilder {
      */
     @Override
     public final String toString() {
-        return StringAppender.appendString(new StringBuilder("MinutesWatched.MinutesWatchedBuilder(playlistSource$value=")
+        return new StringBuilder("MinutesWatched.MinutesWatchedBuilder(playlistSource$value=")
                 .append(this.playlistSource).append(", channelName$value=").append(this.channelName)
-                .append(", channelSource$value=").append(this.channelSource).append(", groupName$value="),
-                this.groupName, ")");
+                .append(", channelSource$value=").append(this.channelSource).append(", groupName$value=")
+                .append(this.groupName).append(")").toString();
     }
 
     /**

@@ -111,6 +111,35 @@ public final class  ChannelBuilder {
         this.groupName$set = true;
     }
 
+    // The callers set the same four fields under these names too.
+    public void setName(String name) {
+        name(name);
+    }
+
+    public void setChannelName(String name) {
+        name(name);
+    }
+
+    public void setSource(String source) {
+        source(source);
+    }
+
+    public void setChannelSource(String source) {
+        source(source);
+    }
+
+    public void setPlaylistSource(String playlistSource) {
+        playlistSource(playlistSource);
+    }
+
+    public void setGroup(String groupName) {
+        groupName(groupName);
+    }
+
+    public void setGroupName(String groupName) {
+        groupName(groupName);
+    }
+
 
     /**
      * Each $default$ method is called only for a field whose flag is false, and again on every

@@ -13,12 +13,13 @@ import lombok.ToString;
 
 import app.util.DeviceUtils;
 
+import app.channel.build.ChannelBuilder;
+
 /**
  * Lombok skips generating any getter declared below, and its equals, hashCode and toString call
  * getters by default, so they see the split source rather than the stored field.
  */
 @Data
-@Builder(toBuilder = true)
 @ToString
 @AllArgsConstructor
 @NoArgsConstructor
@@ -116,6 +117,162 @@ public class Channel {
     @NonNull
     @Builder.Default
     private String xcSeriesEpisodeId = "";
+
+    /**
+     * The builder is app.channel.build.ChannelBuilder; a field never set there takes the default
+     * below.
+     */
+    public static ChannelBuilder builder() {
+        return new ChannelBuilder();
+    }
+
+    public static String $default$identityId() {
+        return "";
+    }
+
+    public static String $default$identityName() {
+        return "";
+    }
+
+    public static String $default$name() {
+        return "";
+    }
+
+    public static String $default$source() {
+        return "";
+    }
+
+    public static String $default$image() {
+        return "";
+    }
+
+    public static String $default$userAgent() {
+        return "";
+    }
+
+    public static String $default$httpReferer() {
+        return "";
+    }
+
+    public static String $default$httpOrigin() {
+        return "";
+    }
+
+    public static String $default$catchupSource() {
+        return "";
+    }
+
+    public static String $default$playlistName() {
+        return "";
+    }
+
+    public static String $default$playlistSource() {
+        return "";
+    }
+
+    public static String $default$playlistXcTimezone() {
+        return "";
+    }
+
+    public static String $default$groupName() {
+        return "";
+    }
+
+    public static List<String> $default$groupNamesFoundForChannel() {
+        return new ArrayList<>();
+    }
+
+    public static String $default$xcLastModified() {
+        return "";
+    }
+
+    public static String $default$xcRating() {
+        return "";
+    }
+
+    public static String $default$broadcastName() {
+        return "";
+    }
+
+    public static String $default$broadcastNextName() {
+        return "";
+    }
+
+    public static String $default$broadcastDescription() {
+        return "";
+    }
+
+    public static String $default$xcSeriesEpisodeId() {
+        return "";
+    }
+
+    // A builder holding every field of this channel, with all text and list fields marked set.
+    public ChannelBuilder toBuilder() {
+        ChannelBuilder builder = new ChannelBuilder();
+        builder.id = this.id;
+        builder.playlistId = this.playlistId;
+        builder.identityId = this.identityId;
+        builder.identityId$set = true;
+        builder.identityName = this.identityName;
+        builder.identityName$set = true;
+        builder.number = this.number;
+        builder.groupNumber = this.groupNumber;
+        builder.name = this.name;
+        builder.name$set = true;
+        builder.itemType = this.itemType;
+        builder.channelTimeShift = this.channelTimeShift;
+        builder.source = this.source;
+        builder.source$set = true;
+        builder.image = this.image;
+        builder.image$set = true;
+        builder.userAgent = this.userAgent;
+        builder.userAgent$set = true;
+        builder.httpReferer = this.httpReferer;
+        builder.httpReferer$set = true;
+        builder.httpOrigin = this.httpOrigin;
+        builder.httpOrigin$set = true;
+        builder.catchupDays = this.catchupDays;
+        builder.catchupType = this.catchupType;
+        builder.catchupSource = this.catchupSource;
+        builder.catchupSource$set = true;
+        builder.playlistName = this.playlistName;
+        builder.playlistName$set = true;
+        builder.playlistSource = this.playlistSource;
+        builder.playlistSource$set = true;
+        builder.playlistXcTimezone = this.playlistXcTimezone;
+        builder.playlistXcTimezone$set = true;
+        builder.groupName = this.groupName;
+        builder.groupName$set = true;
+        builder.groupNamesFoundForChannel = this.groupNamesFoundForChannel;
+        builder.groupNamesFoundForChannel$set = true;
+        builder.xcSeriesId = this.xcSeriesId;
+        builder.xcVodId = this.xcVodId;
+        builder.xcLastModified = this.xcLastModified;
+        builder.xcLastModified$set = true;
+        builder.xcRating5Based = this.xcRating5Based;
+        builder.xcRating = this.xcRating;
+        builder.xcRating$set = true;
+        builder.epgTimeShift = this.epgTimeShift;
+        builder.epgChannelId = this.epgChannelId;
+        builder.broadcastName = this.broadcastName;
+        builder.broadcastName$set = true;
+        builder.broadcastNextName = this.broadcastNextName;
+        builder.broadcastNextName$set = true;
+        builder.broadcastDescription = this.broadcastDescription;
+        builder.broadcastDescription$set = true;
+        builder.broadcastStart = this.broadcastStart;
+        builder.broadcastEnd = this.broadcastEnd;
+        builder.broadcastDurationInSeconds = this.broadcastDurationInSeconds;
+        builder.isLoadCatchupBroadcast = this.isLoadCatchupBroadcast;
+        builder.forceOpenFavouritesGroup = this.forceOpenFavouritesGroup;
+        builder.forceOpenAllChannelsGroup = this.forceOpenAllChannelsGroup;
+        builder.viewType = this.viewType;
+        builder.xcSeriesSeason = this.xcSeriesSeason;
+        builder.xcSeriesEpisodeNumber = this.xcSeriesEpisodeNumber;
+        builder.xcSeriesEpisodeId = this.xcSeriesEpisodeId;
+        builder.xcSeriesEpisodeId$set = true;
+        return builder;
+    }
 
     public @NonNull String getName() {
         return DeviceUtils.orEmpty(name);

@@ -9,10 +9,11 @@ import lombok.EqualsAndHashCode;
 
 import app.util.DeviceUtils;
 
+import app.groups.GroupBuilder;
+
 @EqualsAndHashCode
 @Data
 @AllArgsConstructor
-@Builder(toBuilder = true)
 public class Group {
 
     private long id;
@@ -22,6 +23,26 @@ public class Group {
     private String name = "";
     private int channelCount;
     private int type;
+
+    public static GroupBuilder builder() {
+        return new GroupBuilder();
+    }
+
+    public static String $default$name() {
+        return "";
+    }
+
+    // A builder holding every field of this group, with the name marked set.
+    public GroupBuilder toBuilder() {
+        GroupBuilder builder = new GroupBuilder();
+        builder.id = this.id;
+        builder.playlistId = this.playlistId;
+        builder.name = this.name;
+        builder.nameSet = true;
+        builder.channelCount = this.channelCount;
+        builder.type = this.type;
+        return builder;
+    }
 
     /**
      * The getter returns the sanitized name rather than the raw field, so callers never read the

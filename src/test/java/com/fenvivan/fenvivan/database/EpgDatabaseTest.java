@@ -11,6 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.fenvivan.fenvivan.epg.EpgSource;
 
+import app.database.schema.SchemaOpenDelegate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +117,12 @@ public class EpgDatabaseTest {
                     sourceDao.getActiveSources(true).get(1).getEpgName()));
             return null;
         });
+    }
+
+    @Test
+    public void createdTablesMatchTheSchemaTheMigrationsAreCheckedAgainst() throws Exception {
+        EpgDatabase database = EpgDatabase.getInstance(context);
+        assertTrue(offMain(() -> new SchemaOpenDelegate((EpgDatabase_Impl) database)
+                .onValidateSchema(database.getOpenHelper().getWritableDatabase()).isValid));
     }
 }

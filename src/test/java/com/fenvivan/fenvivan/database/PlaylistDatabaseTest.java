@@ -14,6 +14,8 @@ import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.groups.Group;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
+import app.database.schema.SchemaOpenDelegate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,9 +90,7 @@ public class PlaylistDatabaseTest {
             assertEquals(Arrays.asList(3L, 7L), stored.getSelectedEpgs());
 
             GroupDao groupDao = database.categoryDao();
-            groupDao.insertAdapter.insert(Arrays.asList(
-                    Group.builder().playlistId(id).name("News").channelCount(2).type(0).build(),
-                    Group.builder().playlistId(id).name("Films").channelCount(1).type(1).build()));
+            groupDao.insertAdapter.insert(Arrays.asList(new Group(0, id, "News", 2, 0), new Group(0, id, "Films", 1, 1)));
             List<Group> liveGroups = groupDao.queryGroups(0, id);
             assertEquals(1, liveGroups.size());
             assertEquals("News", liveGroups.get(0).getName());
@@ -143,5 +143,12 @@ public class PlaylistDatabaseTest {
             assertEquals(0, playlistDao.getIdBySource(null));
             return null;
         });
+    }
+
+    @Test
+    public void createdTablesMatchTheSchemaTheMigrationsAreCheckedAgainst() throws Exception {
+        PlaylistDatabase database = PlaylistDatabase.getInstance(context);
+        assertTrue(offMain(() -> new SchemaOpenDelegate((PlaylistDatabase_Impl) database)
+                .onValidateSchema(database.getOpenHelper().getWritableDatabase()).isValid));
     }
 }
