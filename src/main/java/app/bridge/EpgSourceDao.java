@@ -745,6 +745,29 @@ public final class EpgSourceDao {
 		}
 	}
 
+	/**
+	 * The manual order of the sources (the statement held in updateSourceFieldsQuery): sortId
+	 * first, the row id second.
+	 */
+	public final void setSortId(long id, int sortId) {
+		database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement pool = updateSourceFieldsQuery;
+		SupportSQLiteStatement stmt = pool.acquire();
+		stmt.bindLong(1, sortId);
+		stmt.bindLong(2, id);
+		try {
+			database.beginTransaction();
+			try {
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			pool.release(stmt);
+		}
+	}
+
 	// The callers reach the same statements and queries under these names too.
 	public final void deleteById(long id) {
 		deleteByKey(id);

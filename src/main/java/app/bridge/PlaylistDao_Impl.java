@@ -775,6 +775,41 @@ public final class PlaylistDao_Impl implements PlaylistDao {
         return playlist;
     }
 
+    /**
+     * Every playlist, enabled or not; sorted as getEnabledPlaylists sorts when z is true.
+     */
+    public List<Playlist> getAllPlaylists(boolean z) {
+        RoomSQLiteQuery acquire = z
+                ? RoomSQLiteQuery.acquire("SELECT * FROM playlists ORDER BY sort_id = 0, sort_id ASC", 0)
+                : RoomSQLiteQuery.acquire("SELECT * FROM playlists", 0);
+        ((PlaylistDatabase_Impl) this.database).assertNotSuspendingTransaction();
+        // PlaylistQuery maps the rows and releases the query when it is collected.
+        return (List<Playlist>) new PlaylistQuery(this, acquire, 0).call();
+    }
+
+    /**
+     * Statement built with 27: the manual order of the playlists. sortId at position 1, j at 2.
+     */
+    public void setSortId(long j, int sortId) {
+        PlaylistDatabase_Impl playlistDatabase_Impl = (PlaylistDatabase_Impl) this.database;
+        playlistDatabase_Impl.assertNotSuspendingTransaction();
+        UpdateStatements updateStatements = (UpdateStatements) this.__updateAdapterOfPlaylist_16;
+        SupportSQLiteStatement acquire = updateStatements.acquire();
+        acquire.bindLong(1, sortId);
+        acquire.bindLong(2, j);
+        try {
+            playlistDatabase_Impl.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                playlistDatabase_Impl.setTransactionSuccessful();
+            } finally {
+                playlistDatabase_Impl.endTransaction();
+            }
+        } finally {
+            updateStatements.release(acquire);
+        }
+    }
+
     // The callers reach the same statements and queries under these names too.
     public ArrayList getPlaylists(boolean z) {
         return getEnabledPlaylists(z);

@@ -4,10 +4,10 @@ public final class ManualSortGroupIdBuilder {
     public long playlistId;
     public String playlistGroupName;
 
-    public boolean playlistIdSet;
+    public boolean playlistGroupNameSet;
 
     /**
-     * Prints raw field values. playlistIdSet is not included, so an unset id prints as 0.
+     * Prints raw field values. playlistGroupNameSet is not included, so an unset name prints as null.
      */
     @Override
     public final String toString() {

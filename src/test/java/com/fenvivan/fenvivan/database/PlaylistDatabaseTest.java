@@ -135,6 +135,11 @@ public class PlaylistDatabaseTest {
             assertNull(playlistDao.getDefaultPlaylist());
 
             assertEquals(1, playlistDao.getEnabledPlaylists(true).size());
+            // The manual order puts sort ids 1, 2 first and 0 last; disabled rows are listed too.
+            playlistDao.setSortId(on, 2);
+            playlistDao.setSortId(off, 1);
+            List<Playlist> all = playlistDao.getAllPlaylists(true);
+            assertEquals(Arrays.asList("Off", "On"), Arrays.asList(all.get(0).getName(), all.get(1).getName()));
             playlistDao.updateEnabled(on, true);
             assertTrue(playlistDao.getPlaylistById(on).isUpdateFailed());
             playlistDao.deletePlaylist(playlistDao.getPlaylistById(off));
