@@ -1,22 +1,20 @@
 package app.ui2;
 
-import formatting.IntAppender;
-
 public final class ManualSortGroupIdBuilder {
     public long playlistId;
     public String playlistGroupName;
 
-    public boolean playlistIdSet;
+    public boolean playlistGroupNameSet;
 
     /**
-     * Prints raw field values. playlistIdSet is not included, so an unset id prints as 0.
+     * Prints raw field values. playlistGroupNameSet is not included, so an unset name prints as null.
      */
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ManualSortGroupId.ManualSortGroupIdBuilder(playlistId=")
                 .append(this.playlistId).append(", playlistGroupName$value=").append(this.playlistGroupName)
                 .append(", playlistGroupType=");
-        return IntAppender.appendInt(this.playlistGroupType, ")", builder);
+        return builder.append(this.playlistGroupType).append(")").toString();
     }
 
     public int playlistGroupType;
