@@ -1,0 +1,6 @@
+// Stand-in for the Play Billing library (not served by any registry): billing answers unpaid.
+package com.android.billingclient.api;
+
+public class BillingClient {
+    public static Object BillingResponseCode;
+}

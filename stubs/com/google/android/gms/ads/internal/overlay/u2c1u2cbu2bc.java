@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): ads never load.
+package com.google.android.gms.ads.internal.overlay;
+
+public class u2c1u2cbu2bc {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Cast framework (not served by any registry): there is never a cast session.
+package com.google.android.gms.cast.internal;
+
+public class zza {
+    public String ᐧʻˁ;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Cast framework (not served by any registry): there is never a cast session.
+package com.google.android.gms.cast.internal;
+
+public class zzac {
+    public Object ˌˇˑ;
+    public Object ᐧʿˡ;
+    public double ᐧʻˁ;
+    public boolean ᵔיʾ;
+    public Object יˉˁ;
+    public int ˡˏˎ;
+    public int ʴˡˎ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Cast framework (not served by any registry): there is never a cast session.
+package com.google.android.gms.cast;
+
+public class zzao {
+}

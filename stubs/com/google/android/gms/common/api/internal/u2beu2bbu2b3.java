@@ -1,0 +1,5 @@
+// Stand-in for the Play services client internals (not in play-services-base) (not served by any registry): remote services are unavailable.
+package com.google.android.gms.common.api.internal;
+
+public class u2beu2bbu2b3 {
+}

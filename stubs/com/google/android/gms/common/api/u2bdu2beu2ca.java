@@ -1,0 +1,5 @@
+// Stand-in for the Play services client internals (not in play-services-base) (not served by any registry): remote services are unavailable.
+package com.google.android.gms.common.api;
+
+public class u2bdu2beu2ca {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
+package com.google.android.gms.internal.ads;
+
+public class u2b4u1d54u5d9 {
+    public static <T> T zze() { return null; }
+    public static <T> T zzi() { return null; }
+    public static <T> T zzh() { return null; }
+    public static <T> T zzj() { return null; }
+}

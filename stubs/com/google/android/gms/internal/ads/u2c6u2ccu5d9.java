@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
+package com.google.android.gms.internal.ads;
+
+public class u2c6u2ccu5d9 {
+    public Object ˊʾˌ;
+    public Object ʲʴʾ;
+    public Object ʳˋˑ;
+    public Object ʾˁʴ;
+    public Object ʽˇʾ;
+    public Object ᵔʻˏ;
+    public Object ˆיʾ;
+    public Object ʲˇʴ;
+    public Object ˏˆˉ;
+    public Object ˏʽˀ;
+    public <T> T ʲʴʾ() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
+package com.google.android.gms.internal.ads;
+
+public class u2c8u2bbu2d1 {
+    public boolean hasNext() { return false; }
+    public String next() { return null; }
+}

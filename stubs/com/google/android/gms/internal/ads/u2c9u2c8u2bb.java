@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
+package com.google.android.gms.internal.ads;
+
+public class u2c9u2c8u2bb {
+    public static <T> T ᵔʻˏ(int a0) { return null; }
+}

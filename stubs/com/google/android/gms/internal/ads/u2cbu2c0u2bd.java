@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
+package com.google.android.gms.internal.ads;
+
+public class u2cbu2c0u2bd {
+    public static Boolean ˏʽˀ;
+}

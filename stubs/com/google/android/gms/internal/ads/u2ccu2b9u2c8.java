@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
+package com.google.android.gms.internal.ads;
+
+public class u2ccu2b9u2c8 {
+    public static String ʼˀי;
+    public static void ʳˋˑ(android.content.Context a0) { }
+    public static Object ˉˏʾ;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
+package com.google.android.gms.internal.ads;
+
+public class u2ccu2c1u2bb {
+    public u2ccu2c1u2bb(String a0, long a1) { }
+}

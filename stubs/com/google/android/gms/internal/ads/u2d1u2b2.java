@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
+package com.google.android.gms.internal.ads;
+
+public class u2d1u2b2 {
+    public u2d1u2b2(android.os.IBinder a0, String a1, int a2) { }
+    public <T> T ˊᐧ() { return null; }
+    public void ʾˊʹ(android.os.Parcel a0, int a1) { }
+    public void ʼˑˉ(android.os.Parcel a0, int a1) { }
+    public Object ˡˏˎ;
+    public Object ᵔיʾ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Cast framework internals (not served by any registry): there is never a cast session.
+package com.google.android.gms.internal.cast;
+
+public class u2c1u2b2u2b4 {
+}

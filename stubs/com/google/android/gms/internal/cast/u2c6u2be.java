@@ -1,0 +1,6 @@
+// Stand-in for the Cast framework internals (not served by any registry): there is never a cast session.
+package com.google.android.gms.internal.cast;
+
+public class u2c6u2be {
+    public Object ᐧʻˁ;
+}

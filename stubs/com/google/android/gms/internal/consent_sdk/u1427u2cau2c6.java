@@ -1,0 +1,5 @@
+// Stand-in for the UMP consent SDK internals (not served by any registry): no consent form is available and consent is not required.
+package com.google.android.gms.internal.consent_sdk;
+
+public class u1427u2cau2c6 {
+}

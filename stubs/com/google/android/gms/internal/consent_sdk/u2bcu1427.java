@@ -1,0 +1,9 @@
+// Stand-in for the UMP consent SDK internals (not served by any registry): no consent form is available and consent is not required.
+package com.google.android.gms.internal.consent_sdk;
+
+public class u2bcu1427 {
+    public Object ᵔʻˏ;
+    public Object ʲʴʾ;
+    public Object ʾˁʴ;
+    public Object ʳˋˑ;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the UMP consent SDK internals (not served by any registry): no consent form is available and consent is not required.
+package com.google.android.gms.internal.consent_sdk;
+
+public class u2beu2e1u2c0 {
+    public static void ʳˋˑ() { }
+    public static Object ʳˋˑ;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase Auth SDK internals (not served by any registry): sign-in is unavailable.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public class u2c6u1427u2ca {
+    public static Object ʾˁʴ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Analytics for Firebase (measurement) internals (not served by any registry): nothing is measured or sent.
+package com.google.android.gms.internal.measurement;
+
+public class u2b3u2ceu2ca {
+}

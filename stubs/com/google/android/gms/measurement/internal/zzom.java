@@ -1,0 +1,7 @@
+// Stand-in for the Google Analytics for Firebase (measurement) SDK (not served by any registry): nothing is measured or sent.
+package com.google.android.gms.measurement.internal;
+
+public class zzom {
+    public Object ᐧʻˁ;
+    public Object ᐧʿˡ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Analytics for Firebase SDK (not served by any registry): nothing is logged.
+package com.google.firebase.analytics.connector.internal;
+
+public class AnalyticsConnectorRegistrar {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable.
+package com.google.firebase.auth.internal;
+
+public class zzad {
+    public static Object ᵔיʾ;
+}

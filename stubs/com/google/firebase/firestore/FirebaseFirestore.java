@@ -1,0 +1,5 @@
+// Stand-in for the Cloud Firestore SDK (not served by any registry): every call fails as unavailable.
+package com.google.firebase.firestore;
+
+public class FirebaseFirestore {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Firebase Instance ID SDK (not served by any registry): it is unavailable.
+package com.google.firebase.iid;
+
+public class FirebaseInstanceId {
+    public static void ᵔʻˏ(com.google.android.gms.internal.ads.u2ceu2bbu2ca a0, long a1) { }
+    public static Object ˏʽˀ;
+    public Object ʲʴʾ;
+    public Object ˊʾˌ;
+    public <T> T ˆיʾ(String a0, String a1) { return null; }
+    public Object ˆיʾ;
+    public boolean ʲˇʴ;
+    public void ˏˆˉ(long a0) { }
+    public static void ʾˁʴ(Object a0) { }
+}

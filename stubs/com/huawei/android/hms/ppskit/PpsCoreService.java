@@ -1,0 +1,7 @@
+// Stand-in for the Huawei ppskit service (not served by any registry): it is unavailable.
+package com.huawei.android.hms.ppskit;
+
+public class PpsCoreService {
+    public void getApplicationContext() { }
+    public void getPackageName() { }
+}

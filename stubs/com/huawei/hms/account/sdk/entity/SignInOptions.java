@@ -1,0 +1,6 @@
+// Stand-in for the Huawei Mobile Services SDK (not served by any registry): its services are unavailable.
+package com.huawei.hms.account.sdk.entity;
+
+public class SignInOptions {
+    public <T> T getScopes() { return null; }
+}

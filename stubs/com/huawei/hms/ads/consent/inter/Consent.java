@@ -1,0 +1,7 @@
+// Stand-in for the Huawei Ads SDK (not served by any registry): ads never load.
+package com.huawei.hms.ads.consent.inter;
+
+public class Consent {
+    public static <T> T getInstance(android.content.Context a0) { return null; }
+    public void setConsentStatus(com.huawei.hms.ads.consent.constant.ConsentStatus a0) { }
+}

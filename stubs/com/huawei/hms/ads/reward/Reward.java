@@ -1,0 +1,5 @@
+// Stand-in for the Huawei Ads SDK (not served by any registry): ads never load.
+package com.huawei.hms.ads.reward;
+
+public class Reward {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit;
+
+public class ClickEventInfo {
+    public void getInvalidReason() { }
+    public <T> T getMaterialClickInfo() { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit.analysis;
+
+public class AutoOpenData {
+    public <T> T getContentRecord() { return null; }
+    public void getType() { }
+    public <T> T getAppInfo() { return null; }
+    public <T> T getDownloadTask() { return null; }
+    public void isInstalled() { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit.beans.metadata;
+
+public class VideoInfo {
+    public long getVideoDownloadUrl() { return 0L; }
+    public long getVideoDuration() { return 0L; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit.beans.metadata.v3;
+
+public class MotionData {
+    public <T> T getUrl() { return null; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit.download.app;
+
+public class AppDownloadTask {
+    public void isAutoOpenAllowed() { }
+    public void isSilentInstall() { }
+    public String getDownloadChannel() { return null; }
+    public void getDownloadPackage() { }
+    public <T> T getAppInfo() { return null; }
+    public <T> T getCallerPackage() { return null; }
+    public void getDownloadSource() { }
+    public void getReferrer() { }
+    public void getInstallWay() { }
+    public void getInstallChannel() { }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit.handlers;
+
+public class ConfigSpHandler {
+    public static <T> T a(com.huawei.opendevice.open.OAIDSettingActivity a0) { return null; }
+    public static void getInstance(android.content.Context a0) { }
+    public int q() { return 0; }
+    public <T> T O() { return null; }
+    public boolean isEventMonitorEnabled() { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit.handlers;
+
+public class at {
+    public static <T> T a(Object a0) { return null; }
+    public void d(Object a0, boolean a1) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit;
+
+public class r {
+    public static boolean a(com.huawei.opendevice.open.PpsAdActivity a0) { return false; }
+    public static boolean a(com.huawei.opendevice.open.AboutOaidActivity a0) { return false; }
+    public static boolean a(com.huawei.opendevice.open.OAIDStatisticPrivacyActivity a0) { return false; }
+    public static boolean a(com.huawei.opendevice.open.WhyThisAdStatementActivity a0) { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit.utils;
+
+public class CollectionUtils {
+    public static boolean isEmpty(java.util.List a0) { return false; }
+}

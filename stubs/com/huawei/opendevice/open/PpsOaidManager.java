@@ -1,0 +1,6 @@
+// Stand-in for the Huawei OAID (open device) SDK (not served by any registry): it is unavailable.
+package com.huawei.opendevice.open;
+
+public class PpsOaidManager {
+    public static <T> T getInstance(com.huawei.opendevice.open.OAIDSettingActivity a0) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK (not served by any registry): ads never load.
+package com.mbridge.msdk.config.component.common.express.operator;
+
+public class u2bbu2cfu1d54 {
+}

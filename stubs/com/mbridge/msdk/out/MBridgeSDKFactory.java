@@ -1,0 +1,6 @@
+// Stand-in for the Mintegral SDK (not served by any registry): ads never load.
+package com.mbridge.msdk.out;
+
+public class MBridgeSDKFactory {
+    public static <T> T getMBridgeSDK() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Vungle SDK (not served by any registry): ads never load.
+package com.vungle.mediation;
+
+public class VungleInterstitialAdapter {
+    public static boolean ʽˇʾ(com.vungle.mediation.VungleInterstitialAdapter a0) { return false; }
+}
