@@ -2,5 +2,5 @@
 package com.vungle.mediation;
 
 public class VungleInterstitialAdapter {
-    public static boolean ʽˇʾ(com.vungle.mediation.VungleInterstitialAdapter a0) { return false; }
+    public static Object ʽˇʾ(com.vungle.mediation.VungleInterstitialAdapter a0) { return null; }
 }

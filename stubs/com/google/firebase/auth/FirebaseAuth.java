@@ -2,7 +2,7 @@
 package com.google.firebase.auth;
 
 public class FirebaseAuth {
-    public Object ˊʾˌ;
+    public FirebaseUser ˊʾˌ;
     public Object ʾˁʴ;
     public <T> T ʾˁʴ(boolean a0) { return null; }
     public String ˏʽˀ;

@@ -3,7 +3,7 @@ package com.google.firebase.iid;
 
 public class FirebaseInstanceId {
     public static void ᵔʻˏ(com.google.android.gms.internal.ads.u2ceu2bbu2ca a0, long a1) { }
-    public static Object ˏʽˀ;
+    public static com.google.android.gms.internal.firebase_auth_api.u1427u2ceu2cb ˏʽˀ;
     public Object ʲʴʾ;
     public Object ˊʾˌ;
     public <T> T ˆיʾ(String a0, String a1) { return null; }

@@ -4,7 +4,7 @@ package com.google.android.gms.cast;
 public class MediaQueueItem {
     public MediaQueueItem(com.google.android.gms.cast.MediaInfo a0, int a1, boolean a2, double a3, double a4, double a5, Object a6, Object a7) { }
     public MediaQueueItem(org.json.JSONObject a0) { }
-    public boolean ᐧʻˁ;
+    public MediaInfo ᐧʻˁ;
     public Object ˌˇˑ;
     public Object ʴˡˎ;
     public Object ᐧʿˡ;

@@ -1,12 +1,10 @@
 // Stand-in for the Huawei Ads SDK (not served by any registry): ads never load.
 package com.huawei.hms.ads.banner;
 
-public class BannerView {
-    public BannerView(androidx.appcompat.app.AppCompatActivity a0) { }
+public class BannerView extends android.widget.FrameLayout {
     public void destroy() { }
     public void resume() { }
     public void setAdId(Object a0) { }
-    public void setLayoutParams(android.widget.FrameLayout.LayoutParams a0) { }
     public void setAdId(String a0) { }
     public void setBannerAdSize(com.huawei.hms.ads.BannerAdSize a0) { }
     public void setBannerRefresh(long a0) { }
@@ -14,4 +12,5 @@ public class BannerView {
     public boolean getBannerAdSize() { return false; }
     public <T> T getAdId() { return null; }
     public void pause() { }
+    public BannerView(android.content.Context context) { super(context); }
 }

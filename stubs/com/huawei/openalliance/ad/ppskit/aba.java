@@ -2,5 +2,6 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class aba {
-    public static <T> T a() { return null; }
+    public static aba a() { return null; }
+    public android.util.Pair<Integer, String> a(android.app.Activity activity, String s) { return null; }
 }

@@ -2,8 +2,8 @@
 package com.google.android.gms.cast.internal;
 
 public class zzac {
-    public Object ˌˇˑ;
-    public Object ᐧʿˡ;
+    public com.google.android.gms.cast.ApplicationMetadata ˌˇˑ;
+    public com.google.android.gms.cast.zzao ᐧʿˡ;
     public double ᐧʻˁ;
     public boolean ᵔיʾ;
     public Object יˉˁ;

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class u2b2u2c0u2b4 {
     public static Object ʾˁʴ;
-    public Object ʳˋˑ;
+    public u2c8u2b3u2bc ʳˋˑ;
 }

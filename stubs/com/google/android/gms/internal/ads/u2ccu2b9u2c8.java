@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 public class u2ccu2b9u2c8 {
     public static String ʼˀי;
     public static void ʳˋˑ(android.content.Context a0) { }
-    public static Object ˉˏʾ;
+    public static com.google.android.gms.internal.ads.u2bfu2c0u2b4 ˉˏʾ;
 }

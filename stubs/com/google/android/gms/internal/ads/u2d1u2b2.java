@@ -8,4 +8,5 @@ public class u2d1u2b2 {
     public void ʼˑˉ(android.os.Parcel a0, int a1) { }
     public Object ˡˏˎ;
     public Object ᵔיʾ;
+    public u2d1u2b2() { }
 }

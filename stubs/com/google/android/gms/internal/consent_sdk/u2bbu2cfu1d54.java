@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.consent_sdk;
 
 public class u2bbu2cfu1d54 {
-    public Object ᐧʻˁ;
+    public u2cbu2ccu2bf ᐧʻˁ;
 }

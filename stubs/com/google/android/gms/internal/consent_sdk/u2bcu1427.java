@@ -3,7 +3,7 @@ package com.google.android.gms.internal.consent_sdk;
 
 public class u2bcu1427 {
     public Object ᵔʻˏ;
-    public Object ʲʴʾ;
+    public java.util.concurrent.Executor ʲʴʾ;
     public Object ʾˁʴ;
     public Object ʳˋˑ;
 }

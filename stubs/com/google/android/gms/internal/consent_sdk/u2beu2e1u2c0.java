@@ -3,5 +3,5 @@ package com.google.android.gms.internal.consent_sdk;
 
 public class u2beu2e1u2c0 {
     public static void ʳˋˑ() { }
-    public static Object ʳˋˑ;
+    public static android.os.Handler ʳˋˑ;
 }

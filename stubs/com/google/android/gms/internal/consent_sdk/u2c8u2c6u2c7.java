@@ -9,7 +9,7 @@ public class u2c8u2c6u2c7 {
     public Object ˆיʾ;
     public Object ˏˆˉ;
     public void ᵔʻˏ(boolean a0) { }
-    public Object ʲʴʾ;
+    public u2cbu2ccu2bf ʲʴʾ;
     public Object ʽˇʾ;
     public <T> T ˊʾˌ() { return null; }
     public Object ʳˋˑ;

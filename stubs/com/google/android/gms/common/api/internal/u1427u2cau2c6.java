@@ -3,5 +3,5 @@ package com.google.android.gms.common.api.internal;
 
 public class u1427u2cau2c6 {
     public static <T> T ʳˋˑ() { return null; }
-    public Object ᵔיʾ;
+    public com.google.android.gms.common.api.u2cbu2ccu2bf ᵔיʾ;
 }
