@@ -2,4 +2,8 @@
 package com.huawei.hms.ads;
 
 public class AdListener {
+    public void onAdFailed(int errorCode) { }
+    public void onAdLoaded() { }
+    public void onAdClosed() { }
+    public void onAdOpened() { }
 }

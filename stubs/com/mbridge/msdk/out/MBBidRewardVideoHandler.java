@@ -2,8 +2,17 @@
 package com.mbridge.msdk.out;
 
 public class MBBidRewardVideoHandler {
-    public MBBidRewardVideoHandler(android.app.Activity a0, String a1, String a2) { }
-    public static <T> T showFromBid() { return null; }
-    public void setRewardVideoListener(Object a0) { }
-    public boolean isBidReady() { return false; }
+    public MBBidRewardVideoHandler(android.app.Activity activity, String placementId, String unitId) {
+    }
+
+    public void setRewardVideoListener(RewardVideoListener listener) {
+    }
+
+    /** No reward video is ever ready. */
+    public boolean isBidReady() {
+        return false;
+    }
+
+    public void showFromBid() {
+    }
 }

@@ -2,4 +2,6 @@
 package com.huawei.hms.ads.reward;
 
 public class RewardAdLoadListener {
+    public void onRewardAdFailedToLoad(int errorCode) { }
+    public void onRewardedLoaded() { }
 }

@@ -2,4 +2,8 @@
 package com.huawei.hms.ads.reward;
 
 public class RewardAdStatusListener {
+    public void onRewarded(com.huawei.hms.ads.reward.Reward reward) { }
+    public void onRewardAdOpened() { }
+    public void onRewardAdFailedToShow(int errorCode) { }
+    public void onRewardAdClosed() { }
 }

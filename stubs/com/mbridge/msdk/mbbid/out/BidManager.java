@@ -2,8 +2,22 @@
 package com.mbridge.msdk.mbbid.out;
 
 public class BidManager {
-    public BidManager(String a0, String a1) { }
-    public BidManager(com.mbridge.msdk.mbbid.out.BannerBidRequestParams a0) { }
-    public void setBidListener(Object a0) { }
-    public void bid() { }
+    private BidListennning listener;
+
+    public BidManager(String placementId, String unitId) {
+    }
+
+    public BidManager(BannerBidRequestParams params) {
+    }
+
+    public void setBidListener(BidListennning listener) {
+        this.listener = listener;
+    }
+
+    /** No bid is ever won: the listener hears the failure. */
+    public void bid() {
+        if (listener != null) {
+            listener.onFailed("Mintegral SDK is not available");
+        }
+    }
 }

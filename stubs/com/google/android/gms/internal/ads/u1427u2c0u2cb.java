@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
 package com.google.android.gms.internal.ads;
 
-public class u1427u2c0u2cb {
+public interface u1427u2c0u2cb {
+    Object apply(Object object);
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
 package com.google.android.gms.internal.ads;
 
-public class u2cau2b4u2bd {
+public interface u2cau2b4u2bd {
+    void ʳˋˑ(u2c9u2c1u2ca failure);
 }

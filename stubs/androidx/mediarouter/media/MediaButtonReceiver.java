@@ -1,5 +1,0 @@
-// Stand-in for androidx.mediarouter (not served by any registry): there are no media routes.
-package androidx.mediarouter.media;
-
-public class MediaButtonReceiver {
-}
