@@ -2,5 +2,8 @@
 package com.android.billingclient.api;
 
 public class BillingClient {
-    public static Object BillingResponseCode;
+    public interface BillingResponseCode {
+        int OK = 0;
+        int BILLING_UNAVAILABLE = 3;
+    }
 }

@@ -1,16 +1,58 @@
 // Stand-in for the Huawei Ads SDK (not served by any registry): ads never load.
 package com.huawei.hms.ads.banner;
 
-public class BannerView extends android.widget.FrameLayout {
-    public void destroy() { }
-    public void resume() { }
-    public void setAdId(Object a0) { }
-    public void setAdId(String a0) { }
-    public void setBannerAdSize(com.huawei.hms.ads.BannerAdSize a0) { }
-    public void setBannerRefresh(long a0) { }
-    public void setAdListener(Object a0) { }
-    public boolean getBannerAdSize() { return false; }
-    public <T> T getAdId() { return null; }
-    public void pause() { }
-    public BannerView(android.content.Context context) { super(context); }
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.huawei.hms.ads.AdListener;
+import com.huawei.hms.ads.AdParam;
+import com.huawei.hms.ads.BannerAdSize;
+
+public class BannerView extends FrameLayout {
+    private String adId;
+    private BannerAdSize adSize;
+    private AdListener listener;
+
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public void setBannerAdSize(BannerAdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public BannerAdSize getBannerAdSize() {
+        return adSize;
+    }
+
+    public void setBannerRefresh(long seconds) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Never loads: the listener hears "no ad". */
+    public void loadAd(AdParam param) {
+        if (listener != null) {
+            listener.onAdFailed(AdParam.ERROR_CODE_NO_AD);
+        }
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
 }
