@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public class ProxyBillingActivityV2 extends android.app.Activity {
-    public Object ˎˉᐧ;
+    public android.os.ResultReceiver ˎˉᐧ;
 }

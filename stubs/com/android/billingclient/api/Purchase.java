@@ -15,11 +15,9 @@ import java.util.List;
 public class Purchase {
     /** The purchase record. */
     public final JSONObject ʾˁʴ;
-    private final String signature;
 
     public Purchase(String originalJson, String signature) throws JSONException {
         this.ʾˁʴ = new JSONObject(originalJson);
-        this.signature = signature;
     }
 
     /** The product ids of this purchase. */

@@ -1,10 +1,40 @@
 // Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable.
 package com.google.firebase.auth;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class FirebaseAuth {
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+
+    /** The auth state listeners. */
+    public final List<Object> ʾˁʴ = new CopyOnWriteArrayList<>();
+    /** The signed-in user: nobody can sign in, so there is none. */
     public FirebaseUser ˊʾˌ;
-    public Object ʾˁʴ;
-    public <T> T ʾˁʴ(boolean a0) { return null; }
+    /** The API key and tenant the sign-in requests carry: none. */
     public String ˏʽˀ;
     public Object ˑˉˌ;
+
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
+    }
+
+    public static FirebaseAuth getInstance(Object app) {
+        return INSTANCE;
+    }
+
+    /** The user's access token: fails, the service is unavailable. */
+    public Task<Object> ʾˁʴ(boolean forceRefresh) {
+        return Tasks.forException(unavailable());
+    }
+
+    static ApiException unavailable() {
+        return new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Firebase Auth is not available"));
+    }
 }

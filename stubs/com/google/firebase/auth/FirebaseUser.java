@@ -1,6 +1,12 @@
 // Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable.
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public class FirebaseUser {
-    public void ˏʽˀ() { }
+    /** Refreshes the user from the server: fails, the service is unavailable. */
+    public Task<Void> ˏʽˀ() {
+        return Tasks.forException(FirebaseAuth.unavailable());
+    }
 }

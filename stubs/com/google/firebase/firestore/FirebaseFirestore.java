@@ -2,4 +2,9 @@
 package com.google.firebase.firestore;
 
 public class FirebaseFirestore {
+    private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
+
+    public static FirebaseFirestore getInstance() {
+        return INSTANCE;
+    }
 }
