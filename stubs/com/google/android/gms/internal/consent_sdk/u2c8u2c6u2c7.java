@@ -1,10 +1,14 @@
-// Stand-in for the UMP consent SDK internals (not served by any registry): no consent form is available and consent is not required.
+// Stand-in for the UMP consent SDK internals (not served by any registry): consent is not required and no consent form is available.
 package com.google.android.gms.internal.consent_sdk;
 
+/** The consent information. */
 public class u2c8u2c6u2c7 {
-    public static <T> T ʳˋˑ() { return null; }
+    /** Whether ads may be requested: consent is not required, so yes. */
+    public boolean ʳˋˑ() { return true; }
     public boolean ʾˁʴ;
-    public boolean ʲʴʾ() { return false; }
+    /** The consent status: 1, not required. */
+    public int ʲʴʾ() { return 1; }
+    /** Whether a consent form is available: never. */
     public boolean ˆיʾ() { return false; }
     public Object ˆיʾ;
     public Object ˏˆˉ;
