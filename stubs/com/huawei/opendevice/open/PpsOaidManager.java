@@ -2,5 +2,6 @@
 package com.huawei.opendevice.open;
 
 public class PpsOaidManager {
-    public static <T> T getInstance(com.huawei.opendevice.open.OAIDSettingActivity a0) { return null; }
+    public static PpsOaidManager getInstance(com.huawei.opendevice.open.OAIDSettingActivity a0) { return new PpsOaidManager(); }
+    public static <T> T isLimitTrackingForShow() { return null; }
 }

@@ -3,17 +3,17 @@ package com.huawei.ads.adsrec.bean;
 
 public class EventContent {
     public <T> T getPkgName() { return null; }
-    public void getExceptionType() { }
-    public void getExtraStr1() { }
-    public void getExtraStr2() { }
-    public void getExtraStr3() { }
-    public void getExtraStr4() { }
-    public void getExtraStr5() { }
-    public void getExtraStr6() { }
-    public void getExtraStr7() { }
-    public void getExtraStr8() { }
-    public void getExtraStr9() { }
-    public void getExtraStr10() { }
-    public void getRequestType() { }
-    public void getAdType() { }
+    public <T> T getExceptionType() { return null; }
+    public <T> T getExtraStr1() { return null; }
+    public <T> T getExtraStr2() { return null; }
+    public <T> T getExtraStr3() { return null; }
+    public <T> T getExtraStr4() { return null; }
+    public <T> T getExtraStr5() { return null; }
+    public <T> T getExtraStr6() { return null; }
+    public <T> T getExtraStr7() { return null; }
+    public <T> T getExtraStr8() { return null; }
+    public <T> T getExtraStr9() { return null; }
+    public <T> T getExtraStr10() { return null; }
+    public <T> T getRequestType() { return null; }
+    public <T> T getAdType() { return null; }
 }

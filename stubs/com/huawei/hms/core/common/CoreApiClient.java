@@ -2,5 +2,8 @@
 package com.huawei.hms.core.common;
 
 public class CoreApiClient {
-    public static <T> T getInstance() { return null; }
+    public static CoreApiClient getInstance() { return new CoreApiClient(); }
+    public static <T> T getContext() { return null; }
+    public static <T> T getPackageName() { return null; }
+    public static <T> T getAppID() { return null; }
 }

@@ -2,10 +2,10 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class ActionInfo {
-    public void getAdType() { }
-    public void getRequestId() { }
-    public void getSlotId() { }
-    public void getContentId() { }
-    public void getActionType() { }
+    public <T> T getAdType() { return null; }
+    public <T> T getRequestId() { return null; }
+    public <T> T getSlotId() { return null; }
+    public <T> T getContentId() { return null; }
+    public <T> T getActionType() { return null; }
     public <T> T getActionValue() { return null; }
 }

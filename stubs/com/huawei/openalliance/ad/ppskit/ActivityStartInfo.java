@@ -2,10 +2,10 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class ActivityStartInfo {
-    public void getAdType() { }
-    public void getTaskId() { }
-    public void getSlotId() { }
-    public void getContentId() { }
-    public void getActivityName() { }
-    public void getIntentUri() { }
+    public <T> T getAdType() { return null; }
+    public <T> T getTaskId() { return null; }
+    public <T> T getSlotId() { return null; }
+    public <T> T getContentId() { return null; }
+    public <T> T getActivityName() { return null; }
+    public <T> T getIntentUri() { return null; }
 }

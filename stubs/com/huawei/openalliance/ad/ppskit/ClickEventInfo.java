@@ -2,6 +2,6 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class ClickEventInfo {
-    public void getInvalidReason() { }
+    public <T> T getInvalidReason() { return null; }
     public <T> T getMaterialClickInfo() { return null; }
 }

@@ -2,6 +2,6 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class DownloadErrorInfo {
-    public void getErrorMessage() { }
-    public void getErrorCode() { }
+    public <T> T getErrorMessage() { return null; }
+    public <T> T getErrorCode() { return null; }
 }

@@ -2,5 +2,5 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class ReportPolicy {
-    public static <T> T create(android.content.Context a0, int a1) { return null; }
+    public static ReportPolicy create(android.content.Context a0, int a1) { return new ReportPolicy(); }
 }

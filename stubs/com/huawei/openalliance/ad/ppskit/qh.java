@@ -2,4 +2,5 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class qh {
+    public static void a(android.content.Context a0) { }
 }

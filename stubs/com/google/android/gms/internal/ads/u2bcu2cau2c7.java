@@ -5,4 +5,5 @@ public class u2bcu2cau2c7 {
     public Object ˊˑˉ;
     public Object ˊʴˡ;
     public <T> T ˏʽˀ() { return null; }
+    public static void ʳˋˑ(android.content.Context a0) { }
 }

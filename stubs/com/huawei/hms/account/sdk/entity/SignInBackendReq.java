@@ -2,4 +2,5 @@
 package com.huawei.hms.account.sdk.entity;
 
 public class SignInBackendReq {
+    public SignInBackendReq(Object a0, Object a1, com.huawei.hms.account.sdk.entity.SignInOptions a2) { }
 }

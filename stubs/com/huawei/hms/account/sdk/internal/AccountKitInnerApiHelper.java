@@ -2,4 +2,5 @@
 package com.huawei.hms.account.sdk.internal;
 
 public class AccountKitInnerApiHelper {
+    public static <T> T getApi(Object a0, String a1) { return null; }
 }

@@ -2,6 +2,6 @@
 package com.huawei.hms.ads.consent.inter;
 
 public class Consent {
-    public static <T> T getInstance(android.content.Context a0) { return null; }
+    public static Consent getInstance(android.content.Context a0) { return new Consent(); }
     public void setConsentStatus(com.huawei.hms.ads.consent.constant.ConsentStatus a0) { }
 }

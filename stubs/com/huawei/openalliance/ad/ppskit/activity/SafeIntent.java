@@ -5,5 +5,5 @@ public class SafeIntent {
     public SafeIntent(android.content.Intent a0) { }
     public String getAction() { return null; }
     public String getDataString() { return null; }
-    public boolean getBooleanExtra(String a0, boolean a1) { return false; }
+    public <T> T getBooleanExtra(String a0, boolean a1) { return null; }
 }

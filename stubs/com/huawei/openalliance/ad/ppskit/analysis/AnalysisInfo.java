@@ -23,14 +23,14 @@ public class AnalysisInfo {
     public void setExtraDuration(long a0) { }
     public void setExtraTime(long a0) { }
     public void setExtraStr2(Object a0) { }
-    public void getPackageName() { }
+    public <T> T getPackageName() { return null; }
     public <T> T getExtraStr2() { return null; }
     public <T> T getExtraStr3() { return null; }
-    public void getExtraStr1() { }
+    public <T> T getExtraStr1() { return null; }
     public <T> T getAdType() { return null; }
     public void setRequestId(String a0) { }
     public void setDuration(long a0) { }
-    public void getExceptionType() { }
+    public <T> T getExceptionType() { return null; }
     public void setOaid(String a0) { }
     public <T> T getTrackVersion() { return null; }
     public <T> T getExtraStr7() { return null; }
@@ -41,7 +41,7 @@ public class AnalysisInfo {
     public <T> T getDuration() { return null; }
     public <T> T getContentId() { return null; }
     public void setResult(int a0) { }
-    public void getResult() { }
+    public <T> T getResult() { return null; }
     public void setDetailInfo(String a0) { }
     public void setErrorCode(String a0) { }
     public void setAdditionInfo(Object a0) { }
@@ -49,7 +49,7 @@ public class AnalysisInfo {
     public void setConsent(String a0) { }
     public <T> T getApiName() { return null; }
     public <T> T getRequestId() { return null; }
-    public void getResultCode() { }
+    public <T> T getResultCode() { return null; }
     public <T> T getE2eInfo() { return null; }
     public <T> T getRecEngineCostTime() { return null; }
     public void setApiName(String a0) { }
@@ -57,4 +57,20 @@ public class AnalysisInfo {
     public void setExtraStr1(Object a0) { }
     public void setExtraStr6(Object a0) { }
     public void setRecordCallerPackage(Object a0) { }
+    public void setStepCost1(Object a0) { }
+    public void setStepCost2(Object a0) { }
+    public void setStepCost3(Object a0) { }
+    public void setStepCost4(Object a0) { }
+    public void setStepCost5(Object a0) { }
+    public void setStepCost6(Object a0) { }
+    public void setStepCost7(Object a0) { }
+    public void setStepCost8(Object a0) { }
+    public void setStepCost9(Object a0) { }
+    public void setDelayData(Object a0) { }
+    public void setDelayExtra(Object a0) { }
+    public void setTaskId(Object a0) { }
+    public void setRequestType(Object a0) { }
+    public void setInstallerInfo(Object a0) { }
+    public void setDeviceInfo(Object a0) { }
+    public void setCallType(Object a0) { }
 }

@@ -3,7 +3,7 @@ package com.huawei.openalliance.ad.ppskit.analysis;
 
 public class AutoOpenData {
     public <T> T getContentRecord() { return null; }
-    public void getType() { }
+    public <T> T getType() { return null; }
     public <T> T getAppInfo() { return null; }
     public <T> T getDownloadTask() { return null; }
     public void isInstalled() { }

@@ -2,6 +2,6 @@
 package com.huawei.openalliance.ad.ppskit.handlers;
 
 public class ConsentHandler {
-    public static <T> T getInstance(android.content.Context a0) { return null; }
+    public static ConsentHandler getInstance(android.content.Context a0) { return new ConsentHandler(); }
     public String getConsentString() { return null; }
 }

@@ -2,9 +2,9 @@
 package com.huawei.openalliance.ad.ppskit.sourcefetch;
 
 public class SourceParam {
-    public boolean getContentRecord() { return false; }
+    public <T> T getContentRecord() { return null; }
     public <T> T getFailReason() { return null; }
-    public void getResultCode() { }
-    public void getSourceUrl() { }
-    public void getFilePath() { }
+    public <T> T getResultCode() { return null; }
+    public <T> T getSourceUrl() { return null; }
+    public <T> T getFilePath() { return null; }
 }

@@ -3,7 +3,7 @@ package com.huawei.openalliance.ad.ppskit.utils;
 
 public class AppUtils {
     public static String getOaid(android.content.Context a0, boolean a1, String a2) { return null; }
-    public static void getInstallerInfo(android.content.Context a0) { }
+    public static <T> T getInstallerInfo(android.content.Context a0) { return null; }
     public static boolean isInstallReportDisabled(android.content.Context a0) { return false; }
     public static void isFenceEnabled(android.content.Context a0) { }
 }

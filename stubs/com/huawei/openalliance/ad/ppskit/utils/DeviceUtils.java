@@ -2,6 +2,6 @@
 package com.huawei.openalliance.ad.ppskit.utils;
 
 public class DeviceUtils {
-    public static void getCurrentTime() { }
+    public static <T> T getCurrentTime() { return null; }
     public static <T> T useLocalConfig(android.content.Context a0) { return null; }
 }

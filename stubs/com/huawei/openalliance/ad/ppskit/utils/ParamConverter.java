@@ -2,4 +2,5 @@
 package com.huawei.openalliance.ad.ppskit.utils;
 
 public class ParamConverter {
+    public static void convert(Object a0) { }
 }

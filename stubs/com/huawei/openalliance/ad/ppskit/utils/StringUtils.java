@@ -11,4 +11,6 @@ public class StringUtils {
     public static void join(java.util.List a0, String a1) { }
     public static int parseInt(String a0, int a1) { return 0; }
     public static void formatExtra(Object a0) { }
+    public static void isNotBlank(Object a0) { }
+    public static void maskString(Object a0) { }
 }

@@ -2,7 +2,7 @@
 package com.huawei.openalliance.ad.ppskit.utils;
 
 public class SysInfoUtils {
-    public static void getAppStoreVersion(android.content.Context a0) { }
-    public static void getAppStoreVersionCode(android.content.Context a0) { }
-    public static void getDeviceInfo(android.content.Context a0) { }
+    public static <T> T getAppStoreVersion(android.content.Context a0) { return null; }
+    public static <T> T getAppStoreVersionCode(android.content.Context a0) { return null; }
+    public static <T> T getDeviceInfo(android.content.Context a0) { return null; }
 }

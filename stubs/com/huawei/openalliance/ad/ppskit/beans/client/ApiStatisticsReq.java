@@ -6,17 +6,17 @@ public class ApiStatisticsReq {
     public void a(String a0) { }
     public void a(long a0) { }
     public void e(String a0) { }
-    public void getRequestParams() { }
-    public void getAdditionInfo() { }
-    public void getCallType() { }
-    public void getApiName() { }
-    public void getResult() { }
-    public void getResultCode() { }
-    public void getRequestId() { }
-    public void getExtraInfo() { }
-    public void getContentId() { }
+    public <T> T getRequestParams() { return null; }
+    public <T> T getAdditionInfo() { return null; }
+    public <T> T getCallType() { return null; }
+    public <T> T getApiName() { return null; }
+    public <T> T getResult() { return null; }
+    public <T> T getResultCode() { return null; }
+    public <T> T getRequestId() { return null; }
+    public <T> T getExtraInfo() { return null; }
+    public <T> T getContentId() { return null; }
     public int getAdType() { return 0; }
-    public void getDuration() { }
+    public <T> T getDuration() { return null; }
     public <T> T getDelayInfo() { return null; }
     public void setApiName(String a0) { }
     public void setAdditionInfo(String a0) { }

@@ -3,8 +3,8 @@ package com.huawei.openalliance.ad.ppskit.beans.inner;
 
 public class ContentFilterParam {
     public <T> T getPackageName() { return null; }
-    public void getAdType() { }
-    public void getSlotId() { }
-    public void getFilterResult() { }
-    public boolean getContent() { return false; }
+    public <T> T getAdType() { return null; }
+    public <T> T getSlotId() { return null; }
+    public <T> T getFilterResult() { return null; }
+    public <T> T getContent() { return null; }
 }

@@ -2,29 +2,29 @@
 package com.huawei.openalliance.ad.ppskit.beans.metadata;
 
 public class DelayInfo {
-    public void getExtraInfo1() { }
-    public void getExtraInfo2() { }
-    public void getDuration() { }
-    public void getExtraDuration() { }
-    public void getExtraTime() { }
-    public void getStepCost1() { }
-    public void getStepCost2() { }
-    public void getStepCost3() { }
-    public void getStepCost4() { }
-    public void getStepCost5() { }
-    public void getStepCost6() { }
-    public void getStepCost7() { }
-    public void getStepCost8() { }
-    public void getStepCost9() { }
+    public <T> T getExtraInfo1() { return null; }
+    public <T> T getExtraInfo2() { return null; }
+    public <T> T getDuration() { return null; }
+    public <T> T getExtraDuration() { return null; }
+    public <T> T getExtraTime() { return null; }
+    public <T> T getStepCost1() { return null; }
+    public <T> T getStepCost2() { return null; }
+    public <T> T getStepCost3() { return null; }
+    public <T> T getStepCost4() { return null; }
+    public <T> T getStepCost5() { return null; }
+    public <T> T getStepCost6() { return null; }
+    public <T> T getStepCost7() { return null; }
+    public <T> T getStepCost8() { return null; }
+    public <T> T getStepCost9() { return null; }
     public <T> T getReqMappingUrls() { return null; }
     public <T> T getRspMappingUrls() { return null; }
-    public void getExtraInfo5() { }
-    public void getExtraInfo6() { }
-    public void getExtraInfo8() { }
-    public void getExtraInfo9() { }
+    public <T> T getExtraInfo5() { return null; }
+    public <T> T getExtraInfo6() { return null; }
+    public <T> T getExtraInfo8() { return null; }
+    public <T> T getExtraInfo9() { return null; }
     public Integer getE2eErrorCode() { return null; }
-    public void getDelayDetail() { }
-    public void getDelayData() { }
-    public void getDelayExtra() { }
-    public boolean getRequestType() { return false; }
+    public <T> T getDelayDetail() { return null; }
+    public <T> T getDelayData() { return null; }
+    public <T> T getDelayExtra() { return null; }
+    public <T> T getRequestType() { return null; }
 }

@@ -3,26 +3,26 @@ package com.huawei.openalliance.ad.ppskit.db.bean;
 
 public class ContentRecord {
     public <T> T getDownloadChannel() { return null; }
-    public void getAdType() { }
-    public void getSlotId() { }
-    public void getContentId() { }
-    public void getTaskId() { }
+    public <T> T getAdType() { return null; }
+    public <T> T getSlotId() { return null; }
+    public <T> T getContentId() { return null; }
+    public <T> T getTaskId() { return null; }
     public <T> T getAppPkgName() { return null; }
-    public void getDisplayInfo() { }
-    public void getOrientation() { }
-    public boolean getVideoInfo() { return false; }
-    public boolean getImageInfo() { return false; }
-    public void getRequestId() { }
-    public boolean getAppInfo() { return false; }
-    public void getFileSize() { }
-    public void getRecordTime() { }
+    public <T> T getDisplayInfo() { return null; }
+    public <T> T getOrientation() { return null; }
+    public <T> T getVideoInfo() { return null; }
+    public <T> T getImageInfo() { return null; }
+    public <T> T getRequestId() { return null; }
+    public <T> T getAppInfo() { return null; }
+    public <T> T getFileSize() { return null; }
+    public <T> T getRecordTime() { return null; }
     public <T> T getCallerPackage() { return null; }
-    public boolean getMetaData() { return false; }
-    public void getTemplateId() { }
-    public void getWechatAppId() { }
+    public <T> T getMetaData() { return null; }
+    public <T> T getTemplateId() { return null; }
+    public <T> T getWechatAppId() { return null; }
     public <T> T getWechatPath() { return null; }
     public <T> T getWechatLinkInfo() { return null; }
     public <T> T getWechatExtraData() { return null; }
-    public void getInteractionType() { }
-    public void getIntentUrl() { }
+    public <T> T getInteractionType() { return null; }
+    public <T> T getIntentUrl() { return null; }
 }

@@ -5,11 +5,11 @@ public class AppDownloadTask {
     public void isAutoOpenAllowed() { }
     public void isSilentInstall() { }
     public String getDownloadChannel() { return null; }
-    public void getDownloadPackage() { }
+    public <T> T getDownloadPackage() { return null; }
     public <T> T getAppInfo() { return null; }
     public <T> T getCallerPackage() { return null; }
-    public void getDownloadSource() { }
-    public void getReferrer() { }
-    public void getInstallWay() { }
-    public void getInstallChannel() { }
+    public <T> T getDownloadSource() { return null; }
+    public <T> T getReferrer() { return null; }
+    public <T> T getInstallWay() { return null; }
+    public <T> T getInstallChannel() { return null; }
 }

@@ -2,6 +2,6 @@
 package com.huawei.openalliance.ad.ppskit.download.local;
 
 public class AppLocalDownloadTask {
-    public boolean getContentRecord() { return false; }
+    public <T> T getContentRecord() { return null; }
     public <T> T getCallerPackage() { return null; }
 }

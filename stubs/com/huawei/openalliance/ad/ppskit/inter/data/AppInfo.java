@@ -2,8 +2,8 @@
 package com.huawei.openalliance.ad.ppskit.inter.data;
 
 public class AppInfo {
-    public void getAppName() { }
-    public void getAppDesc() { }
-    public void getPopUpStyle() { }
+    public <T> T getAppName() { return null; }
+    public <T> T getAppDesc() { return null; }
+    public <T> T getPopUpStyle() { return null; }
     public <T> T getInstallPackageName() { return null; }
 }

@@ -2,6 +2,6 @@
 package com.huawei.openalliance.ad.ppskit.inter.data;
 
 public class MaterialClickInfo {
-    public boolean getUpTime() { return false; }
-    public boolean getDownTime() { return false; }
+    public <T> T getUpTime() { return null; }
+    public <T> T getDownTime() { return null; }
 }

@@ -2,14 +2,14 @@
 package com.huawei.openalliance.ad.ppskit.inter.data;
 
 public class ShakeClickReportInfo {
-    public void getCanReportClick() { }
-    public void getSld() { }
-    public void getClickDetail() { }
-    public void getReportValue4() { }
-    public void getReportValue5() { }
-    public void getReportValue6() { }
-    public void getReportValue7() { }
-    public void getReportValue8() { }
-    public void getReportValue9() { }
-    public void getReportValue10() { }
+    public <T> T getCanReportClick() { return null; }
+    public <T> T getSld() { return null; }
+    public <T> T getClickDetail() { return null; }
+    public <T> T getReportValue4() { return null; }
+    public <T> T getReportValue5() { return null; }
+    public <T> T getReportValue6() { return null; }
+    public <T> T getReportValue7() { return null; }
+    public <T> T getReportValue8() { return null; }
+    public <T> T getReportValue9() { return null; }
+    public <T> T getReportValue10() { return null; }
 }
