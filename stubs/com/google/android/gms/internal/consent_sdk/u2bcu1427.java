@@ -1,0 +1,9 @@
+// Stand-in for the UMP consent SDK internals (not served by any registry): consent is not required and no consent form is available.
+package com.google.android.gms.internal.consent_sdk;
+
+public class u2bcu1427 {
+    public Object ᵔʻˏ;
+    public java.util.concurrent.Executor ʲʴʾ;
+    public Object ʾˁʴ;
+    public Object ʳˋˑ;
+}

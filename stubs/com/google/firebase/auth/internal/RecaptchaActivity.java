@@ -1,0 +1,7 @@
+// Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable.
+package com.google.firebase.auth.internal;
+
+public class RecaptchaActivity extends android.app.Activity {
+    public static Object ˋיˉ;
+    public void ˡˏˎ() { }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+package com.huawei.openalliance.ad.ppskit;
+
+public class ActivityStartInfo {
+    public <T> T getAdType() { return null; }
+    public <T> T getTaskId() { return null; }
+    public <T> T getSlotId() { return null; }
+    public <T> T getContentId() { return null; }
+    public <T> T getActivityName() { return null; }
+    public <T> T getIntentUri() { return null; }
+}
