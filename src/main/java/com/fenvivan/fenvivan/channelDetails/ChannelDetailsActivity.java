@@ -51,7 +51,6 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.u2beu2e1u2c0;
-import androidx.appcompat.app.u2c7u2ccu1427;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -59,15 +58,25 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.UdpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider;
+import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 import androidx.media3.session.MediaSession;
-import androidx.media3.session.u2c0u2c8u2b2;
 import androidx.media3.ui.LegacyPlayerControlView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +114,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -150,7 +158,6 @@ import app.channeldetails.observers.ChannelSidePanel;
 import app.channellist.ChannelListPopup;
 import app.channelsearch.SettingsObserver;
 import app.color.ColorResolver;
-import app.common.UdpDataSourceFactory;
 import app.epg.EpgProgram;
 import app.globalsearch.ChannelLongClickListener;
 import app.globalsearch.DialogKeyListener;
@@ -162,15 +169,6 @@ import app.playback.BlockManager;
 import app.playback.FavouriteStore;
 import app.playback.RendererStore;
 import app.playback.VideoResumeStore;
-import app.player.dash.SettingsItem;
-import app.player.drm.DrmSessionProvider;
-import app.player.extractor.StreamExtractorsFactory;
-import app.player.hls.HlsStreamExtractorFactory;
-import app.player.media.StreamItem;
-import app.player.source.ProgressiveStreamSource;
-import app.player.source.StreamSource;
-import app.player.upstream.RetryPolicy;
-import app.player.util.AspectMath;
 import app.popup.ItemsDialogFragment;
 import app.renderer.RendererModeDialog;
 import app.support.text.CoreHelpers;
@@ -207,24 +205,20 @@ import common.Features;
 import common.Transitions;
 import compat.ViewCompatHelper;
 import config.ConfigHelper;
-import details.ControlsVisibilityListener;
 import details.LivePagerAdapter;
 import detailsui.ChannelPopup;
 import detailsui.TokenSuccessListener;
 import dispatch.ScrollTask;
 import executors.ExecutorHolder;
 import layout.BarLayoutParams;
-import layout.ConstraintParams;
 import lists.ChannelListCallable;
 import lockscreen.LockScreenBinding;
-import media.PlaybackUtil;
 import modules.ModuleRegistry;
 import overlays.IconOverlayBinding;
 import overlays.MessageOverlayBinding;
 import overlays.SeekMinutesBinding;
 import overlays.VolumeBrightnessBinding;
 import panels.TogglePanelBinding;
-import player.PlayerMessage;
 import playerutil.DeviceInfo;
 import playerutil.PlayerLog;
 import queues.WorkflowQueues;
@@ -236,11 +230,9 @@ import storage.StorageCallback;
 import tasks.CallbackTask;
 import tasks.TaskChain;
 import tasks.TaskWrapper;
-import theme.ThemeUtils;
 import threading.ThreadChecks;
 import threads.ThreadPool;
 import tokens.TokenProvider;
-import u2e1u2c8u5d9.u2cbu2ccu2bf;
 import ui.videoscaling.VideoScalingDialog;
 import util.AccountManager;
 import util.AppGlobals;
@@ -597,7 +589,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                     return true;
                 }
             } else if (PlayerManager.pendingReset) {
-                if (activity.binding2.playerControls.isShowing()) {
+                if (activity.binding2.playerControls.isVisible()) {
                     activity.setControlsVisibility(0.9F, activity.currentPlaybackMode, false);
                     return true;
                 }
@@ -1869,7 +1861,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 if (PlayerManager.player.getPlaybackState() == 1 && PlayerManager.player.getPlayWhenReady()) {
                     ExoPlayer player = PlayerManager.player;
                     player.prepare();
-                    if (player.state.source == null) {
+                    if (player.getMediaItemCount() == 0) {
                         startPlayback(false);
                         return;
                     }
@@ -1938,13 +1930,13 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
         // When called again, the existing mediator is handled before channelPager is replaced, but
         // only when its flag is set.
-        if (this.channelPager != null && this.channelPager.ʳˋˑ) {
-            this.channelPager.ʲʴʾ();
+        if (this.channelPager != null && this.channelPager.isAttached()) {
+            this.channelPager.detach();
         }
         TabLayoutMediator mediator = new TabLayoutMediator(this.binding2.tabLayout, this.binding2.viewPager,
                 this.tabLayout);
         this.channelPager = mediator;
-        mediator.ʳˋˑ();
+        mediator.attach();
     }
 
     public final void showChannelDetails(Channel channel, Group group) {
@@ -2201,13 +2193,13 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
      * SmoothStreaming and RTSP are picked by content type first; other URIs fall back to checks on
      * the URL text.
      */
-    public final StreamSource createMediaSource(boolean isZapping, Uri videoUri) {
+    public final MediaSource createMediaSource(boolean isZapping, Uri videoUri) {
         // The result is discarded, but the call throws NullPointerException at once if videoUri is
         // null, before any shared state is touched.
         videoUri.toString();
         ChannelDetailsActivity.this.isZapping = isZapping;
         Logger logger = PlayerManager.logger;
-        androidx.media3.session.legacy.u2cfu2cau2e1 dataSourceFactory;
+        DataSource.Factory dataSourceFactory;
 
         // The cached data source factory is rebuilt when the channel's HTTP headers change
         synchronized (PlayerManager.class) {
@@ -2216,107 +2208,104 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             String httpOrigin = StreamUtils.getCurrentChannel().getHttpOrigin();
             // A new factory is needed when there is none yet, or when user agent, referer or
             // origin differs from the cached values.
-            if (PlayerManager.dataSourceFactory == null || !userAgent.equals(DeviceUtils.toStringOrEmpty(PlayerManager.cachedUserAgent))
-                    || !httpReferer.equals(DeviceUtils.toStringOrEmpty(PlayerManager.cachedReferer))
-                    || !httpOrigin.equals(DeviceUtils.toStringOrEmpty(PlayerManager.cachedOrigin))) {
-                PlayerManager.dataSourceFactory = null;
-                PlayerManager.dataSourceFactory = new androidx.media3.session.legacy.u2cfu2cau2e1(this,
-                        PlayerManager.createHttpDataSourceFactory(userAgent, httpReferer, httpOrigin));
+            if (PlayerManager.mediaSession == null || !userAgent.equals(DeviceUtils.nonNull(PlayerManager.lastUrl))
+                    || !httpReferer.equals(DeviceUtils.nonNull(PlayerManager.lastReferer))
+                    || !httpOrigin.equals(DeviceUtils.nonNull(PlayerManager.lastOrigin))) {
+                PlayerManager.mediaSession = null;
+                PlayerManager.mediaSession = new DefaultDataSource.Factory(this,
+                        PlayerManager.getHttpDataSourceFactory(userAgent, httpReferer, httpOrigin));
             }
             // Read inside the lock, so this call keeps a consistent factory even if another call
             // replaces the shared one afterwards.
-            dataSourceFactory = PlayerManager.dataSourceFactory;
+            dataSourceFactory = PlayerManager.mediaSession;
         }
 
         // A locked channel plays the bundled parental control clip instead
         if (autoBrightnessMode && BlockManager.isChannelBlocked(StreamUtils.getCurrentChannel(), false) && !StreamUtils.isChannelUnlocked()) {
             Uri uri = new Uri.Builder().scheme("android.resource").path(Integer.toString(R.raw.parental_control))
                     .build();
-            StreamExtractorsFactory extractorsFactory = new StreamExtractorsFactory();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-            androidx.core.view.insets.u2c7u2cau2b3 extractorsSupplier = new androidx.core.view.insets.u2c7u2cau2b3(extractorsFactory, 15);
-            DrmSessionProvider drmProvider = new DrmSessionProvider(14);
-            RetryPolicy loadErrorHandlingPolicy = new RetryPolicy(1);
-            StreamItem mediaItem = StreamItem.fromUri(uri);
+            DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+            MediaItem mediaItem = MediaItem.fromUri(uri);
             // the item must carry playback properties
-            mediaItem.playbackProperties.getClass();
-            return new ProgressiveStreamSource(mediaItem, dataSourceFactory, extractorsSupplier, drmProvider.getSessionManager(mediaItem),
-                    loadErrorHandlingPolicy, 1048576, null);
+            mediaItem.localConfiguration.getClass();
+            return new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setDrmSessionManagerProvider(drmProvider)
+                    .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
         }
 
         // Content types not matched below fall through to the URL-text checks.
-        int contentType = AspectMath.getContentType(videoUri);
+        int contentType = Util.inferContentType(videoUri);
         if (contentType == C.CONTENT_TYPE_DASH) {
             DashMediaSource.Factory mediaSourceFactory = new DashMediaSource.Factory(dataSourceFactory);
             // Enabled only while the channel has not changed; the HLS and SmoothStreaming branches
             // use the same inverted flag.
             boolean isChanged = !isChannelChanged;
-            ((SettingsItem) mediaSourceFactory.ʳˋˑ.ˌˇˑ).enabled = isChanged;
-            return mediaSourceFactory.ʲʴʾ(StreamItem.fromUri(videoUri));
+            mediaSourceFactory.experimentalParseSubtitlesDuringExtraction(isChanged);
+            return mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUri));
         } else if (contentType == C.CONTENT_TYPE_HLS) {
-            HlsStreamExtractorFactory extractorsFactory = new HlsStreamExtractorFactory(1);
+            DefaultHlsExtractorFactory extractorsFactory = new DefaultHlsExtractorFactory(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES, true);
 
             HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
-            mediaSourceFactory.ʲʹ = false;
-            mediaSourceFactory.ʲʴʾ = extractorsFactory;
-            mediaSourceFactory.ᵔʻˏ = !isChannelChanged;
+            mediaSourceFactory.setAllowChunklessPreparation(false);
+            mediaSourceFactory.setExtractorFactory(extractorsFactory);
+            mediaSourceFactory.experimentalParseSubtitlesDuringExtraction(!isChannelChanged);
 
-            return mediaSourceFactory.ʲʴʾ(StreamItem.fromUri(videoUri));
+            return mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUri));
         } else if (contentType == C.CONTENT_TYPE_SS) {
             SsMediaSource.Factory mediaSourceFactory = new SsMediaSource.Factory(dataSourceFactory);
             boolean isChanged = !isChannelChanged;
-            mediaSourceFactory.ʳˋˑ.ᐧʻˁ = isChanged;
+            mediaSourceFactory.experimentalParseSubtitlesDuringExtraction(isChanged);
 
-            return mediaSourceFactory.ʲʴʾ(StreamItem.fromUri(videoUri));
+            return mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUri));
         } else if (contentType == C.CONTENT_TYPE_RTSP) {
             // Unlike the other branches, RTSP does not use dataSourceFactory, so the channel's
             // HTTP headers do not apply to it.
             RtspMediaSource.Factory mediaSourceFactory = new RtspMediaSource.Factory();
-            mediaSourceFactory.ʲʴʾ = isSleepTimerActive;
+            mediaSourceFactory.setForceUseRtpTcp(isSleepTimerActive);
 
-            return mediaSourceFactory.ʲʴʾ(StreamItem.fromUri(videoUri));
+            return mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUri));
         }
 
         boolean shouldHandleStream = videoUri.toString().contains("=m3u") ||
                 videoUri.toString().contains(".m3u") || isSleepTimerActive || isBufferingShown;
 
         if (shouldHandleStream) {
-            HlsStreamExtractorFactory extractorsFactory = new HlsStreamExtractorFactory(1);
+            DefaultHlsExtractorFactory extractorsFactory = new DefaultHlsExtractorFactory(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES, true);
 
             HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
-            mediaSourceFactory.ʲʹ = false;
-            mediaSourceFactory.ʲʴʾ = extractorsFactory;
-            mediaSourceFactory.ᵔʻˏ = !isChannelChanged;
+            mediaSourceFactory.setAllowChunklessPreparation(false);
+            mediaSourceFactory.setExtractorFactory(extractorsFactory);
+            mediaSourceFactory.experimentalParseSubtitlesDuringExtraction(!isChannelChanged);
 
-            return mediaSourceFactory.ʲʴʾ(StreamItem.fromUri(videoUri));
+            return mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUri));
         } else if (videoUri.toString().startsWith("udp://") || videoUri.toString().startsWith("rtp://")) {
             // Multicast streams are read through their own data source
-            UdpDataSourceFactory udpDataSourceFactory = new UdpDataSourceFactory(16);
+            DataSource.Factory udpDataSourceFactory = UdpDataSource::new;
 
-            StreamExtractorsFactory extractorsFactory = new StreamExtractorsFactory();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-            androidx.core.view.insets.u2c7u2cau2b3 extractorsSupplier = new androidx.core.view.insets.u2c7u2cau2b3(extractorsFactory, 15);
-            DrmSessionProvider drmProvider = new DrmSessionProvider(14);
-            RetryPolicy loadErrorHandlingPolicy = new RetryPolicy(1);
-            StreamItem mediaItem = StreamItem.fromUri(videoUri);
+            DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+            MediaItem mediaItem = MediaItem.fromUri(videoUri);
             // the item must carry playback properties
-            mediaItem.playbackProperties.getClass();
-            return new ProgressiveStreamSource(mediaItem, udpDataSourceFactory, extractorsSupplier, drmProvider.getSessionManager(mediaItem),
-                    loadErrorHandlingPolicy, 1048576, null);
+            mediaItem.localConfiguration.getClass();
+            return new ProgressiveMediaSource.Factory(udpDataSourceFactory, extractorsFactory).setDrmSessionManagerProvider(drmProvider)
+                    .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
         } else {
-            StreamExtractorsFactory extractorsFactory = new StreamExtractorsFactory();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             // Seeking is enabled only for this generic progressive branch, not for the parental
             // clip or multicast streams.
-            extractorsFactory.enableSeeking();
+            extractorsFactory.setConstantBitrateSeekingEnabled(true);
 
-            androidx.core.view.insets.u2c7u2cau2b3 extractorsSupplier = new androidx.core.view.insets.u2c7u2cau2b3(extractorsFactory, 15);
-            DrmSessionProvider drmProvider = new DrmSessionProvider(14);
-            RetryPolicy loadErrorHandlingPolicy = new RetryPolicy(1);
-            StreamItem mediaItem = StreamItem.fromUri(videoUri);
+            DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+            MediaItem mediaItem = MediaItem.fromUri(videoUri);
             // the item must carry playback properties
-            mediaItem.playbackProperties.getClass();
-            return new ProgressiveStreamSource(mediaItem, dataSourceFactory, extractorsSupplier, drmProvider.getSessionManager(mediaItem),
-                    loadErrorHandlingPolicy, 1048576, null);
+            mediaItem.localConfiguration.getClass();
+            return new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setDrmSessionManagerProvider(drmProvider)
+                    .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
         }
     }
 
@@ -2590,8 +2579,8 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
       // visibility is left as it is.
       binding2.playerControls.setAlpha(alpha);
       binding2.playerControls.setShowTimeoutMs(timeout);
-      if (((animate && binding2.playerControls.ʾˁʴ()) ||
-              (!animate && !binding2.playerControls.ʾˁʴ()))) {
+      if (((animate && binding2.playerControls.isVisible()) ||
+              (!animate && !binding2.playerControls.isVisible()))) {
         return;
       }
       if (animate) {
@@ -2604,35 +2593,8 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
           animIn.start();
           binding2.playerControls.setAnimation(animIn);
         }
-        LegacyPlayerControlView controls = binding2.playerControls;
         // Show the controls, notify the visibility listeners and focus the play or pause button
-        if (!controls.ʾˁʴ()) {
-          controls.setVisibility(View.VISIBLE);
-          // Iterating a CopyOnWriteArrayList walks a snapshot, so a listener may add or remove
-          // listeners during the callback without an exception.
-          for (ControlsVisibilityListener listener : (CopyOnWriteArrayList<ControlsVisibilityListener>) controls.ᵔיʾ) {
-            listener.onVisibilityChange(controls.getVisibility());
-          }
-          controls.ʲˇʴ();
-          controls.ˊʾˌ();
-          controls.ʽˇʾ();
-          controls.ˏʽˀ();
-          controls.ʲʹ();
-          boolean showPlayButton = PlaybackUtil.shouldShowPlayButton(controls.ˉʾʻ, controls.ʳˀʼ);
-          View playButton;
-          // Focus goes to the play button when it should be shown, otherwise to the pause button.
-          // A missing button is skipped.
-          if (showPlayButton && (playButton = controls.ʴˡˎ) != null) {
-            playButton.requestFocus();
-          } else if (!showPlayButton) {
-            View pauseButton = controls.ᐧʿˡ;
-            if (pauseButton != null) {
-              pauseButton.requestFocus();
-            }
-          }
-          controls.ᵔʻˏ();
-        }
-        controls.ʲʴʾ();
+        binding2.playerControls.show();
       } else {
         if (alpha > 0.0f) {
           binding2.playerControls.clearAnimation();
@@ -2642,7 +2604,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
           animOut.start();
           binding2.playerControls.setAnimation(animOut);
         }
-        binding2.playerControls.ʳˋˑ();
+        binding2.playerControls.hide();
       }
       // Focus is cleared after both the show and the hide path.
       binding2.playerControls.clearFocus();
@@ -2650,7 +2612,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
   }
 
   public final void setPlayerHeight(int height) {
-    ConstraintParams layoutParams = new ConstraintParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height);
+    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height);
     // -1 is ConstraintLayout's unset weight, so it clears the weight of 1 that
     // applyPlayerConstraints gives the same view.
     layoutParams.verticalWeight = -1.0F;
@@ -2660,20 +2622,20 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     layoutParams.setMarginStart(0);
     layoutParams.setMarginEnd(0);
     layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+    layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET;
+    layoutParams.bottomToTop = binding2.topBar.getId();
     layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
-    layoutParams.startToStart = binding2.topBar.getId();
-    layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
-    layoutParams.topToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-    layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
+    layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+    layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
     layoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
-    layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
     binding2.playerContainer.setLayoutParams(layoutParams);
   }
  
   public final void applyPlayerConstraints() {
     // A size of 0 means match constraints, so the size comes from the constraints set below.
-    ConstraintParams layoutParams = new ConstraintParams(
+    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
             0,
             0
     );
@@ -2683,17 +2645,17 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     layoutParams.setMarginStart(0);
     layoutParams.setMarginEnd(AppUtils.dpToPx(this, 1.0F));
     layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+    layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET;
+    layoutParams.bottomToTop = binding2.topBar.getId();
     layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
-    layoutParams.startToStart = binding2.topBar.getId();
-    layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
-    layoutParams.topToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-    layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
-    layoutParams.endToStart = binding2.channelListView.getId();
+    layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
     layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+    layoutParams.endToStart = binding2.channelListView.getId();
+    layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
 
     binding2.playerContainer.setLayoutParams(layoutParams);
 
-    ConstraintParams contentParams = new ConstraintParams(
+    ConstraintLayout.LayoutParams contentParams = new ConstraintLayout.LayoutParams(
             0,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
     );
@@ -2701,32 +2663,32 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     contentParams.setMarginStart(0);
     contentParams.setMarginEnd(0);
     contentParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
-    contentParams.bottomToBottom = binding2.playerContainer.getId();
-    contentParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
-    contentParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-    contentParams.topToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+    contentParams.topToBottom = binding2.playerContainer.getId();
     contentParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
+    contentParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+    contentParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+    contentParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
     contentParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
-    contentParams.startToEnd = binding2.playerContainer.getId();
+    contentParams.endToEnd = binding2.playerContainer.getId();
 
     binding2.topBar.setLayoutParams(contentParams);
 
-    ConstraintParams infoParams = new ConstraintParams(
+    ConstraintLayout.LayoutParams infoParams = new ConstraintLayout.LayoutParams(
             0,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
     );
     infoParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+    infoParams.topToBottom = ConstraintLayout.LayoutParams.UNSET;
+    infoParams.bottomToTop = binding2.channelListView.getId();
     infoParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
     infoParams.startToStart = binding2.channelListView.getId();
-    infoParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
-    infoParams.topToBottom = binding2.channelListView.getId();
-    infoParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
+    infoParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
     infoParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
-    infoParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+    infoParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
     binding2.middleBar.setLayoutParams(infoParams);
 
-    ConstraintParams listParams = new ConstraintParams(
+    ConstraintLayout.LayoutParams listParams = new ConstraintLayout.LayoutParams(
             0,
             0
     );
@@ -2735,31 +2697,31 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     listParams.setMarginStart(0);
     listParams.setMarginEnd(0);
     listParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
-    listParams.bottomToBottom = binding2.middleBar.getId();
+    listParams.topToBottom = binding2.middleBar.getId();
+    listParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
+    listParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
     listParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
-    listParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-    listParams.topToBottom = ConstraintLayout.LayoutParams.UNSET;
-    listParams.bottomToTop = binding2.playerContainer.getId();
+    listParams.startToEnd = binding2.playerContainer.getId();
     listParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
-    listParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+    listParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
     binding2.channelListView.setLayoutParams(listParams);
 
     // These two views are optional in the layout, so their constraints are set only when both
     // exist.
     if (binding2.extraPanel != null && binding2.extraContent != null) {
-      ConstraintParams extraParams = new ConstraintParams(
+      ConstraintLayout.LayoutParams extraParams = new ConstraintLayout.LayoutParams(
         0,
         ConstraintLayout.LayoutParams.WRAP_CONTENT
       );
       extraParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
-      extraParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
-      extraParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
-      extraParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
       extraParams.topToBottom = ConstraintLayout.LayoutParams.UNSET;
-      extraParams.bottomToTop = binding2.extraContent.getId();
+      extraParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
+      extraParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+      extraParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
+      extraParams.startToEnd = binding2.extraContent.getId();
       extraParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
-      extraParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+      extraParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
       binding2.extraPanel.setLayoutParams(extraParams);
     }
@@ -2885,14 +2847,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             playerObj.addListener(this.analyticsListener);
             // Registers the frame metadata listener with the video renderer.
             FrameRateMatcher frameListener = this.broadcastBinding;
-            // The frame listener field is written after the thread check. It is then sent to the
-            // frame metadata target as a type 7 message so the renderer side receives it too.
-            playerObj.verifyApplicationThread();
-            playerObj.frameMetadataListener = frameListener;
-            PlayerMessage message = playerObj.createMessage(playerObj.frameMetadataTarget);
-            message.setType(7);
-            message.setPayload(frameListener);
-            message.send();
+            playerObj.setVideoFrameMetadataListener(frameListener);
             binding2.playerView.setShowBuffering(2);
             binding2.playerView.setPlayer(playerObj);
             binding2.playerControls.setPlayer(playerObj);
@@ -2909,7 +2864,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 if (Build.VERSION.SDK_INT >= 26) {
                     AudioFocusRequest request = audioFocusRequest;
                     if (request != null) {
-                        u2c7u2ccu1427.ˊʾˁ(manager, request);
+                        manager.abandonAudioFocusRequest(request);
                     }
                 } else {
                     manager.abandonAudioFocus(audioFocusListener);
@@ -2921,11 +2876,11 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                             .build();
                     // The new request is kept in audioFocusRequest so the next setupPlayer call
                     // can hand it back.
-                    AudioFocusRequest request = audioFocusRequest = u2c7u2ccu1427.ˋˏˆ(u2c7u2ccu1427.ʲˇʴ()
-                            .setAudioAttributes(audioAttrs))
+                    AudioFocusRequest request = audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                            .setAudioAttributes(audioAttrs)
                             .setOnAudioFocusChangeListener(audioFocusListener)
                             .build();
-                    u2c7u2ccu1427.ˎˆʻ(this.audioManager, request);
+                    this.audioManager.requestAudioFocus(request);
                 } else {
                     this.audioManager.requestAudioFocus(this.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                 }
@@ -2938,11 +2893,11 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 if (sessionPlayer != null && mediaController == null) {
                     MediaSessionCallback sessionCb = new MediaSessionCallback(this, sessionPlayer);
                     try {
-                        u2c0u2c8u2b2 sessionBuilder = new u2c0u2c8u2b2(this, sessionCb);
+                        MediaSession.Builder sessionBuilder = new MediaSession.Builder(this, sessionCb);
                         if (this.brightnessInitialized) {
                             sessionBuilder.ᵔʻˏ = new CompatCallbacks(21);
                         }
-                        mediaController = sessionBuilder.ʳˋˑ();
+                        mediaController = sessionBuilder.build();
                     } catch (IllegalStateException e) {
                         logger.log(Level.WARNING, e.getMessage(), e);
                     }
@@ -3045,14 +3000,14 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         if (this.catchupEnabled) {
             binding.catchupIcon.setImageDrawable(getDrawable(R.drawable.ic_20_archive));
 
-            int archiveColor = ThemeUtils.getThemedColor(this, R.attr.colorOrange, "Color not available!");
+            int archiveColor = ColorResolver.resolveColor(this, R.attr.colorOrange, "Color not available!");
             binding.catchupIcon.setImageTintList(ColorStateList.valueOf(archiveColor));
             binding.catchupIcon.setVisibility(View.VISIBLE);
         }
         else if (!this.hasCatchup && StreamUtils.getCurrentChannel().getCatchupDays() > 0) {
             binding.catchupIcon.setImageDrawable(getDrawable(R.drawable.ic_20_live));
 
-            int liveColor = ThemeUtils.getThemedColor(this, R.attr.colorGreen, "Color not available!");
+            int liveColor = ColorResolver.resolveColor(this, R.attr.colorGreen, "Color not available!");
             binding.catchupIcon.setImageTintList(ColorStateList.valueOf(liveColor));
             binding.catchupIcon.setVisibility(View.VISIBLE);
         }
@@ -3398,7 +3353,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         // The player is rebuilt when a reboot is flagged, when there is no player, or when it is
         // idle. `player` is assigned only if `shouldRebootVideoPlayer()` returns false, so it is
         // read only after that assignment.
-        if (PlayerManager.shouldRebootVideoPlayer() || (player = PlayerManager.player) == null || player.isIdle()) {
+        if (PlayerManager.shouldRebootVideoPlayer() || (player = PlayerManager.player) == null || player.getPlaybackState() == Player.STATE_IDLE) {
             setupPlayer(2, false);
             startPlayback(false);
         }
@@ -3669,60 +3624,60 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         setPlayerHeight(PlayerManager.getVideoHeightForScreen(this));
 
         // Player Top bar
-        u2cbu2ccu2bf topBarParams = new u2cbu2ccu2bf(-1, -2);
+        ConstraintLayout.LayoutParams topBarParams = new ConstraintLayout.LayoutParams(-1, -2);
         topBarParams.setMargins(0, AppUtils.dpToPx(this, 1.0F), 0, AppUtils.dpToPx(this, 1.0F));
         topBarParams.setMarginStart(0);
         topBarParams.setMarginEnd(0);
-        topBarParams.ʽˇʾ = -1;
+        topBarParams.topToTop = -1;
         // The top bar refers to the middle bar by id, and the middle bar refers to the top and
         // bottom bars, so these views need their ids.
-        topBarParams.ˏʽˀ = binding2.playerContainer.getId();
-        topBarParams.ʲʹ = binding2.middleBar.getId();
-        topBarParams.ʹˀᐧ = -1;
-        topBarParams.ˈˑˋ = 0;
-        topBarParams.ʽʾˡ = -1;
-        topBarParams.ʳʾ = -1;
-        topBarParams.ʾיʻ = 0;
+        topBarParams.topToBottom = binding2.playerContainer.getId();
+        topBarParams.bottomToTop = binding2.middleBar.getId();
+        topBarParams.bottomToBottom = -1;
+        topBarParams.startToStart = 0;
+        topBarParams.startToEnd = -1;
+        topBarParams.endToStart = -1;
+        topBarParams.endToEnd = 0;
         binding2.topBar.setLayoutParams(topBarParams);
 
         // Player Middle bar
-        u2cbu2ccu2bf middleBarParams = new u2cbu2ccu2bf(0, -2);
-        middleBarParams.ʽˇʾ = -1;
-        middleBarParams.ˏʽˀ = binding2.topBar.getId();
-        middleBarParams.ʲʹ = binding2.channelListView.getId();
-        middleBarParams.ʹˀᐧ = -1;
-        middleBarParams.ˈˑˋ = 0;
-        middleBarParams.ʽʾˡ = -1;
-        middleBarParams.ʳʾ = -1;
-        middleBarParams.ʾיʻ = 0;
+        ConstraintLayout.LayoutParams middleBarParams = new ConstraintLayout.LayoutParams(0, -2);
+        middleBarParams.topToTop = -1;
+        middleBarParams.topToBottom = binding2.topBar.getId();
+        middleBarParams.bottomToTop = binding2.channelListView.getId();
+        middleBarParams.bottomToBottom = -1;
+        middleBarParams.startToStart = 0;
+        middleBarParams.startToEnd = -1;
+        middleBarParams.endToStart = -1;
+        middleBarParams.endToEnd = 0;
         binding2.middleBar.setLayoutParams(middleBarParams);
 
         // Player Bottom bar
-        u2cbu2ccu2bf bottomBarParams = new u2cbu2ccu2bf(0, 0);
-        bottomBarParams.ˆˇˏ = -1.0F;
+        ConstraintLayout.LayoutParams bottomBarParams = new ConstraintLayout.LayoutParams(0, 0);
+        bottomBarParams.verticalWeight = -1.0F;
         bottomBarParams.setMargins(0, 0, 0, 0);
         bottomBarParams.setMarginStart(0);
         bottomBarParams.setMarginEnd(0);
-        bottomBarParams.ʽˇʾ = -1;
-        bottomBarParams.ˏʽˀ = binding2.middleBar.getId();
-        bottomBarParams.ʲʹ = -1;
-        bottomBarParams.ʹˀᐧ = 0;
-        bottomBarParams.ˈˑˋ = 0;
-        bottomBarParams.ʽʾˡ = -1;
-        bottomBarParams.ʳʾ = -1;
-        bottomBarParams.ʾיʻ = 0;
+        bottomBarParams.topToTop = -1;
+        bottomBarParams.topToBottom = binding2.middleBar.getId();
+        bottomBarParams.bottomToTop = -1;
+        bottomBarParams.bottomToBottom = 0;
+        bottomBarParams.startToStart = 0;
+        bottomBarParams.startToEnd = -1;
+        bottomBarParams.endToStart = -1;
+        bottomBarParams.endToEnd = 0;
         binding2.channelListView.setLayoutParams(bottomBarParams);
 
         if (binding2.extraPanel != null) {
-            u2cbu2ccu2bf extraViewParams = new u2cbu2ccu2bf(-1, -2);
-            extraViewParams.ʽˇʾ = -1;
-            extraViewParams.ˏʽˀ = -1;
-            extraViewParams.ʲʹ = -1;
-            extraViewParams.ʹˀᐧ = 0;
-            extraViewParams.ˈˑˋ = 0;
-            extraViewParams.ʽʾˡ = -1;
-            extraViewParams.ʳʾ = -1;
-            extraViewParams.ʾיʻ = 0;
+            ConstraintLayout.LayoutParams extraViewParams = new ConstraintLayout.LayoutParams(-1, -2);
+            extraViewParams.topToTop = -1;
+            extraViewParams.topToBottom = -1;
+            extraViewParams.bottomToTop = -1;
+            extraViewParams.bottomToBottom = 0;
+            extraViewParams.startToStart = 0;
+            extraViewParams.startToEnd = -1;
+            extraViewParams.endToStart = -1;
+            extraViewParams.endToEnd = 0;
             binding2.extraPanel.setLayoutParams(extraViewParams);
         }
     }
@@ -3924,10 +3879,9 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
             if (playbackState == Player.STATE_IDLE && isPlaying)
             {
-                player.refreshTrackInfo();
                 // Only an idle player with no recorded error gets the "stopped" message. An idle
                 // player holding an error is not handled in this branch.
-                if (player.playbackInfo.playbackError == null)
+                if (player.getPlayerError() == null)
                 {
                     TextView errorMessage = (TextView) binding2.errorOverlay.primaryView;
                     errorMessage.setText(R.string.source_video_stopped);
@@ -4025,10 +3979,9 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             {
                 if (DeviceUtils.isAndroidTv(this))
                 {
-                    player.refreshTrackInfo();
                     // Recompute the player height when the stream lacks either a video or an audio
                     // track.
-                    if(player.trackCounters.videoCount == 0 || player.trackCounters.audioCount == 0)
+                    if(!player.getCurrentTracks().containsType(C.TRACK_TYPE_VIDEO) || !player.getCurrentTracks().containsType(C.TRACK_TYPE_AUDIO))
                     {
                         int videoHeightForScreen = PlayerManager.getVideoHeightForScreen(this);
                         setPlayerHeight(videoHeightForScreen);
@@ -4103,7 +4056,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 ((ImageView) binding2.playOverlay.secondaryView).animate().alpha(0f).scaleX(0.9f).scaleY(0.9f).setDuration(600L).setInterpolator(AnimationUtils.loadInterpolator(this, android.R.interpolator.fast_out_slow_in)).withEndAction(new ChannelActionCallback(this, 4)).start();
                 this.playWhenReady = true;
                 handler.post(hideOverlayRunnable);
-                if (binding2.playerControls.isControllerVisible())
+                if (binding2.playerControls.isVisible())
                 {
                     int showTimeoutMs = binding2.playerControls.getShowTimeoutMs();
                     // Restore the stored timeout only when it differs and PlayerManager allows the
@@ -4119,7 +4072,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 this.playWhenReady = false;
 
                 handler.removeCallbacks(hideOverlayRunnable);
-                if (binding2.playerControls.isControllerVisible() && ((LinearLayout) binding2.playOverlay.primaryView).getVisibility() == View.VISIBLE)
+                if (binding2.playerControls.isVisible() && ((LinearLayout) binding2.playOverlay.primaryView).getVisibility() == View.VISIBLE)
                 {
                     if (PlayerManager.shouldResetPlaybackMode)
                     {
@@ -5311,14 +5264,14 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     @Override
     public final void onPrimaryClick(DialogFragment dialog) {
         // The primary action is the same for every dialog tag.
-        dialog.ʲˇʴ();
+        dialog.dismiss();
     }
 
     @Override
     public final void onSecondaryClick(DialogFragment dialog) {
 
         if (DeviceUtils.tagOf(dialog.getTag()).equals("close_app_tag")) {
-            dialog.ʲˇʴ();
+            dialog.dismiss();
             // finishAffinity closes every activity in this task, not just this one.
             finishAffinity();
             return;
@@ -5342,7 +5295,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                     updateBroadcastView(channel);
                     PlayerManager.player.seekTo(broadcastStartTime);
                 }
-                dialog.ʲˇʴ();
+                dialog.dismiss();
             } else {
                 DeviceUtils.showToast(this, Toast.LENGTH_SHORT,
                         getString(R.string.available_only_in_premium));
