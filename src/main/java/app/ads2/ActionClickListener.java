@@ -30,12 +30,12 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
-                activity.getPlayerController().stop();
+                Logger logger = ChannelDetailsActivity.logger;
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 Channel channel = StreamUtils.getCurrentChannel();
                 // This toggles the stored time. A channel that is not yet a favourite gets the
                 // current time, and one that is gets 0L.
@@ -45,16 +45,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     FavouriteStore.setFavouriteTime(channel, 0L);
                 }
                 // Refresh after the store changes so the screen reflects the new state.
-                activity.refreshFavouriteState();
+                activity.updateFavouriteIcon();
                 break;
             }
             case 2: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 activity.showBroadcastInfo();
                 break;
             }
             case 3: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 ChannelDetailsActivity channelDetailsActivity3 = activity;
                 // Track list not ready yet or this dialog already open: show a loading message
                 if (PlayerManager.player == null ||
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 ChannelDetailsActivity channelDetailsActivity2 = activity;
                 // Track list not ready yet or this dialog already open: show a loading message
                 if (PlayerManager.player == null ||
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 5: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 ChannelDetailsActivity channelDetailsActivity = activity;
                 // Track list not ready yet or this dialog already open: show a loading message
                 if (PlayerManager.player == null ||
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 // This locks to the current orientation family. The sensor can still turn the
                 // screen 180 degrees within it.
                 if (DeviceUtils.isLandscape(activity)) {
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The button's label decides the action. Only text equal to item_external_player
                 // opens the external player, and any other label shows the premium dialog, so
                 // changing that string changes behaviour.
-                if (((Button) activity.binding2.playerButtons.externalPlayerButton).getText().equals(activity.getString(R.string.item_external_player))) {
+                if (((Button) activity.binding2.errorOverlay.actionView).getText().equals(activity.getString(R.string.item_external_player))) {
                     activity.openExternalPlayer();
                     break;
                 } else {
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
             case 8: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 // When pendingReset is set, the layout is restored instead of showing dialogs.
                 if (PlayerManager.pendingReset) {
                     activity.restoreLayout();
@@ -149,12 +149,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 activity.showParentalControl();
                 break;
             }
             case 10: {
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 activity.startLoadingTask();
                 break;
             }
@@ -164,9 +164,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Rotation is relative, so a button at 90 degrees animates to 450, and repeated
                 // taps keep adding full turns. The end action runs only if the animation ends
                 // normally, not when it is cancelled.
-                activity.binding2.toolbarButtons.refreshButton.animate()
-                        .rotation(activity.binding2.toolbarButtons.refreshButton.getRotation() + 360.0f)
-                        .withEndAction(new ChannelDetailsTask2(activity, 9)).start();
+                ((View) activity.binding2.statusOverlay.actionView).animate()
+                        .rotation(((View) activity.binding2.statusOverlay.actionView).getRotation() + 360.0f)
+                        .withEndAction(new ChannelActionCallback(activity, 9)).start();
                 break;
         }
     }

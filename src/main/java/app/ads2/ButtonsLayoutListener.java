@@ -36,44 +36,44 @@ public final class ButtonsLayoutListener
         int selectedPadding;
         selectedWidth = activity.binding.leftColumn.getWidth();
         int buttonWidth = 0;
-        for (int g = 0; g < activity.binding.buttonRow.getChildCount(); g++) {
-            buttonWidth += (activity.binding.buttonRow.getChildAt(g).getWidth() + padding);
+        for (int g = 0; g < activity.binding.rightButtonsGroup.getChildCount(); g++) {
+            buttonWidth += (activity.binding.rightButtonsGroup.getChildAt(g).getWidth() + padding);
         }
         if (DeviceUtils.isRtlLayout(activity)) {
-            selectedMargin = activity.binding.buttonRow.getLeft() + buttonWidth;
-            selectedPadding = (activity.binding.rowContainer.getWidth() - selectedWidth + padding);
+            selectedMargin = activity.binding.rightButtonsGroup.getLeft() + buttonWidth;
+            selectedPadding = (activity.binding.contentContainer.getWidth() - selectedWidth + padding);
         } else {
             selectedMargin = activity.binding.leftColumn.getLeft() + selectedWidth;
             // Example: a 1000 px row, 600 px of buttons and 32 px padding give 432. A left column
             // at 0 that is 300 px wide gives a margin of 300, leaving 132 ≥ 64, so all buttons
             // stay visible.
-            selectedPadding = activity.binding.rowContainer.getWidth() - buttonWidth + padding;
+            selectedPadding = activity.binding.contentContainer.getWidth() - buttonWidth + padding;
         }
         // Check if there is space to show buttons,
         // else hide them
         int targetMargin = (selectedPadding - selectedMargin);
         if ((targetMargin) < (padding * 2)) {
-            activity.binding.buttonOne.setVisibility(View.GONE);
+            activity.binding.videoIcon.setVisibility(View.GONE);
             // Each hidden button gives back the left column's width as free space before the next
             // one is tested.
             targetMargin += selectedWidth;
-        } else activity.binding.buttonOne.setVisibility(View.VISIBLE);
+        } else activity.binding.videoIcon.setVisibility(View.VISIBLE);
         if ((targetMargin) < (padding * 2)) {
-            activity.binding.buttonTwo.setVisibility(View.GONE);
+            activity.binding.subtitlesButton.setVisibility(View.GONE);
             targetMargin += selectedWidth;
-        } else activity.binding.buttonTwo.setVisibility(View.VISIBLE);
+        } else activity.binding.subtitlesButton.setVisibility(View.VISIBLE);
         if ((targetMargin) < (padding * 2)) {
-            activity.binding.buttonThree.setVisibility(View.GONE);
+            activity.binding.audioIcon.setVisibility(View.GONE);
             targetMargin += selectedWidth;
-        } else activity.binding.buttonThree.setVisibility(View.VISIBLE);
+        } else activity.binding.audioIcon.setVisibility(View.VISIBLE);
         if ((targetMargin) < (padding * 2))
-            activity.binding.favouritesButton.setVisibility(View.GONE);
+            activity.binding.favouriteButton.setVisibility(View.GONE);
         else {
             // Favourites is made visible only when its group should be shown. Otherwise its
             // current visibility is kept.
             if (StreamUtils.shouldShowFavouritesGroup())
-                activity.binding.favouritesButton.setVisibility(View.VISIBLE);
+                activity.binding.favouriteButton.setVisibility(View.VISIBLE);
         }
-        activity.binding.buttonRow.requestLayout();
+        activity.binding.rightButtonsGroup.requestLayout();
     }
 }

@@ -82,7 +82,7 @@ public final class ChannelActionCallback implements Runnable {
                 // tasks 6 and 7 are chained after it.
                 if (!channelDetailsActivity.isFinishing() && !channelDetailsActivity.isLoading) {
                     channelDetailsActivity.isLoading = true;
-                    ChannelDetailsActivity.disposeCastCallback(channelDetailsActivity.castCallback);
+                    ChannelDetailsActivity.release(channelDetailsActivity.playerController);
                     FavoriteChangeDismissListener loadTask = new FavoriteChangeDismissListener(channelDetailsActivity, 5);
                     TaskChain workChain = new TaskAction(loadTask, 0).runOn(WorkerSchedulers.io);
                     TaskScheduler mainScheduler = MainThreadScheduler.get();
@@ -90,7 +90,7 @@ public final class ChannelActionCallback implements Runnable {
                     FavoriteChangeDismissListener doneTask = new FavoriteChangeDismissListener(channelDetailsActivity, 6);
                     TaskNode doneNode = new TaskNode(observedChain, doneTask, 1);
                     FavoriteChangeDismissListener finalTask = new FavoriteChangeDismissListener(channelDetailsActivity, 7);
-                    channelDetailsActivity.castCallback = new TaskNode(doneNode, finalTask, 0).subscribe();
+                    channelDetailsActivity.playerController = new TaskNode(doneNode, finalTask, 0).subscribe();
                     return;
                 }
                 return;
@@ -99,7 +99,7 @@ public final class ChannelActionCallback implements Runnable {
                 // The title is cleared and catch-up turned off before the live button is clicked.
                 // This case needs binding2 to be non-null, but only channelSidePanel is checked.
                 if (!channelDetailsActivity.isFinishing() && channelDetailsActivity.channelSidePanel != null) {
-                    ((TextView) channelDetailsActivity.binding2.headerBlock.titleView).setText("");
+                    ((TextView) channelDetailsActivity.binding2.offsetOverlay.labelView).setText("");
                     channelDetailsActivity.catchupEnabled = false;
                     channelDetailsActivity.channelSidePanel.setExpanded(false);
                     channelDetailsActivity.scrollToChannel(0);
@@ -111,7 +111,7 @@ public final class ChannelActionCallback implements Runnable {
             // 8 is View.GONE. This case has no finishing or null check, so binding2 must already
             // be set.
             case 4:
-                ((LinearLayout) channelDetailsActivity.binding2.bottomBar.container).setVisibility(8);
+                ((LinearLayout) channelDetailsActivity.binding2.playOverlay.primaryView).setVisibility(8);
                 return;
             case 5:
                 Logger logger5 = ChannelDetailsActivity.logger;
@@ -171,8 +171,8 @@ public final class ChannelActionCallback implements Runnable {
                     channelDetailsActivity.showPremiumDialog();
                     channelDetailsActivity.resetPendingSeek();
                     // The panel is set to GONE (8) only when it is not already hidden.
-                    if (((LinearLayout) channelDetailsActivity.binding2.controlsPanel.container).getVisibility() != 8) {
-                        ((LinearLayout) channelDetailsActivity.binding2.controlsPanel.container).setVisibility(8);
+                    if (((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).getVisibility() != 8) {
+                        ((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).setVisibility(8);
                     }
                     channelDetailsActivity.hideOverlay();
                     channelDetailsActivity.hdmiReceiverPending = true;
@@ -190,7 +190,7 @@ public final class ChannelActionCallback implements Runnable {
                 return;
             default:
                 Logger logger9 = ChannelDetailsActivity.logger;
-                channelDetailsActivity.initOrientationListener(false);
+                channelDetailsActivity.showFullscreenPlayer(false);
                 return;
         }
     }

@@ -355,7 +355,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                 break;
             default:
                 ChannelDetailsActivity channelDetailsActivity = this.activity;
-                ActivityRunnable autoHideRunnable = channelDetailsActivity.autoHideRunnable;
+                ActivityRunnable autoHideRunnable = channelDetailsActivity.hideOverlayTask;
                 Handler handler = channelDetailsActivity.handler;
                 // Nothing happens while the activity is finishing, a dialog is open or no player
                 // exists. The resume dialog below sets isDialogShown, so it cannot be shown twice.
@@ -373,12 +373,12 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                     // revealed.
                     if (channelDetailsActivity.autoBrightnessMode && BlockManager.isChannelBlocked(ChannelState.getCurrentChannel(), false) && !ChannelState.isChannelUnlocked()) {
                         PlayerManager.player.stop();
-                        ((LinearLayout)channelDetailsActivity.binding2.loadingOverlay.primaryView).setVisibility(0);
-                        ((LinearLayout)channelDetailsActivity.binding2.controlsOverlay.primaryView).setAlpha(0.0f);
+                        ((LinearLayout)channelDetailsActivity.binding2.brightnessHolder.primaryView).setVisibility(0);
+                        ((LinearLayout)channelDetailsActivity.binding2.playOverlay.primaryView).setAlpha(0.0f);
                         break;
                     }
-                    ((LinearLayout)channelDetailsActivity.binding2.loadingOverlay.primaryView).setVisibility(8);
-                    ((LinearLayout)channelDetailsActivity.binding2.controlsOverlay.primaryView).setAlpha(0.94f);
+                    ((LinearLayout)channelDetailsActivity.binding2.brightnessHolder.primaryView).setVisibility(8);
+                    ((LinearLayout)channelDetailsActivity.binding2.playOverlay.primaryView).setAlpha(0.94f);
                     // Catch-up playback clears both broadcast flags and never offers to resume.
                     if (channelDetailsActivity.catchupEnabled) {
                         channelDetailsActivity.hasCatchup = false;
@@ -455,12 +455,12 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                     if (errorType == 0) {
                         IOException sourceException = exception.getSourceException();
                         if (!(sourceException instanceof DecoderInitException) && !(sourceException instanceof ContentException)) {
-                            channelDetailsActivity.errorShown = false;
+                            channelDetailsActivity.isSleepTimerActive = false;
                         } else {
                             // The flags set from the retry count are true only on the second and
                             // third attempts (counts 1 and 2) and false on every other one.
                             int retryCount = channelDetailsActivity.autoRetryCount;
-                            channelDetailsActivity.errorShown = (retryCount == 1 || retryCount == 2);
+                            channelDetailsActivity.isSleepTimerActive = (retryCount == 1 || retryCount == 2);
                         }
                         // A 403 on a catch-up channel of catchup type 2 switches the channel to
                         // type 22 and writes it back to ChannelState, so the next retry uses the
@@ -493,9 +493,9 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                     }
                     if (errorType == 2) {
                         int retryCount = channelDetailsActivity.autoRetryCount;
-                        channelDetailsActivity.autoRetryEnabled = (retryCount == 1 || retryCount == 2);
+                        channelDetailsActivity.isChannelChanged = (retryCount == 1 || retryCount == 2);
                     } else {
-                        channelDetailsActivity.autoRetryEnabled = false;
+                        channelDetailsActivity.isChannelChanged = false;
                     }
                     int retryCount = channelDetailsActivity.autoRetryCount;
                     // Counts 1 and 3 retry with no buffering delay. Every other count uses a 500
@@ -664,7 +664,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                     // The player height is recalculated only on TV devices.
                     if (DeviceUtils.isTv(channelDetailsActivity)) {
                         int playerHeight = PlayerManager.getVideoHeightForScreen(channelDetailsActivity);
-                        Logger logger = ChannelDetailsActivity.LOGGER;
+                        Logger logger = ChannelDetailsActivity.logger;
                         channelDetailsActivity.setPlayerHeight(playerHeight);
                     }
                     AspectRatioFrameLayout.ˌˇˑ = height;
@@ -701,7 +701,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                 channelDetailsActivity.remotePlayer.setPlayWhenReady(true);
                 return;
             default:
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 channelDetailsActivity.updatePlaybackState();
         }
     }
@@ -766,7 +766,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
             case 0:
                 break;
             default:
-                Logger logger = ChannelDetailsActivity.LOGGER;
+                Logger logger = ChannelDetailsActivity.logger;
                 this.activity.updatePlaybackState();
                 break;
         }
@@ -816,9 +816,9 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                     this.activity.binding.audioIcon.setImageDrawable(this.activity.getDrawable(R.drawable.ic_24_audio_stream_empty));
                 }
                 if (TrackSelectionDialog.countSelectableTracks(3) >= 1) {
-                    this.activity.binding.subtitlesIcon.setImageDrawable(this.activity.getDrawable(R.drawable.ic_24_subtitles));
+                    this.activity.binding.subtitlesButton.setImageDrawable(this.activity.getDrawable(R.drawable.ic_24_subtitles));
                 } else {
-                    this.activity.binding.subtitlesIcon.setImageDrawable(this.activity.getDrawable(R.drawable.ic_24_subtitles_empty));
+                    this.activity.binding.subtitlesButton.setImageDrawable(this.activity.getDrawable(R.drawable.ic_24_subtitles_empty));
                 }
                 if (TrackSelectionDialog.countSelectableTracks(2) >= 2) {
                     this.activity.binding.videoIcon.setImageDrawable(this.activity.getDrawable(R.drawable.ic_24_video_stream));

@@ -58,13 +58,13 @@ public final class ChannelDetailsTask implements Runnable {
                 // Posted tasks can run after the activity starts finishing or before binding2
                 // exists, so UI access is guarded.
                 if (!activity.isFinishing() && activity.binding2 != null) {
-                    ((ConstraintLayout) activity.binding2.infoPanel.root).setVisibility(View.INVISIBLE);
+                    ((ConstraintLayout) activity.binding2.brightnessPanel.root).setVisibility(View.INVISIBLE);
                 }
                 break;
 
             case 1: // press the skip button
                 if (!activity.isFinishing() && activity.binding2 != null) {
-                    ((ImageButton) activity.binding2.skipHolder.skipButton).callOnClick();
+                    ((ImageButton) activity.binding2.statusOverlay.actionView).callOnClick();
                     activity.bufferingErrorCount++;
                 }
                 break;
@@ -122,7 +122,7 @@ public final class ChannelDetailsTask implements Runnable {
                     Channel ch = StreamUtils.getCurrentChannel();
 
                     // Sleep timer
-                    if (activity.maxSkip > 0) {
+                    if (activity.sleepTimerMinutes > 0) {
                         // The message appears once pendingSeek reaches refreshDelayMs and counts
                         // down over 60 more ticks: with refreshDelayMs 1800, pendingSeek 1800
                         // shows 60 and 1860 shows 0.
@@ -249,7 +249,7 @@ public final class ChannelDetailsTask implements Runnable {
                         }
                     }
 
-                    activity.updateChannelInfo(ch);
+                    activity.updateBroadcastView(ch);
 
                     if (ch.getItemType() == 0 && !activity.hasCatchup) {
                         // Live broadcast has ended
@@ -285,7 +285,7 @@ public final class ChannelDetailsTask implements Runnable {
             case 4: { // 1s clock update, moving the clock every 60 ticks
                 // pads is read before the finishing check, but it is only used within the guarded
                 // block.
-                TrackSelectionResult pads = activity.paddingCycle;
+                TrackSelectionResult pads = activity.perimeterSteps;
                 if (!activity.isFinishing()) {
                     activity.handler.postDelayed(this, 1000L);
                     ((TextView) activity.binding2.statusPanel.clockView).setText(
@@ -329,7 +329,7 @@ public final class ChannelDetailsTask implements Runnable {
                     if (!activity.catchupEnabled && !activity.hasCatchup && ch.getCatchupDays() > 0) {
                         activity.catchupEnabled = true;
                         activity.castDeviceHolder.adapter.notifyDataSetChanged();
-                        activity.selectMediaTab(1);
+                        activity.scrollToChannel(1);
                         BaseAdapter adapter = activity.channelSidePanel.adapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -342,19 +342,19 @@ public final class ChannelDetailsTask implements Runnable {
                         // Pending seek state and the timeshift label are cleared before the new
                         // playback starts.
                         activity.seekRequested = false;
-                        activity.seekSteps = 0;
-                        ((TextView) activity.binding2.timeshiftPanel.timeLabel).setText("");
+                        activity.seekResumePosition = 0;
+                        ((TextView) activity.binding2.offsetOverlay.labelView).setText("");
                         // With hasCatchup the current player is called with catchupStartTime;
                         // otherwise a new media source is built from a catchup URL spanning
                         // catchupStartTime to the broadcast end.
                         if (activity.hasCatchup) {
-                            PlayerManager.player.ˇˉˡ(5, activity.catchupStartTime);
+                            PlayerManager.player.ˇˉˡ(5, activity.broadcastStartTime);
                         } else {
                             int catchupType = ch.getCatchupType();
                             String source = ch.getSource();
                             String catchupSource = ch.getCatchupSource();
                             u2b3u2c7u2b4.u2c7u2cau2b3 mediaSource = activity.createMediaSource(true,
-                                    StreamUtils.buildCatchupUrl(catchupType, activity.catchupStartTime,
+                                    StreamUtils.buildCatchupUrl(catchupType, activity.broadcastStartTime,
                                             ch.getBroadcastEnd(), source, catchupSource));
                             PlayerManager.player.ˋˡˏ(mediaSource);
                             PlayerManager.player.ˊʾˁ();

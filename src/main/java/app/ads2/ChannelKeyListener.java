@@ -32,14 +32,14 @@ public final class ChannelKeyListener
                 // On confirm, the first visible panel wins, in this order: play panel, then
                 // confirm panel (only if its button is also visible), then menu panel.
                 if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (((LinearLayout) activity.binding2.playPanel.container).getVisibility() == View.VISIBLE) {
-                        ((ImageButton) activity.binding2.playPanel.actionButton).callOnClick();
+                    if (((LinearLayout) activity.binding2.statusOverlay.primaryView).getVisibility() == View.VISIBLE) {
+                        ((ImageButton) activity.binding2.statusOverlay.actionView).callOnClick();
                         return true;
-                    } else if (((LinearLayout) activity.binding2.confirmPanel.contentLayout).getVisibility() == View.VISIBLE
-                            && ((Button) activity.binding2.confirmPanel.actionButton).getVisibility() == View.VISIBLE) {
-                        ((Button) activity.binding2.confirmPanel.actionButton).callOnClick();
+                    } else if (((LinearLayout) activity.binding2.errorOverlay.secondaryView).getVisibility() == View.VISIBLE
+                            && ((Button) activity.binding2.errorOverlay.actionView).getVisibility() == View.VISIBLE) {
+                        ((Button) activity.binding2.errorOverlay.actionView).callOnClick();
                         return true;
-                    } else if (((LinearLayout) activity.binding2.menuPanel.container).getVisibility() == View.VISIBLE) {
+                    } else if (((LinearLayout) activity.binding2.brightnessHolder.primaryView).getVisibility() == View.VISIBLE) {
                         activity.showParentalControl();
                         return true;
                     } else if (!PlayerManager.pendingReset)
@@ -62,7 +62,7 @@ public final class ChannelKeyListener
                             // Down moves focus to the player target only when the current channel
                             // can play, otherwise to the left column.
                             if (activity.canPlayChannel(StreamUtils.getCurrentChannel())) {
-                                activity.binding.focusTarget.requestFocus();
+                                activity.binding.progressBar.requestFocus();
                             } else activity.binding.leftColumn.requestFocus();
                             return true;
                         }

@@ -38,10 +38,10 @@ public final class DetailsKeyListener implements View.OnKeyListener {
                 if (keyCode == this.keyCode && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     // pendingReset overrides all page logic and always targets focusView.
                     if (PlayerManager.pendingReset) {
-                        activity.binding.focusView.requestFocus();
+                        activity.binding.rightButtonsGroup.requestFocus();
                         return true;
                     }
-                    if (activity.binding2.pager.getCurrentItem() == 0) {
+                    if (activity.binding2.viewPager.getCurrentItem() == 0) {
                         if (activity.channelSidePanel != null && activity.channelSidePanel.binding != null) {
                             // The order matters: a visible frame sends focus to its button ahead
                             // of the text and the list. With none of them visible, or with the
@@ -56,25 +56,25 @@ public final class DetailsKeyListener implements View.OnKeyListener {
                                 ((ListView) activity.channelSidePanel.binding.list).requestFocus();
                                 return true;
                             } else {
-                                activity.binding2.pager.requestFocus();
+                                activity.binding2.viewPager.requestFocus();
                                 return true;
                             }
                         } else {
-                            activity.binding2.pager.requestFocus();
+                            activity.binding2.viewPager.requestFocus();
                             return true;
                         }
-                    } else if (activity.binding2.pager.getCurrentItem() == 1) {
+                    } else if (activity.binding2.viewPager.getCurrentItem() == 1) {
                         // Page 1 focuses the cast device list only when the holder, its binding
                         // and the list all exist and the list is visible.
                         if (activity.castDeviceHolder != null && activity.castDeviceHolder.binding != null && ((ListView) activity.castDeviceHolder.binding.list).getVisibility() == View.VISIBLE) {
                             ((ListView) activity.castDeviceHolder.binding.list).requestFocus();
                             return true;
                         } else {
-                            activity.binding2.pager.requestFocus();
+                            activity.binding2.viewPager.requestFocus();
                             return true;
                         }
                     } else {
-                        activity.binding2.pager.requestFocus();
+                        activity.binding2.viewPager.requestFocus();
                         return true;
                     }
                 }
@@ -82,7 +82,7 @@ public final class DetailsKeyListener implements View.OnKeyListener {
             case 1 -> {
                 ChannelDetailsActivity activity = this.activity;
                 if (keyCode == this.keyCode && keyEvent.getAction() == KeyEvent.ACTION_DOWN && PlayerManager.pendingReset) {
-                    activity.binding.listView.requestFocus();
+                    activity.binding.leftColumn.requestFocus();
                     return true;
                 }
             }
@@ -90,7 +90,7 @@ public final class DetailsKeyListener implements View.OnKeyListener {
             default -> {
                 ChannelDetailsActivity activity = this.activity;
                 if (keyCode == this.keyCode && keyEvent.getAction() == KeyEvent.ACTION_DOWN && PlayerManager.pendingReset) {
-                    activity.binding.listView.requestFocus();
+                    activity.binding.leftColumn.requestFocus();
                     return true;
                 }
             }

@@ -23,10 +23,10 @@ public final class PanelVisibilityHelper {
             if (visibility == View.VISIBLE) {
                 // VISIBLE shows the panel only under these conditions. Any other value hides it
                 // with GONE.
-                if (activity.isPausedForDialog && (activity.brightnessInitialized || PlayerManager.pendingReset)) {
-                    ((LinearLayout) activity.binding2.infoPanel.container).setVisibility(View.VISIBLE);
+                if (activity.showClock && (activity.brightnessInitialized || PlayerManager.pendingReset)) {
+                    ((LinearLayout) activity.binding2.statusPanel.clockItems).setVisibility(View.VISIBLE);
                 }
-            } else ((LinearLayout) activity.binding2.infoPanel.container).setVisibility(View.GONE);
+            } else ((LinearLayout) activity.binding2.statusPanel.clockItems).setVisibility(View.GONE);
         }
     }
 }

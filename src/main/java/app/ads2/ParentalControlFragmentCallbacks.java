@@ -35,7 +35,7 @@ public final class ParentalControlFragmentCallbacks extends ViewBinder {
         // A fragment without a tag maps to an empty string, so the equals check never sees null.
         String tag = DeviceUtils.tagOrEmpty(fragment.getTag());
         if (tag.equals("parental_control_tag")) {
-            detailsActivity.setControlsVisibility(0.9F, detailsActivity.controlsVisibilityMode, false);
+            detailsActivity.setControlsVisibility(0.9F, detailsActivity.currentPlaybackMode, false);
         }
     }
 

@@ -23,7 +23,7 @@ public final class ShakeSensorListener implements SensorEventListener {
      */
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        Logger logger = ChannelDetailsActivity.LOGGER;
+        Logger logger = ChannelDetailsActivity.logger;
         activity.updateOrientation();
     }
 

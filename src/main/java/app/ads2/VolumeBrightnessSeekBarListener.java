@@ -37,7 +37,7 @@ public final class VolumeBrightnessSeekBarListener implements SeekBar.OnSeekBarC
         switch (mode) {
             case 0:
                 if (activity.isAdjustingVolume) {
-                    activity.setControlsVisibility(0.0f, activity.controlsVisibilityMode, false);
+                    activity.setControlsVisibility(0.0f, activity.currentPlaybackMode, false);
                     try {
                         // Flags 0 change the music stream without showing the system volume UI.
                         // Failures are logged, not rethrown.
@@ -49,7 +49,7 @@ public final class VolumeBrightnessSeekBarListener implements SeekBar.OnSeekBarC
                 break;
             case 1:
                 if (activity.brightnessAdjusting) {
-                    activity.setControlsVisibility(0.0f, activity.controlsVisibilityMode, false);
+                    activity.setControlsVisibility(0.0f, activity.currentPlaybackMode, false);
                     if (activity.fullscreenDialog != null && activity.fullscreenDialog.getWindow() != null) {
                         WindowManager.LayoutParams layoutParams = activity.fullscreenDialog.getWindow().getAttributes();
                         // Progress is divided by 25 to get window brightness. For example, 10
@@ -91,7 +91,7 @@ public final class VolumeBrightnessSeekBarListener implements SeekBar.OnSeekBarC
                 handler.removeCallbacks(activity.updateRunnable);
                 if (activity.canPlayChannel(StreamUtils.getCurrentChannel())) {
                     handler.removeCallbacks(activity.hideOverlayRunnable);
-                    ((LinearLayout) activity.binding2.overlayHolder.container).setVisibility(View.GONE);
+                    ((LinearLayout) activity.binding2.playOverlay.primaryView).setVisibility(View.GONE);
                 }
                 break;
         }
@@ -116,7 +116,7 @@ public final class VolumeBrightnessSeekBarListener implements SeekBar.OnSeekBarC
                 break;
             default:
                 // The seek is scheduled with a 300 ms delay.
-                activity.scheduleSeek(this.progress, 300, true);
+                activity.scheduleProgressUpdate(this.progress, 300, true);
                 break;
         }
     }

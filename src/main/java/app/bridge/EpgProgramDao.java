@@ -1146,7 +1146,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
         ((ListView) fragment.binding.tertiary).setDescendantFocusability(262144);
         ((ConstraintLayout) ((OverlayBinding) fragment.binding.seasons).primary).setVisibility(8);
         ChannelDetailsActivity channelDetailsActivity = (ChannelDetailsActivity) this.primary;
-        channelDetailsActivity.openChannel((Channel) this.secondary, fragment.group, false, false);
+        channelDetailsActivity.playChannel((Channel) this.secondary, fragment.group, false, false);
         channelDetailsActivity.channelAdapterHolder.update(false, false);
     }
 

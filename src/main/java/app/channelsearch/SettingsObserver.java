@@ -87,7 +87,7 @@ public final class SettingsObserver extends ContentObserver {
                             android.provider.Settings.System.getInt(
                                     activity.getContentResolver(),
                                     android.provider.Settings.System.SCREEN_BRIGHTNESS) / 255 * 25;
-                    ((com.fenvivan.fenvivan.utils.ThumbCentricSeekBar) activity.binding2.seekBar.seekBarView)
+                    ((com.fenvivan.fenvivan.utils.ThumbCentricSeekBar) activity.binding2.brightnessPanel.brightnessSeekBar)
                             .setProgress(Math.round(brightness));
 
                     // Let the dialog and the activity window follow the system brightness again

@@ -72,9 +72,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 // Controls stay visible while playback is paused
                 if (player != null) {
                     if (player.getPlayWhenReady()) {
-                        activity.binding.playerView.setShowTimeoutMs(activity.controllerShowTimeoutMs);
+                        activity.binding2.playerControls.setShowTimeoutMs(activity.currentPlaybackMode);
                     } else {
-                        activity.binding.playerView.setShowTimeoutMs(0);
+                        activity.binding2.playerControls.setShowTimeoutMs(0);
                     }
                 }
                 // This case only adjusts the controller timeout, so the key is never consumed

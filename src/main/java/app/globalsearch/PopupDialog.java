@@ -247,8 +247,8 @@ public final class PopupDialog
                 // Any touch cancels a pending seek. If the controls layout is showing, the touch
                 // only hides it and is consumed, so it never reaches the views underneath.
                 channelDetailsActivity.resetPendingSeek();
-                if (((LinearLayout) channelDetailsActivity.binding2.controls.controlsLayout).getVisibility() != View.GONE) {
-                    ((LinearLayout) channelDetailsActivity.binding2.controls.controlsLayout).setVisibility(View.GONE);
+                if (((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).getVisibility() != View.GONE) {
+                    ((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).setVisibility(View.GONE);
                     return true;
                 }
                 return super.dispatchTouchEvent(motionEvent);
@@ -289,14 +289,14 @@ public final class PopupDialog
                 // Otherwise it stops playback when the player should start full screen, and
                 // otherwise restores the normal layout. With the controller visible, Back just
                 // hides the overlay and controls.
-                if (!channelDetailsActivity.binding2.playerView.isControllerVisible()) {
-                    if (channelDetailsActivity.binding2.programOverlay != null && ((LinearLayout) channelDetailsActivity.binding2.programOverlay.container).getVisibility() == View.VISIBLE) {
+                if (!channelDetailsActivity.binding2.playerControls.isVisible()) {
+                    if (channelDetailsActivity.binding2.programOverlay != null && ((LinearLayout) channelDetailsActivity.binding2.programOverlay.secondaryView).getVisibility() == View.VISIBLE) {
                         channelDetailsActivity.hideOverlay();
                         channelDetailsActivity.setControlsVisibility(0.9f, channelDetailsActivity.currentPlaybackMode, false);
                         return;
                     }
                     if (PlayerManager.shouldStartFullScreen()) {
-                        channelDetailsActivity.getPlayerManager().stop();
+                        channelDetailsActivity.getOnBackPressedDispatcher().onBackPressed();
                         return;
                     }
                     channelDetailsActivity.restoreLayout();
@@ -362,11 +362,11 @@ public final class PopupDialog
                 // Center/Enter toggles the controls. When it shows them, focus moves to the player
                 // container.
                 if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
-                    if (channelDetailsActivity.binding2.playerView.isControllerVisible()) {
+                    if (channelDetailsActivity.binding2.playerControls.isVisible()) {
                         channelDetailsActivity.setControlsVisibility(0.9f, channelDetailsActivity.currentPlaybackMode, false);
                     } else {
                         channelDetailsActivity.setControlsVisibility(0.9f, channelDetailsActivity.currentPlaybackMode, true);
-                        channelDetailsActivity.binding.playerContainer.requestFocus();
+                        channelDetailsActivity.binding.progressBar.requestFocus();
                     }
                     return true;
                 }
@@ -374,7 +374,7 @@ public final class PopupDialog
                 // takes two presses: the first focuses the info button, the next shows broadcast
                 // info.
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-                    if (!channelDetailsActivity.binding2.playerView.isControllerVisible()) {
+                    if (!channelDetailsActivity.binding2.playerControls.isVisible()) {
                         channelDetailsActivity.showBroadcastInfo();
                         return true;
                     }
@@ -389,14 +389,14 @@ public final class PopupDialog
                             channelDetailsActivity.showBroadcastInfo();
                         }
                     } else {
-                        channelDetailsActivity.binding.playerContainer.requestFocus();
+                        channelDetailsActivity.binding.progressBar.requestFocus();
                     }
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-                    if (channelDetailsActivity.binding2.playerView.isControllerVisible()) {
+                    if (channelDetailsActivity.binding2.playerControls.isVisible()) {
                         if (channelDetailsActivity.canPlayChannel(StreamUtils.getCurrentChannel()) && channelDetailsActivity.binding.infoButton.hasFocus()) {
-                            channelDetailsActivity.binding.playerContainer.requestFocus();
+                            channelDetailsActivity.binding.progressBar.requestFocus();
                         } else {
                             channelDetailsActivity.setControlsVisibility(0.9f, channelDetailsActivity.currentPlaybackMode, false);
                         }
@@ -478,7 +478,7 @@ public final class PopupDialog
                 }
                 // A long Back asks to close the app rather than just leaving the player.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    new CustomDialogFragment(channelDetailsActivity, false, 2, true, null).showDialog(channelDetailsActivity.getDialogFragmentManager(), "close_app_tag");
+                    new CustomDialogFragment(channelDetailsActivity, false, 2, true, null).showDialog(channelDetailsActivity.getSupportFragmentManager(), "close_app_tag");
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_PAGE_DOWN || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
@@ -613,8 +613,8 @@ public final class PopupDialog
                 channelDetailsActivity.resetPendingSeek();
                 // 8 is View.GONE. As with touches, any key cancels a pending seek, and a showing
                 // controls layout is hidden while the key is swallowed.
-                if (((LinearLayout) channelDetailsActivity.binding2.controls.controlsLayout).getVisibility() != 8) {
-                    ((LinearLayout) channelDetailsActivity.binding2.controls.controlsLayout).setVisibility(View.GONE);
+                if (((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).getVisibility() != 8) {
+                    ((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).setVisibility(View.GONE);
                     return true;
                 }
                 switch (keyEvent.getKeyCode()) {

@@ -88,13 +88,13 @@ class BackPressAction : BackPressCallback {
             }
             else -> {
                 val activity = target as ChannelDetailsActivity
-                if (activity.binding2.overlay != null 
-                    && (activity.binding2.overlay!!.panel as LinearLayout).visibility == View.VISIBLE) {
+                if (activity.binding2.programOverlay != null 
+                    && (activity.binding2.programOverlay!!.secondaryView as LinearLayout).visibility == View.VISIBLE) {
                     activity.hideOverlay()
                 } else {
                     // This is set before any branch, so it holds even when the press only arms the
                     // double-press exit.
-                    activity.wasStoppedOnPause = true
+                    activity.isSubtitleOn = true
                     if (activity.brightnessInitialized && activity.catchupEnabled) {
                         // With the double-press exit active, the first press sets hasNextChannel
                         // and shows a toast, and a press while it is true finishes the activity.

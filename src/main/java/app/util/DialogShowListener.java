@@ -21,7 +21,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 			default:
 				ChannelDetailsActivity activity = (ChannelDetailsActivity) this.target;
 				if (dialogInterface != null) {
-					activity.binding2.searchField.clearFocus();
+					activity.binding.infoButton.clearFocus();
 				}
 				break;
 		}

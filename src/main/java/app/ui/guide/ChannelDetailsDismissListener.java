@@ -20,7 +20,7 @@ import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
         @Override
         public void onDismiss(DialogInterface dialog) {
             // Types 0, 1, 4 and 5 all clear isDialogShowing. Any value outside 0–10 falls to the
-            // default and clears the playlist lock flag.
+            // default and clears the audio track dialog flag.
             switch (this.type) {
                 case 0:
                     this.activity.isDialogShowing = false;
@@ -29,10 +29,10 @@ import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
                     this.activity.isDialogShowing = false;
                     break;
                 case 2:
-                    this.activity.isBufferingStopped = false;
+                    this.activity.isVolumeVisible = false;
                     break;
                 case 3:
-                    this.activity.isLoadingPlayer = false;
+                    this.activity.isStartingVideo = false;
                     break;
                 case 4:
                     this.activity.isDialogShowing = false;
@@ -43,24 +43,24 @@ import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
                 case 6:
                     // Type 6 clears no flag; it only starts an ad load, and only when a loader
                     // exists.
-                    if (this.activity.adLoader != null) {
-                        this.activity.adLoader.loadGoogleAd();
+                    if (this.activity.interstitialAdManager != null) {
+                        this.activity.interstitialAdManager.loadGoogleAd();
                     }
                     break;
                 case 7:
-                    this.activity.isNoSpaceDialogShown = false;
+                    this.activity.isTimeshiftActive = false;
                     break;
                 case 8:
-                    this.activity.isResumePositionDialogShown = false;
+                    this.activity.isCatchupInProgress = false;
                     break;
                 case 9:
-                    this.activity.isChannelPremimumDialogShowing = false;
+                    this.activity.isPremiumDialogOpen = false;
                     break;
                 case 10:
-                    this.activity.isDoubleTapDialogShowing = false;
+                    this.activity.isRecordingActive = false;
                     break;
                 default:
-                    this.activity.isPlaylistLockDialogShowing = false;
+                    this.activity.isChannelLocked = false;
                     break;
             }
 

@@ -262,7 +262,7 @@ public final class ChannelGestureListener extends GestureDetector.SimpleOnGestur
                     handled = false;
                     // No action while adjusting volume or while the overlay is shown.
                     if (!channelDetailsActivity.isAdjustingVolume
-                            && ((ConstraintLayout) channelDetailsActivity.binding2.overlay.root).getVisibility() != View.VISIBLE) {
+                            && ((ConstraintLayout) channelDetailsActivity.binding2.brightnessPanel.root).getVisibility() != View.VISIBLE) {
                         if (direction == 1) {
                             channelDetailsActivity.showBroadcastInfo();
                             handled = true;
@@ -367,8 +367,8 @@ public final class ChannelGestureListener extends GestureDetector.SimpleOnGestur
                 case 5 -> {
                     if (direction == 3 || direction == 4) {
                         ChannelDetailsActivity channelDetailsActivity = (ChannelDetailsActivity) target;
-                        channelDetailsActivity.isAdjustingBrightness = true;
-                        ThumbCentricSeekBar seekBar = (ThumbCentricSeekBar) channelDetailsActivity.binding2.overlay.seekBar;
+                        channelDetailsActivity.brightnessAdjusting = true;
+                        ThumbCentricSeekBar seekBar = (ThumbCentricSeekBar) channelDetailsActivity.binding2.brightnessPanel.brightnessSeekBar;
                         int progress = seekBar.getProgress();
                         Handler handler = channelDetailsActivity.handler;
                         ChannelDetailsTask runnable = channelDetailsActivity.volumeHideRunnable;
@@ -382,28 +382,28 @@ public final class ChannelGestureListener extends GestureDetector.SimpleOnGestur
                         } else {
                             valueText = brightnessLevel + "%";
                         }
-                        TextView textView = (TextView) channelDetailsActivity.binding2.overlay.valueText;
+                        TextView textView = (TextView) channelDetailsActivity.binding2.brightnessPanel.percentText;
                         textView.setText(valueText);
                         // The auto icon is kept only when mode is 1 and the level is exactly 100.
                         // Otherwise mode drops to 0 and the icon follows the level. For example,
                         // 66 shows high, 65 and 36 show medium, and 35 shows low.
                         if (channelDetailsActivity.screenBrightnessMode == 1 && brightnessLevel == 100) {
-                            ImageView iconViewWidget = (ImageView) channelDetailsActivity.binding2.overlay.iconView;
+                            ImageView iconViewWidget = (ImageView) channelDetailsActivity.binding2.brightnessPanel.icon;
                             iconViewWidget.setImageDrawable(channelDetailsActivity.getDrawable(R.drawable.ic_48_brightness_auto));
                         } else {
                             channelDetailsActivity.screenBrightnessMode = 0;
                             if (brightnessLevel > 65) {
-                                ImageView iconViewWidget = (ImageView) channelDetailsActivity.binding2.overlay.iconView;
+                                ImageView iconViewWidget = (ImageView) channelDetailsActivity.binding2.brightnessPanel.icon;
                                 iconViewWidget.setImageDrawable(channelDetailsActivity.getDrawable(R.drawable.ic_48_brightness_high));
                             } else if (brightnessLevel > 35) {
-                                ImageView iconViewWidget = (ImageView) channelDetailsActivity.binding2.overlay.iconView;
+                                ImageView iconViewWidget = (ImageView) channelDetailsActivity.binding2.brightnessPanel.icon;
                                 iconViewWidget.setImageDrawable(channelDetailsActivity.getDrawable(R.drawable.ic_48_brightness_medium));
                             } else {
-                                ImageView iconViewWidget = (ImageView) channelDetailsActivity.binding2.overlay.iconView;
+                                ImageView iconViewWidget = (ImageView) channelDetailsActivity.binding2.brightnessPanel.icon;
                                 iconViewWidget.setImageDrawable(channelDetailsActivity.getDrawable(R.drawable.ic_48_brightness_low));
                             }
                         }
-                        ConstraintLayout masterRootLayout = (ConstraintLayout) channelDetailsActivity.binding2.overlay.root;
+                        ConstraintLayout masterRootLayout = (ConstraintLayout) channelDetailsActivity.binding2.brightnessPanel.root;
                         masterRootLayout.setVisibility(View.VISIBLE);
                         // Cancel overlay-hide execution and schedule it again.
                         handler.removeCallbacks(runnable);

@@ -76,7 +76,7 @@ import app.pip.PipCompat;
 import app.popup.ItemsDialogFragment;
 import app.popup.PopupItem;
 import app.popup.PopupItemAdapter;
-import app.ui.player.PlayerOverlay;
+import lockscreen.LockScreenBinding;
 import app.updater.CancelFragment;
 
 /**
@@ -407,16 +407,16 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                     // applied. prepare follows setMediaItem.
                     fragment4.channelActivity.setupPlayer(1, true);
                     fragment4.channelActivity.broadcastStartTime = j2;
-                    fragment4.channelActivity.castPending = false;
+                    fragment4.channelActivity.isCastPending = false;
                     // Uses the globally current channel, not one held by this fragment, so it must
                     // be set before an archive row is tapped.
                     Channel channel = StreamUtils.getCurrentChannel();
-                    PlaybackItem mediaItem = fragment4.channelActivity.buildMediaItem(true, StreamUtils.buildStreamUri(channel.getCatchupType(), j2, j3, channel.getSource(), channel.getCatchupSource()));
+                    PlaybackItem mediaItem = fragment4.channelActivity.createMediaSource(true, StreamUtils.buildStreamUri(channel.getCatchupType(), j2, j3, channel.getSource(), channel.getCatchupSource()));
                     PlayerManager.player.setMediaItem(mediaItem);
                     PlayerManager.player.prepare();
                     // The list position is handed on as the pending seek. The list is then
                     // scrolled so the tapped row sits at the top.
-                    fragment4.channelActivity.setPendingSeek(i);
+                    fragment4.channelActivity.onBroadcastSelected(i);
                     ((ListView) fragment4.binding.archiveList).smoothScrollToPositionFromTop(i, 0);
                     return;
                 }
@@ -589,12 +589,12 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                             }
                             break;
                         case 8:
-                            PlayerOverlay playerOverlay = channelDetailsActivity2.binding2.overlay;
+                            LockScreenBinding playerOverlay = channelDetailsActivity2.binding2.castHolder;
                             if (playerOverlay != null) {
                                 // The overlay is made visible before the click is simulated, and a
                                 // null overlay ends the click. Item ids other than 1 to 8 do
                                 // nothing after the dismiss.
-                                FrameLayout frameLayout = (FrameLayout) playerOverlay.root;
+                                FrameLayout frameLayout = (FrameLayout) playerOverlay.frame;
                                 frameLayout.setVisibility(0);
                                 frameLayout.callOnClick();
                                 break;

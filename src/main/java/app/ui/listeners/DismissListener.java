@@ -53,14 +53,14 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             // Covers every mode other than 0, 1 and 2, including negatives.
             default: {
                 ChannelDetailsActivity activity = ((ChannelDetailsPlayerListener) target).activity;
-                activity.isDialogShowing = false;
-                ((LinearLayout) activity.binding.playerOverlay.infoContainer).setVisibility(8);
+                activity.isDialogShown = false;
+                ((LinearLayout) activity.binding2.playOverlay.primaryView).setVisibility(8);
                 // Clears the saved resume position for the current stream's source.
                 VideoResumeStore.savePosition(0, 0L, StreamUtils.getCurrentStream().getSource());
                 VideoPlayer player = PlayerManager.player;
                 // With no player, nothing resumes and isPlaybackResumed stays unchanged.
                 if (player != null) {
-                    activity.isPlaybackResumed = true;
+                    activity.playWhenReady = true;
                     player.setPlayWhenReady(true);
                 }
                 break;

@@ -408,6 +408,8 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     private static final float CHANNEL_LIST_SCALE = 0.9f;
     private static final int SEEK_REPEAT_MS = 900;
     public boolean isAdjustingVolume;
+    public boolean brightnessAdjusting;
+    public boolean hasStarted;
     public boolean isFullscreenScheduled;
     public boolean isSwipingFavorite;
     public boolean hdmiReceiverPending;
