@@ -139,6 +139,7 @@ import app.ads2.InterstitialAdManager;
 import app.ads2.MediaSessionCallback;
 import app.ads2.PanelVisibilityHelper;
 import app.ads2.ParentalControlFragmentCallbacks;
+import app.ads2.SeasonsPagerAdapter;
 import app.ads2.ShakeSensorListener;
 import app.ads2.SystemUiVisibilityListener;
 import app.ads2.ToggleFadeClickListener;
@@ -162,7 +163,6 @@ import app.epg.EpgProgram;
 import app.globalsearch.ChannelLongClickListener;
 import app.globalsearch.DialogKeyListener;
 import app.globalsearch.PopupDialog;
-import app.layout.PanelLayoutParams;
 import app.media.compat.CompatCallbacks;
 import app.navigation.BackPressAction;
 import app.playback.BlockManager;
@@ -186,11 +186,11 @@ import app.util.FrameRateMonitor;
 import app.util.PlayerManager;
 import app.util.PreDrawImageLoader;
 import app.util.StreamUtils;
+import app.util.WindowLayoutRunnable;
 import app.util.ZapHistory;
 import app.widget.bridge.ChannelDetailsBinding;
 import app.widget.bridge.PlayerViews;
 import audio.MultiCallback;
-import callbacks.CloseAppDialog;
 import castcheck.CastAvailability;
 import castplayer.CastSessionListener;
 import castplayer.RemoteCastPlayer;
@@ -200,17 +200,14 @@ import castsupport.CastContextHolder;
 import checks.Checks;
 import clockview.VideoClockBinding;
 import common.AppState;
-import common.Dimensions;
 import common.Features;
 import common.Transitions;
 import compat.ViewCompatHelper;
 import config.ConfigHelper;
-import details.LivePagerAdapter;
 import detailsui.ChannelPopup;
 import detailsui.TokenSuccessListener;
 import dispatch.ScrollTask;
 import executors.ExecutorHolder;
-import layout.BarLayoutParams;
 import lists.ChannelListCallable;
 import lockscreen.LockScreenBinding;
 import modules.ModuleRegistry;
@@ -237,7 +234,6 @@ import ui.videoscaling.VideoScalingDialog;
 import util.AccountManager;
 import util.AppGlobals;
 import util.GroupProvider;
-import util.WindowAttributesTask;
 import viewlookup.ViewFinder;
 
 /**
@@ -564,8 +560,8 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 && PlayerManager.player != null) {
             int centerX = activity.binding2.playerView.getWidth() / 2;
             int centerY = activity.binding2.playerView.getHeight() / 2;
-            int offsetX = Dimensions.pxToDp(activity, event.getX() - centerX);
-            int offsetY = Dimensions.pxToDp(activity, event.getY() - centerY);
+            int offsetX = AppUtils.pxToDp(activity, event.getX() - centerX);
+            int offsetY = AppUtils.pxToDp(activity, event.getY() - centerY);
             // A tap near the center toggles playback
             if (Math.abs(offsetX) <= 50 && Math.abs(offsetY) <= 50) {
                 // Playback mode 1 is left before play/pause is flipped.
@@ -676,7 +672,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             if (view != null) {
                 // The toolbar height is re-read from resources because the dimension may differ
                 // per configuration. The minimum height is kept equal to it.
-                int toolbarHeight = ((BarLayoutParams) view.getLayoutParams()).height = getResources()
+                int toolbarHeight = ((ViewGroup.LayoutParams) view.getLayoutParams()).height = getResources()
                         .getDimensionPixelSize(R.dimen.toolbar_height);
                 binding2.toolbar.setMinimumHeight(toolbarHeight);
             }
@@ -1380,7 +1376,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 fullscreenDialog.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
             }
         }
-        AppUtils.applyWindowInsets(getWindow(), binding2.rootLayout);
+        AppUtils.setupEdgeToEdge(getWindow(), binding2.rootLayout);
         // The favourite button is hidden when the favourites group is not shown, so its click
         // handler is never attached.
         if (StreamUtils.shouldShowFavouritesGroup())
@@ -1676,7 +1672,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 checkPendingChannel();
                 return true;
             case 4:
-                new CloseAppDialog(this, false, 2, true, null).show(getSupportFragmentManager(), "close_app_tag");
+                new CustomDialogFragment(this, false, 2, true, null).show(getSupportFragmentManager(), "close_app_tag");
                 return true;
             case 166:
             case 92:
@@ -2487,14 +2483,14 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     } else if (channel.getItemType() == 2) {
       // Type 2 keeps its pages only while no channel change is in progress and the channel has a
       // non-empty source; otherwise the pages are rebuilt.
-      if (adapter != null && adapter instanceof LivePagerAdapter &&
+      if (adapter != null && adapter instanceof SeasonsPagerAdapter &&
               channelGridHolder != null && tabLayout != null &&
               !channelChangeInProgress && !channel.getSource().isEmpty()) {
         updateBroadcastInfo(true);
         return;
       }
       binding2.middleBar.setVisibility(View.GONE);
-      adapter = new LivePagerAdapter(this);
+      adapter = new SeasonsPagerAdapter(this);
       tabLayout = new ChannelDetailsCallback(this, 3);
       updateBroadcastInfo(true);
       initTabs();
@@ -3175,7 +3171,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 // A display mode id of 0 means no preferred mode, so the system picks the default
                 // again.
                 attributes.preferredDisplayModeId = 0;
-                runOnUiThread(new WindowAttributesTask(dialog, attributes, 0));
+                runOnUiThread(new WindowLayoutRunnable(dialog, attributes, 0));
             } catch (Exception e) {
                 PlayerManager.logger.log(Level.WARNING, e.getMessage(), e);
             }
@@ -3452,7 +3448,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     @Override
     public final void onCheckBoxChanged(DialogFragment dialog, CheckBox checkBox) {
         if (checkBox.isChecked()){
-            int limitedSupport = AppSettings.filteringType;
+            int limitedSupport = AppSettings.channelFilteringType;
             MmkvStore.defaultStore.encode("ChromecastLimitedSupportMessage", true);
         }
 
@@ -3691,7 +3687,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     public final void updateOrientation() {
         if (PlayerManager.pendingReset &&
                 !brightnessInitialized &&
-                !AppUtils.isForceLandscape(this)) {
+                !AppUtils.isForceLandscapeInFullscreen(this)) {
             // If the setting is missing, the default 0 counts as auto-rotate off.
             if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) != 1) {
                 ImageView view = binding.orientationButton;
@@ -3710,7 +3706,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         }
         // A forced landscape keeps its orientation request. Only the non-forced case is released
         // to the system.
-        if (!AppUtils.isForceLandscape(this))
+        if (!AppUtils.isForceLandscapeInFullscreen(this))
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
@@ -3769,7 +3765,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             AppUtils.hideSystemBars(closeDialog);
             AppUtils.hideSystemBars(fullscreenDialog);
 
-            if (AppUtils.isForceLandscape(this)) {
+            if (AppUtils.isForceLandscapeInFullscreen(this)) {
                 // The orientation is locked before show() so the dialog opens already in
                 // landscape.
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -4196,7 +4192,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 binding.backgroundPanel.setBackground(getDrawable(R.drawable.popup_background_v2));
             }
 
-            PanelLayoutParams broadcastNameLayoutParams = new PanelLayoutParams(
+            ConstraintLayout.LayoutParams broadcastNameLayoutParams = new ConstraintLayout.LayoutParams(
                     0, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Side margins are 16dp in these modes and 8dp otherwise. The top margin is 4dp here
             // and 8dp in the compact branch.
@@ -4237,7 +4233,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             binding.backgroundPanel.setBackgroundColor(ColorResolver.resolveColor(this, R.attr.colorAdditional,
                     "Color not available!"));
 
-            PanelLayoutParams broadcastNameLayoutParams = new PanelLayoutParams(
+            ConstraintLayout.LayoutParams broadcastNameLayoutParams = new ConstraintLayout.LayoutParams(
                     0, ViewGroup.LayoutParams.WRAP_CONTENT);
             if(brightnessInitialized || isLayoutReset)
             {
