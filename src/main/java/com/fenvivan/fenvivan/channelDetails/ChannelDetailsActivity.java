@@ -1499,7 +1499,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
         // When the player starts fullscreen, the black content frame and dialogs are shown right
         // away. Otherwise focus starts on the info button.
-        if (PlayerManager.shouldStartFullscreen()) {
+        if (PlayerManager.shouldStartFullScreen()) {
             if (!brightnessInitialized) {
                 View rotateButton = binding.orientationButton;
                 if (rotateButton != null)
@@ -2935,7 +2935,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         if (catchupEnabled && !forceZap) {
             return;
         }
-        if (!forceZap && DeviceUtils.isRtlLayout(this)) {
+        if (!forceZap && DeviceUtils.isRtl(this)) {
             direction = !direction;
         }
         // A null list shows a message naming channels (group type 0) or videos. An empty list
@@ -2992,7 +2992,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             binding.catchupIcon.setVisibility(View.GONE);
             return;
         }
-        if (DeviceUtils.isRtlLayout(this)) {
+        if (DeviceUtils.isRtl(this)) {
             binding.catchupIcon.setScaleX(-1.0F);
         }
         if (this.catchupEnabled) {
@@ -3070,7 +3070,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         // cases it shows the whole broadcast duration.
         if (showProgress && !archiveExtendsPast) {
             long broadcastEnd = channel.getBroadcastEnd();
-            long now = DeviceUtils.currentTimeSeconds();
+            long now = DeviceUtils.getNowMillis();
             int remaining = (int) (broadcastEnd - now);
             remainingSeconds = remaining;
         } else {
@@ -3080,7 +3080,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         if ((this.brightnessInitialized || PlayerManager.pendingReset) && channel.getItemType() != 1) {
             binding.catchupIcon.setVisibility(View.VISIBLE);
         }
-        formattedTime = DeviceUtils.formatSeconds(remainingSeconds, false);
+        formattedTime = DeviceUtils.formatDuration(remainingSeconds, false);
         return formattedTime;
     }
 
@@ -3270,20 +3270,20 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             int overscanH = AppSettings.getOverscanHeight(this);
             int overscanW = AppSettings.getOverscanWidth(this);
 
-            DeviceUtils.setOverscanPadding(binding2.playerView, overscanH, overscanW);
-            DeviceUtils.setOverscanPadding((FrameLayout) binding2.errorOverlay.frame, overscanH, overscanW);
-            DeviceUtils.setOverscanPadding((FrameLayout) binding2.playOverlay.frame, overscanH, overscanW);
-            DeviceUtils.setOverscanPadding((FrameLayout) binding2.offsetOverlay.frame, overscanH, overscanW);
-            DeviceUtils.setOverscanPadding((FrameLayout) binding2.statusOverlay.frame, overscanH, overscanW);
-            DeviceUtils.setOverscanPadding((FrameLayout) binding2.brightnessHolder.frame, overscanH, overscanW);
-            DeviceUtils.setOverscanPadding((ConstraintLayout) binding2.statusPanel.container, overscanH, overscanW);
+            DeviceUtils.applyDimensions(binding2.playerView, overscanH, overscanW);
+            DeviceUtils.applyDimensions((FrameLayout) binding2.errorOverlay.frame, overscanH, overscanW);
+            DeviceUtils.applyDimensions((FrameLayout) binding2.playOverlay.frame, overscanH, overscanW);
+            DeviceUtils.applyDimensions((FrameLayout) binding2.offsetOverlay.frame, overscanH, overscanW);
+            DeviceUtils.applyDimensions((FrameLayout) binding2.statusOverlay.frame, overscanH, overscanW);
+            DeviceUtils.applyDimensions((FrameLayout) binding2.brightnessHolder.frame, overscanH, overscanW);
+            DeviceUtils.applyDimensions((ConstraintLayout) binding2.statusPanel.container, overscanH, overscanW);
             if (binding2.programOverlay != null){
-                DeviceUtils.setOverscanPadding((FrameLayout) binding2.programOverlay.frame, overscanH, overscanW);
+                DeviceUtils.applyDimensions((FrameLayout) binding2.programOverlay.frame, overscanH, overscanW);
             }
-            DeviceUtils.setOverscanPadding((FrameLayout) binding2.brightnessPanel.frame, overscanH, overscanW);
-            DeviceUtils.setOverscanPadding(binding2.playerControls, overscanH, overscanW);
+            DeviceUtils.applyDimensions((FrameLayout) binding2.brightnessPanel.frame, overscanH, overscanW);
+            DeviceUtils.applyDimensions(binding2.playerControls, overscanH, overscanW);
             if (binding2.castHolder != null){
-                DeviceUtils.setOverscanPadding((FrameLayout) binding2.castHolder.frame, overscanH, overscanW);
+                DeviceUtils.applyDimensions((FrameLayout) binding2.castHolder.frame, overscanH, overscanW);
             }
         }
 
@@ -3478,7 +3478,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         if (!canPlayChannel(StreamUtils.getCurrentChannel())) return;
         // On TV devices the direction is inverted before any other step, so every bound check and
         // archive check below uses the inverted value.
-        if (DeviceUtils.isTvDevice(this)) isForward = !isForward;
+        if (DeviceUtils.isTv(this)) isForward = !isForward;
 
         // Cancel pending confirmation tasks and timers
         handler.removeCallbacks(timeoutRunnable);
@@ -3952,7 +3952,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                         }
                         else if (bufferingErrorCount <= 5)
                         {
-                            if (DeviceUtils.isPortraitLayout())
+                            if (DeviceUtils.isRtlLocale())
                             {
                                 ((TextView) binding2.errorOverlay.primaryView).setText(getString(R.string.source_not_exist_error_auto, String.valueOf(5), String.valueOf(bufferingErrorCount)));
                             }
@@ -3975,7 +3975,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             }
             if (playbackState == Player.STATE_READY)
             {
-                if (DeviceUtils.isAndroidTv(this))
+                if (DeviceUtils.isTv(this))
                 {
                     // Recompute the player height when the stream lacks either a video or an audio
                     // track.
@@ -4026,7 +4026,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 {
                     catchupSeekPending = false;
 
-                    if(controlsVisible && !catchupEnabled && playerChannel.getCatchupDays() > 0 && DeviceUtils.nowMillis() - broadcastStartTime >= 60L)
+                    if(controlsVisible && !catchupEnabled && playerChannel.getCatchupDays() > 0 && DeviceUtils.getNowMillis() - broadcastStartTime >= 60L)
                     {
                         isCastPending = true;
                         catchupEnabled = true;
@@ -4059,7 +4059,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                     int showTimeoutMs = binding2.playerControls.getShowTimeoutMs();
                     // Restore the stored timeout only when it differs and PlayerManager allows the
                     // reset.
-                    if (showTimeoutMs != currentPlaybackMode && PlayerManager.shouldResetPlaybackMode)
+                    if (showTimeoutMs != currentPlaybackMode && PlayerManager.pendingReset)
                     {
                         binding2.playerControls.setShowTimeoutMs(currentPlaybackMode);
                     }
@@ -4072,7 +4072,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 handler.removeCallbacks(hideOverlayRunnable);
                 if (binding2.playerControls.isVisible() && ((LinearLayout) binding2.playOverlay.primaryView).getVisibility() == View.VISIBLE)
                 {
-                    if (PlayerManager.shouldResetPlaybackMode)
+                    if (PlayerManager.pendingReset)
                     {
                         // While paused with the play overlay visible, the controller's show
                         // timeout is set to 0.
@@ -4141,7 +4141,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
         // The name and subtitle are only rewritten in the expanded modes. In the compact mode
         // below, these views are hidden instead.
-        if(PlayerManager.wasAppStarted || brightnessInitialized) {
+        if(PlayerManager.pendingReset || brightnessInitialized) {
             binding.channelNameView.setText(StreamUtils.getNumberedChannelName(StreamUtils.getCurrentChannel(), StreamUtils.getCurrentGroup().getName(), AppSettings.isDisplayChannelNumbers(this),
                     AppSettings.isStartNumbersFromOne(this), AppSettings.isShowNumbersOnlyInFavourites(this), StreamUtils.hasNoXcLogin(),
                     isFavorite));
@@ -4163,7 +4163,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         {
             // The badge shows only for a full-screen start after the app has started, and never
             // once brightnessInitialized is set.
-            if(PlayerManager.shouldStartFullScreen() && !brightnessInitialized && PlayerManager.wasAppStarted)
+            if(PlayerManager.shouldStartFullScreen() && !brightnessInitialized && PlayerManager.pendingReset)
             {
                 binding.catchupBadge.setVisibility(View.VISIBLE);
             }
@@ -4175,11 +4175,11 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
         updateOrientation();
 
-        if(PlayerManager.wasAppStarted || brightnessInitialized)
+        if(PlayerManager.pendingReset || brightnessInitialized)
         {
             // With brightnessInitialized set but the app not yet started, the panel is drawn flat,
             // with no padding and the additional colour, instead of as a popup.
-            if(brightnessInitialized && !PlayerManager.wasAppStarted)
+            if(brightnessInitialized && !PlayerManager.pendingReset)
             {
                 binding.contentContainer.setPaddingRelative(0, 0, 0, 0);
                 binding.backgroundPanel.setBackgroundColor(ColorResolver.resolveColor(this, R.attr.colorAdditional,
@@ -4766,7 +4766,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 // Otherwise a whole clock hour is shown, for example 7300 → 7200 to 10800.
                 if (!hasCatchup || PlayerManager.player == null) {
                     // Without programme data show the current full hour
-                    currentChannel.setBroadcastStart(DeviceUtils.currentTimeSeconds() /
+                    currentChannel.setBroadcastStart(DeviceUtils.getNowMillis() /
                             3600L *
                             3600L);
                     currentChannel.setBroadcastEnd(currentChannel.getBroadcastStart() +
@@ -5088,7 +5088,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                             .deviceOrientation(deviceOrientation)
                             .fullscreen(fullscreen)
                             .build();
-                    channelKey = MmkvStore.getSerializer().toJson(vsName, VideoScaling.class);
+                    channelKey = MmkvStore.getAdsInstance().toJson(vsName, VideoScaling.class);
                     break;
                 case 1:
                     VideoScaling vs = VideoScaling.builder()
@@ -5097,7 +5097,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                             .deviceOrientation(deviceOrientation)
                             .fullscreen(fullscreen)
                             .build();
-                    channelKey = MmkvStore.getSerializer().toJson(vs, VideoScaling.class);
+                    channelKey = MmkvStore.getAdsInstance().toJson(vs, VideoScaling.class);
                     break;
                 case 3:
                     VideoScaling vsGroup = VideoScaling.builder()
@@ -5107,7 +5107,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                             .deviceOrientation(deviceOrientation)
                             .fullscreen(fullscreen)
                             .build();
-                    channelKey = MmkvStore.getSerializer().toJson(vsGroup, VideoScaling.class);
+                    channelKey = MmkvStore.getAdsInstance().toJson(vsGroup, VideoScaling.class);
                     break;
                 default:
                     VideoScaling vsNameSource = VideoScaling.builder()
@@ -5117,7 +5117,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                             .deviceOrientation(deviceOrientation)
                             .fullscreen(fullscreen)
                             .build();
-                    channelKey = MmkvStore.getSerializer().toJson(vsNameSource, VideoScaling.class);
+                    channelKey = MmkvStore.getAdsInstance().toJson(vsNameSource, VideoScaling.class);
                     break;
             }
 
