@@ -234,6 +234,7 @@ import ui.videoscaling.VideoScalingDialog;
 import util.AccountManager;
 import util.AppGlobals;
 import util.GroupProvider;
+import util.LockHistory;
 import viewlookup.ViewFinder;
 
 /**
@@ -1204,8 +1205,8 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         // Every open clears a temporary unlock and empties the lock history, so a channel unlocked
         // in an earlier session is locked again here.
         globalSettings.encode("ChannelTemporarilyUnlocked", false);
-        ZapHistory.entries = new LinkedList<>();
-        ZapHistory.freeZapCount = 0;
+        LockHistory.entries = new LinkedList<>();
+        LockHistory.position = 0;
 
         showClock = PlayerManager.shouldShowClock();
         // Premium-only option: without premium the clock is never shown together with the info
@@ -1283,7 +1284,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         TogglePanelBinding numpad = binding2.programOverlay;
         if (numpad != null)
             ((LinearLayout) numpad.secondaryView).setVisibility(View.GONE);
-        // The clock task also runs when maxSkip is positive, even with the clock hidden.
+        // The clock task also runs while the sleep timer is on, even with the clock hidden.
         if (showClock || sleepTimerMinutes > 0) {
             handler.post(pulseTask);
         }
