@@ -542,7 +542,7 @@ implements PurchaseCallbackKind,
     public void clearUserData(final UserDataCallback userDataCallback) throws IOException {
         final Context context = (DataDeletionActivity)target;
         final String s = (String)(argument);
-        final Logger logger = DataDeletionActivity.logger;
+        final Logger logger = DataDeletionActivity.LOGGER;
         // A cancelled request returns without calling onDone.
         if (userDataCallback.isCancelled()) {
             return;

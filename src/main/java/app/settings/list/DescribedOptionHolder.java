@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.apex.io.R;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder with a title, a description and a selection image. Views are looked up once here, and
  * the owning adapter is kept.
  */
-public final class DescribedOptionHolder extends BaseViewHolder {
+public final class DescribedOptionHolder extends RecyclerView.ViewHolder {
 
     public final OptionsAdapter adapter;
 

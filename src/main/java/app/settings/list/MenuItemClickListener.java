@@ -2,9 +2,7 @@ package app.settings.list;
 
 import static app.util.AppUtils.isHideBlockedChannels;
 import static app.util.AppUtils.isHideBlockedGroups;
-import static app.utils.NativeLoader.isNativeReady;
-import static app.utils.UiUtils.applyScreenDensity;
-import static app.utils.UiUtils.showMessage;
+import static app.util.DeviceUtils.showMessage;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,12 +27,13 @@ import com.fenvivan.fenvivan.settings.SettingsActivity;
 import app.billing.DonateFragment;
 import app.callbacks.CustomDialogFragment;
 
+import app.ui2.MmkvStore;
 import app.ui2.ParentalControlDialog;
-import app.ui2.PrefsHolder;
 
+import app.util.AppSettings;
 import app.util.AppUtils;
-import app.utils.ChannelGroups;
-import app.utils.PlayerKeys;
+import app.util.NativeBridge;
+import app.util.StreamUtils;
 
 /**
  * Serves two different lists. menuType picks the branch, and the activity is cast to the matching
@@ -69,7 +68,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 
                 // The row is ignored when there is no title, no switch view, or native code is not
                 // ready. In that case nothing is toggled or saved.
-                if(title == null || switchMaterial == null|| !isNativeReady()) {
+                if(title == null || switchMaterial == null|| !NativeBridge.isAvailable()) {
                     return;
                 }
 
@@ -79,20 +78,19 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     // this goes through the dialog and the callback, and the switch is left
                     // untouched here.
                     if (switchMaterial.isChecked()) {
-                        if (PlayerKeys.hasPassword()) {
+                        if (AppSettings.hasPassword()) {
                             FragmentManager fm = parentalControlActivity.getSupportFragmentManager();
                             new ParentalControlDialog().show(fm, "parental_control_tag");
-                            fm.יˉˁ(new FragmentCallback(this, switchMaterial, fm, 0));
+                            fm.registerFragmentLifecycleCallbacks(new FragmentCallback(this, switchMaterial, fm, 0), false);
                         } else {
                             switchMaterial.setChecked(!switchMaterial.isChecked());
-                            PrefsHolder.mmkv.encode("ParentalControlStatus", false);
+                            MmkvStore.defaultStore.encode("ParentalControlStatus", false);
                             parentalControlActivity.adapter.notifyDataSetChanged();
                         }
                     } else {
                         // Turning control on never asks for a password.
                         switchMaterial.setChecked(!switchMaterial.isChecked());
-                        int mode = PlayerKeys.mode;
-                        PrefsHolder.mmkv.encode("ParentalControlStatus", true);
+                        MmkvStore.defaultStore.encode("ParentalControlStatus", true);
                         parentalControlActivity.adapter.notifyDataSetChanged();
                     }
 
@@ -100,54 +98,54 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 
                 // Every item below works only while control is active. The enable row matches none
                 // of their titles, so for that row only resetSettings runs.
-                if (PlayerKeys.isParentalControlActive()) {
+                if (AppSettings.isParentalControlActive()) {
                     // use password
                     if (title.equals(parentalControlActivity.getString(R.string.settings_use_password))) {
                         FragmentManager fm = parentalControlActivity.getSupportFragmentManager();
                         new ParentalControlDialog().show(fm, "parental_control_tag");
-                        fm.יˉˁ(new FragmentCallback(this, switchMaterial, fm, 1));
+                        fm.registerFragmentLifecycleCallbacks(new FragmentCallback(this, switchMaterial, fm, 1), false);
                     }
                     // hide blocked groups
                     if (title.equals(parentalControlActivity.getString(R.string.settings_hide_blocked_groups))) {
                         // The switch flips directly when the password session is valid, when no
                         // password exists, or when the setting is currently off. Only turning a
                         // hide option off under an unverified password opens the dialog.
-                        if (ChannelGroups.isParentalPasswordSessionValid() || !PlayerKeys.hasPassword() || !isHideBlockedGroups()) {
+                        if (StreamUtils.isParentalPasswordSessionValid() || !AppSettings.hasPassword() || !isHideBlockedGroups()) {
                             switchMaterial.setChecked(!switchMaterial.isChecked());
                             boolean isChecked = switchMaterial.isChecked();
-                            PrefsHolder.preferences.edit().putBoolean("HideBlockedGroups", isChecked);
+                            MmkvStore.sharedPreferencesStore.edit().putBoolean("HideBlockedGroups", isChecked);
                         } else {
                             FragmentManager fm = parentalControlActivity.getSupportFragmentManager();
                             new ParentalControlDialog(0).show(fm, "parental_control_tag");
                             // The last callback argument tells the rows apart: 1 is blocked
                             // groups, 2 is blocked channels and 3 is ask-on-start.
-                            fm.יˉˁ(new SwitchItemCallback(switchMaterial, fm, 1));
+                            fm.registerFragmentLifecycleCallbacks(new SwitchItemCallback(switchMaterial, fm, 1), false);
                         }
                     }
                     // hide blocked channels
                     if (title.equals(parentalControlActivity.getString(R.string.settings_hide_blocked_channels))) {
-                        if (ChannelGroups.isParentalPasswordSessionValid() || !PlayerKeys.hasPassword() || !isHideBlockedChannels()) {
+                        if (StreamUtils.isParentalPasswordSessionValid() || !AppSettings.hasPassword() || !isHideBlockedChannels()) {
                             switchMaterial.setChecked(!switchMaterial.isChecked());
                             boolean isChecked = switchMaterial.isChecked();
-                            PrefsHolder.preferences.edit().putBoolean("HideBlockedChannels", isChecked);
+                            MmkvStore.sharedPreferencesStore.edit().putBoolean("HideBlockedChannels", isChecked);
                         } else {
                             FragmentManager fm = parentalControlActivity.getSupportFragmentManager();
                             new ParentalControlDialog(0).show(fm, "parental_control_tag");
-                            fm.יˉˁ(new SwitchItemCallback(switchMaterial, fm, 2));
+                            fm.registerFragmentLifecycleCallbacks(new SwitchItemCallback(switchMaterial, fm, 2), false);
                         }
                     }
                     // ask password on app start up
                     if(title.equals(parentalControlActivity.getString(R.string.settings_ask_password_on_app_start))) {
                         // Without a password this row does nothing on click.
-                        if(PlayerKeys.hasPassword()) {
-                            if (ChannelGroups.isParentalPasswordSessionValid() || !PlayerKeys.hasPassword() || !PrefsHolder.mmkv.decodeBool("AskPwdOnAppStart", false)) {
+                        if(AppSettings.hasPassword()) {
+                            if (StreamUtils.isParentalPasswordSessionValid() || !AppSettings.hasPassword() || !MmkvStore.defaultStore.decodeBool("AskPwdOnAppStart", false)) {
                                 switchMaterial.setChecked(!switchMaterial.isChecked());
                                 boolean isChecked = switchMaterial.isChecked();
-                                PrefsHolder.mmkv.encode("AskPwdOnAppStart", isChecked);
+                                MmkvStore.defaultStore.encode("AskPwdOnAppStart", isChecked);
                             } else {
                                 FragmentManager fm = parentalControlActivity.getSupportFragmentManager();
                                 new ParentalControlDialog(0).show(fm, "parental_control_tag");
-                                fm.יˉˁ(new SwitchItemCallback(switchMaterial, fm, 3));
+                                fm.registerFragmentLifecycleCallbacks(new SwitchItemCallback(switchMaterial, fm, 3), false);
                             }
                         }
                     }
@@ -157,11 +155,11 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                         // direction.
                         switchMaterial.setChecked(!switchMaterial.isChecked());
                         boolean isChecked = switchMaterial.isChecked();
-                        PrefsHolder.preferences.edit().putBoolean("HideAllChannelsCount", isChecked);
+                        MmkvStore.sharedPreferencesStore.edit().putBoolean("HideAllChannelsCount", isChecked);
                     }
                     // Runs after every click on this list while control is active, including rows
                     // that changed nothing.
-                    PlayerKeys.resetSettings();
+                    AppSettings.resetSettings();
                 }
                 return;
             }
@@ -172,7 +170,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     return;
                 }
                 // Applied before any screen or dialog below is opened.
-                applyScreenDensity(settingsActivity);
+                settingsActivity.applyDensity();
 
                 // Support us
                 if(title.equals(settingsActivity.getString(R.string.item_support_us))) {
@@ -203,20 +201,20 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     // session is still valid. Otherwise the dialog is shown first, and the
                     // launcher index picks the screen: 0 backup, 1 data deletion, 2 playlists, 3
                     // EPG, 4 billing account.
-                    if (PlayerKeys.isParentalControlActive() && !ChannelGroups.isParentalPasswordSessionValid()) {
+                    if (AppSettings.isParentalControlActive() && !StreamUtils.isParentalPasswordSessionValid()) {
                         FragmentManager fm = settingsActivity.getSupportFragmentManager();
                         new ParentalControlDialog(0).show(fm, "parental_control_tag");
-                        fm.יˉˁ(new ParentalControlLauncher(this,fm,0));
+                        fm.registerFragmentLifecycleCallbacks(new ParentalControlLauncher(this,fm,0), false);
                     } else {
                         settingsActivity.startActivity(new Intent(settingsActivity, BackupActivity.class));
                     }
                 }
                 // Data Deletion
                 if(title.equals(settingsActivity.getString(R.string.settings_data_deletion))) {
-                    if (PlayerKeys.isParentalControlActive() && !ChannelGroups.isParentalPasswordSessionValid()) {
+                    if (AppSettings.isParentalControlActive() && !StreamUtils.isParentalPasswordSessionValid()) {
                         FragmentManager fm = settingsActivity.getSupportFragmentManager();
                         new ParentalControlDialog(0).show(fm, "parental_control_tag");
-                        fm.יˉˁ(new ParentalControlLauncher(this,fm,1));
+                        fm.registerFragmentLifecycleCallbacks(new ParentalControlLauncher(this,fm,1), false);
                     } else {
                         settingsActivity.startActivity(new Intent(settingsActivity, DataDeletionActivity.class));
                     }
@@ -225,7 +223,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 if(title.equals(settingsActivity.getString(R.string.item_update_playlist))) {
                     // When the default playlist is the favourite playlist, only a please-wait
                     // message appears and no confirmation dialog opens.
-                    if (ChannelGroups.isFavouritePlaylist(ChannelGroups.getDefaultPlaylist())) {
+                    if (StreamUtils.isFavouritePlaylist(StreamUtils.getDefaultPlaylist())) {
                         showMessage(settingsActivity, 0, settingsActivity.getString(R.string.please_wait));
                     } else {
                         // settingsKey must be set before the dialog is shown. The playlist and EPG
@@ -248,20 +246,20 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 }
                 // All Playlists
                 if(title.equals(settingsActivity.getString(R.string.item_all_playlists))) {
-                    if (PlayerKeys.isParentalControlActive() && !ChannelGroups.isParentalPasswordSessionValid()) {
+                    if (AppSettings.isParentalControlActive() && !StreamUtils.isParentalPasswordSessionValid()) {
                         FragmentManager fm = settingsActivity.getSupportFragmentManager();
                         new ParentalControlDialog(0).show(fm, "parental_control_tag");
-                        fm.יˉˁ(new ParentalControlLauncher(this,fm,2));
+                        fm.registerFragmentLifecycleCallbacks(new ParentalControlLauncher(this,fm,2), false);
                     } else {
                         settingsActivity.startActivity(new Intent(settingsActivity, PlaylistActivity.class));
                     }
                 }
                 // All EPG
                 if(title.equals(settingsActivity.getString(R.string.item_all_epg))) {
-                    if (PlayerKeys.isParentalControlActive() && !ChannelGroups.isParentalPasswordSessionValid()) {
+                    if (AppSettings.isParentalControlActive() && !StreamUtils.isParentalPasswordSessionValid()) {
                         FragmentManager fm = settingsActivity.getSupportFragmentManager();
                         new ParentalControlDialog(0).show(fm, "parental_control_tag");
-                        fm.יˉˁ(new ParentalControlLauncher(this,fm,3));
+                        fm.registerFragmentLifecycleCallbacks(new ParentalControlLauncher(this,fm,3), false);
                     } else {
                         settingsActivity.startActivity(new Intent(settingsActivity, EpgActivity.class));
                     }
@@ -278,10 +276,10 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 }
                 // Billing Account
                 if(title.equals(settingsActivity.getString(R.string.billing_account))) {
-                    if (PlayerKeys.isParentalControlActive() && !ChannelGroups.isParentalPasswordSessionValid()) {
+                    if (AppSettings.isParentalControlActive() && !StreamUtils.isParentalPasswordSessionValid()) {
                         FragmentManager fm = settingsActivity.getSupportFragmentManager();
                         new ParentalControlDialog(0).show(fm, "parental_control_tag");
-                        fm.יˉˁ(new ParentalControlLauncher(this,fm,4));
+                        fm.registerFragmentLifecycleCallbacks(new ParentalControlLauncher(this,fm,4), false);
                     } else {
                         settingsActivity.startActivity(new Intent(settingsActivity, AccActivity.class));
                     }

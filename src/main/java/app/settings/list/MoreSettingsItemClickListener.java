@@ -57,7 +57,7 @@ public final class MoreSettingsItemClickListener implements AdapterView.OnItemCl
         SwitchMaterial switchMaterial = view.findViewById(R.id.list_switch_item);
 
         if (name != null) {
-            DeviceUtils.applyDensity(activity);
+            activity.applyDensity();
 
             // The "OptionsType" extra selects which option list OptionsActivity shows
             if (name.equals(activity.getString(R.string.settings_sleep_timer_title))) {
@@ -127,10 +127,10 @@ public final class MoreSettingsItemClickListener implements AdapterView.OnItemCl
                         dialog.show(fragmentManager, "parental_control_tag");
 
                         // Nothing is toggled or stored on this path. The switch and fragment
-                        // manager are passed to SwitchItemCallback, which is registered through
-                        // יˉˁ.
+                        // manager are passed to SwitchItemCallback, which is registered with the
+                        // fragment manager.
                         SwitchItemCallback switchItemCallback = new SwitchItemCallback(switchMaterial, fragmentManager, 0);
-                        fragmentManager.יˉˁ(switchItemCallback);
+                        fragmentManager.registerFragmentLifecycleCallbacks(switchItemCallback, false);
                     } else {
                         switchMaterial.setChecked(!switchMaterial.isChecked());
                         boolean switchState = switchMaterial.isChecked();

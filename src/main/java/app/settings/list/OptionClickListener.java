@@ -4,11 +4,9 @@ import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import java.util.logging.Logger;
-
-import app.ui2.PrefsHolder;
-import app.util.AppUtils;
-import app.util.ClockUtils;
+import app.ui2.MmkvStore;
+import app.util.AppSettings;
+import app.util.PlayerManager;
 
 /**
  * Toggles one switch row and stores its new state. The type picks the option group: 0 is clock, 1
@@ -30,7 +28,7 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 OptionsAdapter adapter = holder.adapter;
-                SwitchMaterial row = holder.switchMaterial;
+                SwitchMaterial row = holder.switchView;
 
                 // The group's master switch flips on every click and is stored. The adapter then
                 // clears selection on every row but this one.
@@ -39,58 +37,52 @@ public final class OptionClickListener implements View.OnClickListener {
                     // one.
                     row.setChecked(!row.isChecked());
                     final boolean isChecked = row.isChecked();
-                    // unused read, only touches the class
-                    final Logger logger = AppUtils.LOGGER;
-                    PrefsHolder.storage.encode("ShowClock", isChecked);
+                    MmkvStore.defaultStore.encode("ShowClock", isChecked);
                     OptionsAdapter.clearSelectionExcept(adapter, holder.getPosition());
-                } else if (AppUtils.isClockOptionAllowed()) {
+                } else if (PlayerManager.shouldShowClock()) {
                     row.setChecked(!row.isChecked());
                     if (item.code == 10) {
                         final boolean isChecked = row.isChecked();
-                        final int showState = ClockUtils.clockShowValue;
-                        PrefsHolder.storage.encode("ClockShowWithInfoPanel", isChecked);
+                        MmkvStore.defaultStore.encode("ClockShowWithInfoPanel", isChecked);
                     }
                 }
                 break;
             }
             case 1: {
                 OptionsAdapter adapter = holder.adapter;
-                SwitchMaterial row = holder.switchMaterial;
+                SwitchMaterial row = holder.switchView;
 
                 if (item.code == 0) {
                     row.setChecked(!row.isChecked());
                     final boolean isChecked = row.isChecked();
-                    final int showState = ClockUtils.clockShowValue;
-                    PrefsHolder.storage.encode("DisplayChannelNumbers", isChecked);
+                    MmkvStore.defaultStore.encode("DisplayChannelNumbers", isChecked);
                     OptionsAdapter.clearSelectionExcept(adapter, holder.getPosition());
-                } else if (ClockUtils.isNumberingOptionAllowed(adapter.activity)) {
+                } else if (AppSettings.isDisplayChannelNumbers(adapter.activity)) {
                     row.setChecked(!row.isChecked());
                     if (item.code == 1) {
                         final boolean isChecked = row.isChecked();
-                        PrefsHolder.storage.encode("ShowNumbersOnlyInFavourites", isChecked);
+                        MmkvStore.defaultStore.encode("ShowNumbersOnlyInFavourites", isChecked);
                     } else if (item.code == 2) {
                         final boolean isChecked = row.isChecked();
-                        PrefsHolder.storage.encode("StartNumbersFromOne", isChecked);
+                        MmkvStore.defaultStore.encode("StartNumbersFromOne", isChecked);
                     }
                 }
                 break;
             }
             default: {
                 OptionsAdapter adapter = holder.adapter;
-                SwitchMaterial row = holder.switchMaterial;
+                SwitchMaterial row = holder.switchView;
 
                 if (item.code == 0) {
                     row.setChecked(!row.isChecked());
                     final boolean isChecked = row.isChecked();
-                    // unused read, only touches the class
-                    final Logger logger = AppUtils.LOGGER;
-                    PrefsHolder.storage.encode("AFR", isChecked);
+                    MmkvStore.defaultStore.encode("AFR", isChecked);
                     OptionsAdapter.clearSelectionExcept(adapter, holder.getPosition());
-                } else if (AppUtils.isAfrOptionAllowed(adapter.activity)) {
+                } else if (PlayerManager.isAfrEnabled(adapter.activity)) {
                     row.setChecked(!row.isChecked());
                     if (item.code == 1) {
                         final boolean isChecked = row.isChecked();
-                        PrefsHolder.storage.encode("AFRMultipleRate", isChecked);
+                        MmkvStore.defaultStore.encode("AFRMultipleRate", isChecked);
                     }
                 }
             }

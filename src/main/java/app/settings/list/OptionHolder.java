@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.apex.io.R;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Like DescribedOptionHolder but without a description. A view missing from the layout leaves its
  * field null.
  */
-public final class OptionHolder extends BaseViewHolder {
+public final class OptionHolder extends RecyclerView.ViewHolder {
 
     public final OptionsAdapter adapter;
 

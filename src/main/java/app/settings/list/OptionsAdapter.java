@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
-import app.listener.BaseViewHolder;
-import app.listener.ButtonClickListener;
-import app.ui.menu.MenuClickRouter;
-import app.ui2.PrefsHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.menu.ChannelActionListener;
+import app.ui2.MmkvStore;
 import app.util.AppSettings;
 import app.util.NativeBridge;
 import app.util.PlayerManager;
@@ -27,7 +27,7 @@ import app.util.StreamUtils;
 /**
  * Adapter that shows options items
  */
-public final class OptionsAdapter extends ButtonClickListener {
+public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final OptionsActivity activity;
     /**
      * Raw list whose elements are always cast to OptionItem, so any other element type fails only
@@ -59,7 +59,7 @@ public final class OptionsAdapter extends ButtonClickListener {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         switch (i) {
             case 6: {
@@ -121,7 +121,7 @@ public final class OptionsAdapter extends ButtonClickListener {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
 
         // Every branch reads the item at i again and sets every view state it uses. Holders are
         // recycled, so anything not set here keeps the values of the row bound before.
@@ -188,7 +188,7 @@ public final class OptionsAdapter extends ButtonClickListener {
 
                 // Which settings the codes refer to depends on the screen the adapter was built
                 // for, not on the row.
-                switch (switchHolder.owner.optionsId) {
+                switch (switchHolder.adapter.optionsId) {
 
 
                     case 19: {
@@ -251,7 +251,7 @@ public final class OptionsAdapter extends ButtonClickListener {
 
                             if (StreamUtils.shouldShowFavouritesGroup()) {
 
-                                switchCompat.setChecked(StreamUtils.shouldShowFavouritesGroup() ? PrefsHolder.mmkv.decodeBool("StartAppFromFavourites", false) : false);
+                                switchCompat.setChecked(StreamUtils.shouldShowFavouritesGroup() ? MmkvStore.defaultStore.decodeBool("StartAppFromFavourites", false) : false);
                             } else {
 
                                 title.setAlpha(0.40F);
@@ -265,7 +265,7 @@ public final class OptionsAdapter extends ButtonClickListener {
 
                             if (StreamUtils.shouldShowRecentlyWatchedGroup()) {
 
-                                switchCompat.setChecked(StreamUtils.shouldShowRecentlyWatchedGroup() ? PrefsHolder.mmkv.decodeBool("StartAppFromRecentlyWatched", false) : false);
+                                switchCompat.setChecked(StreamUtils.shouldShowRecentlyWatchedGroup() ? MmkvStore.defaultStore.decodeBool("StartAppFromRecentlyWatched", false) : false);
                             } else {
 
                                 title.setAlpha(0.40F);
@@ -301,7 +301,7 @@ public final class OptionsAdapter extends ButtonClickListener {
 
                             Logger logger = StreamUtils.logger;
                             // Shown as on when nothing has been stored yet.
-                            switchCompat.setChecked(PrefsHolder.mmkv.decodeBool("ShowAllChannelsGroup", true));
+                            switchCompat.setChecked(MmkvStore.defaultStore.decodeBool("ShowAllChannelsGroup", true));
                         } else {
                             if (itemCode == 8L) {
 
@@ -334,7 +334,7 @@ public final class OptionsAdapter extends ButtonClickListener {
                             if (itemCode == 1L) {
 
                                 // Shown as on when nothing has been stored yet.
-                                switchCompat.setChecked(PlayerManager.isAfrEnabled(this.activity) ? PrefsHolder.mmkv.decodeBool("AFRMultipleRate", true) : false);
+                                switchCompat.setChecked(PlayerManager.isAfrEnabled(this.activity) ? MmkvStore.defaultStore.decodeBool("AFRMultipleRate", true) : false);
                             }
                         } else {
                             if (itemCode == 1L) {
@@ -365,11 +365,11 @@ public final class OptionsAdapter extends ButtonClickListener {
                             if (itemCode == 10L) {
                                 // show info panel clock
 
-                                int filteringType = AppSettings.cachedFilteringType;
+                                int filteringType = AppSettings.channelFilteringType;
                                 // Whether the row is enabled depends on the clock setting. Whether
                                 // it is checked depends on NativeBridge.isNativeEnabled and the
                                 // stored value, which defaults to on.
-                                switchCompat.setChecked(NativeBridge.isNativeEnabled() ? PrefsHolder.mmkv.decodeBool("ClockShowWithInfoPanel", true) : false);
+                                switchCompat.setChecked(NativeBridge.isNativeEnabled() ? MmkvStore.defaultStore.decodeBool("ClockShowWithInfoPanel", true) : false);
                             }
                         } else {
                             if (itemCode == 10L) {
@@ -456,15 +456,15 @@ public final class OptionsAdapter extends ButtonClickListener {
                         if (itemCode == 6L) {
 
                             Logger logger = StreamUtils.logger;
-                            switchCompat.setChecked(PrefsHolder.mmkv.decodeBool("ShowAllMoviesGroup", true));
+                            switchCompat.setChecked(MmkvStore.defaultStore.decodeBool("ShowAllMoviesGroup", true));
                         } else if (itemCode == 7L) {
 
                             Logger logger = StreamUtils.logger;
-                            switchCompat.setChecked(PrefsHolder.mmkv.decodeBool("ShowAllSeriesGroup", true));
+                            switchCompat.setChecked(MmkvStore.defaultStore.decodeBool("ShowAllSeriesGroup", true));
                         } else if (itemCode == 10L) {
 
                             Logger logger = StreamUtils.logger;
-                            switchCompat.setChecked(PrefsHolder.mmkv.decodeBool("ShowRecentlyAddedGroup", true));
+                            switchCompat.setChecked(MmkvStore.defaultStore.decodeBool("ShowRecentlyAddedGroup", true));
                         }
 
                         return;
@@ -482,16 +482,16 @@ public final class OptionsAdapter extends ButtonClickListener {
                         // is set.
                         if (itemCode == 0L) {
 
-                            int filteringType = AppSettings.cachedFilteringType;
-                            switchCompat.setChecked(NativeBridge.isNativeEnabled() ? PrefsHolder.mmkv.decodeBool("VodInExternalPlayer", false) : false);
+                            int filteringType = AppSettings.channelFilteringType;
+                            switchCompat.setChecked(NativeBridge.isNativeEnabled() ? MmkvStore.defaultStore.decodeBool("VodInExternalPlayer", false) : false);
                         } else if (itemCode == 1L) {
 
-                            int filteringType = AppSettings.cachedFilteringType;
-                            switchCompat.setChecked(NativeBridge.isNativeEnabled() ? PrefsHolder.mmkv.decodeBool("MoviesInExternalPlayer", false) : false);
+                            int filteringType = AppSettings.channelFilteringType;
+                            switchCompat.setChecked(NativeBridge.isNativeEnabled() ? MmkvStore.defaultStore.decodeBool("MoviesInExternalPlayer", false) : false);
                         } else if (itemCode == 2L) {
 
-                            int filteringType = AppSettings.cachedFilteringType;
-                            switchCompat.setChecked(NativeBridge.isNativeEnabled() ? PrefsHolder.mmkv.decodeBool("SeriesInExternalPlayer", false) : false);
+                            int filteringType = AppSettings.channelFilteringType;
+                            switchCompat.setChecked(NativeBridge.isNativeEnabled() ? MmkvStore.defaultStore.decodeBool("SeriesInExternalPlayer", false) : false);
                         }
 
                         return;
@@ -531,7 +531,7 @@ public final class OptionsAdapter extends ButtonClickListener {
                 title.setText(item.prefKey);
                 final TextView description = selectableViewHolder.descriptionView;
                 description.setText(item.label);
-                View.OnClickListener onClickListener = new MenuClickRouter(selectableViewHolder, 8);
+                View.OnClickListener onClickListener = new ChannelActionListener(selectableViewHolder, 8);
                 selectableViewHolder.itemView.setOnClickListener(onClickListener);
                 return;
 
@@ -563,7 +563,7 @@ public final class OptionsAdapter extends ButtonClickListener {
                 }
                 textView.setText(item.prefKey);
 
-                View.OnClickListener onClickListener = new MenuClickRouter(optionHolder, 7);
+                View.OnClickListener onClickListener = new ChannelActionListener(optionHolder, 7);
                 optionHolder.itemView.setOnClickListener(onClickListener);
 
                 // Only on screen 14 do these rows follow the clock setting. Alpha 0 hides the

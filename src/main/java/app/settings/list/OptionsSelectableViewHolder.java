@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.apex.io.R;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the two-row selectable layout. The three views are looked up once per inflated row
  * and reused on every rebind.
  */
-public final class OptionsSelectableViewHolder extends BaseViewHolder {
+public final class OptionsSelectableViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageView selectedImage;
     public final TextView descriptionView;

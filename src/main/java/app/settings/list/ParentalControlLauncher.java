@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u2c6u2b9u2bc;
+import androidx.fragment.app.FragmentManager;
 
 import com.fenvivan.fenvivan.account.AccActivity;
 import com.fenvivan.fenvivan.backup.BackupActivity;
@@ -13,7 +13,6 @@ import com.fenvivan.fenvivan.playlists.PlaylistActivity;
 import com.fenvivan.fenvivan.settings.DataDeletionActivity;
 import com.fenvivan.fenvivan.settings.SettingsActivity;
 
-import app.fragment.ViewBinder;
 import app.util.DeviceUtils;
 import app.util.StreamUtils;
 
@@ -21,19 +20,19 @@ import app.util.StreamUtils;
  * Acts once the parental-control fragment reports. It opens the screen chosen by target: 0 is
  * backup, 1 is data deletion, 2 is playlists, 3 is EPG, and any other value is account.
  */
-public final class ParentalControlLauncher extends ViewBinder {
+public final class ParentalControlLauncher extends FragmentManager.FragmentLifecycleCallbacks {
     public final int target;
     public final MenuItemClickListener host;
-    public final u2c6u2b9u2bc callbacks;
+    public final FragmentManager callbacks;
 
-    public ParentalControlLauncher(MenuItemClickListener host, u2c6u2b9u2bc callbacks, int target) {
+    public ParentalControlLauncher(MenuItemClickListener host, FragmentManager callbacks, int target) {
         this.target = target;
         this.host = host;
         this.callbacks = callbacks;
     }
 
     @Override
-    public final void onFragment(Fragment fragment) {
+    public final void onFragmentDetached(FragmentManager fm, Fragment fragment) {
         // Every case casts host.activity to SettingsActivity, so any other activity type throws
         // here.
         switch (target) {
@@ -50,7 +49,7 @@ public final class ParentalControlLauncher extends ViewBinder {
                         StreamUtils.setParentalOneTimePermission(false);
                     }
                     // This runs whenever the tag matches, whether or not the screen was opened.
-                    callbacks.ˉˏˁ(this);
+                    callbacks.unregisterFragmentLifecycleCallbacks(this);
                 }
                 break;
             }
@@ -63,7 +62,7 @@ public final class ParentalControlLauncher extends ViewBinder {
                         parent.startActivity(new Intent(parent, DataDeletionActivity.class));
                         StreamUtils.setParentalOneTimePermission(false);
                     }
-                    callbacks.ˉˏˁ(this);
+                    callbacks.unregisterFragmentLifecycleCallbacks(this);
                 }
                 break;
             }
@@ -76,7 +75,7 @@ public final class ParentalControlLauncher extends ViewBinder {
                         parent.startActivity(new Intent(parent, PlaylistActivity.class));
                         StreamUtils.setParentalOneTimePermission(false);
                     }
-                    callbacks.ˉˏˁ(this);
+                    callbacks.unregisterFragmentLifecycleCallbacks(this);
                 }
                 break;
             }
@@ -89,7 +88,7 @@ public final class ParentalControlLauncher extends ViewBinder {
                         parent.startActivity(new Intent(parent, EpgActivity.class));
                         StreamUtils.setParentalOneTimePermission(false);
                     }
-                    callbacks.ˉˏˁ(this);
+                    callbacks.unregisterFragmentLifecycleCallbacks(this);
                 }
                 break;
             }
@@ -103,7 +102,7 @@ public final class ParentalControlLauncher extends ViewBinder {
                         parent.startActivity(new Intent(parent, AccActivity.class));
                         StreamUtils.setParentalOneTimePermission(false);
                     }
-                    callbacks.ˉˏˁ(this);
+                    callbacks.unregisterFragmentLifecycleCallbacks(this);
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.settings.list;
 
 /**
- * Click handling matches rows by title. The two-argument constructor leaves subtitle null.
+ * Click handling matches rows by title. The two-argument constructor leaves description null.
  */
 public final class SettingsItem {
     public final String title;
-    public String subtitle;
+    public String description;
     public int viewType;
 
     public SettingsItem(String title, int viewType) {
@@ -13,9 +13,9 @@ public final class SettingsItem {
         this.viewType = viewType;
     }
 
-    public SettingsItem(String title, String subtitle, int viewType) {
+    public SettingsItem(String title, String description, int viewType) {
         this.title = title;
-        this.subtitle = subtitle;
+        this.description = description;
         this.viewType = viewType;
     }
 }

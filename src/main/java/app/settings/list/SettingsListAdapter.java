@@ -12,15 +12,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.apex.io.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.fenvivan.fenvivan.BaseActivity;
 
 import app.ui2.MmkvStore;
 import app.util.AppSettings;
 import app.util.AppUtils;
-import app.util.ChannelGroups;
 import app.util.NativeBridge;
 import app.util.PlayerManager;
+import app.util.StreamUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,7 @@ public final class SettingsListAdapter extends ArrayAdapter<SettingsItem>
                 // The purchase row uses the theme accent colour; every other imageless row is
                 // white.
                 if (listName.getText().equals(resources.getString(R.string.item_purchase_app))) {
-                    listName.setTextColor(app.color.ColorResolver.resolveColor(this.activity, R.attr.colorAccent,
+                    listName.setTextColor(MaterialColors.getColor(this.activity, R.attr.colorAccent,
                             "Color not available!"));
                 } else {
                     listName.setTextColor(Color.WHITE);
@@ -168,7 +169,7 @@ public final class SettingsListAdapter extends ArrayAdapter<SettingsItem>
             // since a recycled row may have been dimmed.
             listTitle.setAlpha(1.0f);
             listImage.setVisibility(View.VISIBLE);
-            listDescription.setTextColor(app.color.ColorResolver.resolveColor(this.activity, R.attr.colorWhite80NoAlpha,
+            listDescription.setTextColor(MaterialColors.getColor(this.activity, R.attr.colorWhite80NoAlpha,
                     "Color not available!"));
             listDescription.setAlpha(1.0f);
 
@@ -217,7 +218,7 @@ public final class SettingsListAdapter extends ArrayAdapter<SettingsItem>
             if ((listTitle.getText().equals(resources.getString(R.string.item_update_epg_database)) &&
                     AppUtils.insertEpgSourceFlag) ||
                     (listTitle.getText().equals(resources.getString(R.string.item_update_playlist)) &&
-                            ChannelGroups.isFavouritePlaylist(ChannelGroups.getDefaultPlaylist()))) {
+                            StreamUtils.isFavouritePlaylist(StreamUtils.getDefaultPlaylist()))) {
                 listTitle.setAlpha(0.4f);
             } else {
                 listTitle.setAlpha(1.0f);
@@ -257,7 +258,7 @@ public final class SettingsListAdapter extends ArrayAdapter<SettingsItem>
 
         if (withDescription)
         {
-            itemDescription.setTextColor(app.color.ColorResolver.resolveColor(this.activity, R.attr.colorWhite80NoAlpha,
+            itemDescription.setTextColor(MaterialColors.getColor(this.activity, R.attr.colorWhite80NoAlpha,
                     "Color not available!"));
             itemDescription.setAlpha(1.0f);
         }
@@ -280,7 +281,7 @@ public final class SettingsListAdapter extends ArrayAdapter<SettingsItem>
         }
         else if (title.equals(resources.getString(R.string.settings_app_force_landscape_in_fullscreen_title)))
         {
-            itemSwitch.setChecked(AppUtils.isForceLandscape(this.activity));
+            itemSwitch.setChecked(AppUtils.isForceLandscapeInFullscreen(this.activity));
         }
         else if (title.equals(resources.getString(R.string.settings_allow_insecure_connections_title)))
         {

@@ -5,8 +5,9 @@ import android.view.View;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.tencent.mmkv.MMKV;
 
-import app.listener.BaseViewHolder;
-import app.ui2.PrefsHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui2.MmkvStore;
 import app.util.StreamUtils;
 
 /**
@@ -14,12 +15,12 @@ import app.util.StreamUtils;
  * or group row; any other kind means an external-player row.
  */
 public final class SwitchClickListener implements View.OnClickListener {
-    public final BaseViewHolder item;
+    public final RecyclerView.ViewHolder item;
     public final OptionItem state;
     public final boolean enabled;
     public final int kind;
 
-    public SwitchClickListener(BaseViewHolder item, OptionItem state, boolean enabled, int kind) {
+    public SwitchClickListener(RecyclerView.ViewHolder item, OptionItem state, boolean enabled, int kind) {
         this.kind = kind;
         this.item = item;
         this.state = state;
@@ -51,7 +52,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // switch now shows.
                     boolean switchState = toSwitch.isChecked();
                     // Save value
-                    MMKV mmkv = PrefsHolder.mmkv;
+                    MMKV mmkv = MmkvStore.defaultStore;
                     mmkv.encode("StartAppFromLastChannel", switchState);
                     // All three completed flags are set, not just the one for this key.
                     StreamUtils.setStartFromLastChannelCompleted(true);
@@ -60,7 +61,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     mmkv.encode("StartAppFromRecentlyWatched", false);
                     StreamUtils.setStartFromRecentlyWatchedCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBoundPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
                 }
                 if (id == 1) {
 
@@ -71,7 +72,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
                     // Save value
-                    MMKV mmkv = PrefsHolder.mmkv;
+                    MMKV mmkv = MmkvStore.defaultStore;
                     mmkv.encode("StartAppFromFavourites", switchState);
                     StreamUtils.setStartFromFavouritesCompleted(true);
                     mmkv.encode("StartAppFromRecentlyWatched", false);
@@ -79,7 +80,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     mmkv.encode("StartAppFromLastChannel", false);
                     StreamUtils.setStartFromLastChannelCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBoundPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
                 }
                 if (id == 2) {
 
@@ -88,7 +89,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
                     // Save value
-                    MMKV mmkv = PrefsHolder.mmkv;
+                    MMKV mmkv = MmkvStore.defaultStore;
                     mmkv.encode("StartAppFromRecentlyWatched", switchState);
                     StreamUtils.setStartFromRecentlyWatchedCompleted(true);
                     mmkv.encode("StartAppFromFavourites", false);
@@ -96,7 +97,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     mmkv.encode("StartAppFromLastChannel", false);
                     StreamUtils.setStartFromLastChannelCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBoundPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
                 }
                 if (id == 3) {
 
@@ -106,7 +107,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
                     // Save value
-                    PrefsHolder.mmkv.encode("FavouritesFromAllPlaylists", switchState);
+                    MmkvStore.defaultStore.encode("FavouritesFromAllPlaylists", switchState);
                 }
                 if (id == 4) {
 
@@ -115,7 +116,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
                     // Save value
-                    PrefsHolder.mmkv.encode("RecentlyWatchedFromAllPlaylists", switchState);
+                    MmkvStore.defaultStore.encode("RecentlyWatchedFromAllPlaylists", switchState);
                 }
                 if (id == 5) {
 
@@ -123,7 +124,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
                     // Save value
-                    PrefsHolder.mmkv.encode("ShowAllChannelsGroup", switchState);
+                    MmkvStore.defaultStore.encode("ShowAllChannelsGroup", switchState);
                     // Changing which groups are shown clears the remembered group and channel,
                     // which may no longer be listed.
                     StreamUtils.clearLastOpenedGroup();
@@ -135,14 +136,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
                     // Save value
-                    PrefsHolder.mmkv.encode("ShowFavouritesGroup", switchState);
+                    MmkvStore.defaultStore.encode("ShowFavouritesGroup", switchState);
                     StreamUtils.clearLastOpenedGroup();
                     StreamUtils.clearLastOpenedChannel();
                     // Only the favourites completed flag is set here. The start-up keys themselves
                     // are left unchanged.
                     StreamUtils.setStartFromFavouritesCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBoundPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
                 }
                 if (id == 9) {
 
@@ -150,12 +151,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
                     // Save value
-                    PrefsHolder.mmkv.encode("ShowRecentlyWatchedGroup", switchState);
+                    MmkvStore.defaultStore.encode("ShowRecentlyWatchedGroup", switchState);
                     StreamUtils.clearLastOpenedGroup();
                     StreamUtils.clearLastOpenedChannel();
                     StreamUtils.setStartFromRecentlyWatchedCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBoundPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
                 }
             }
             default -> {
@@ -171,7 +172,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // stored value changes.
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
-                    PrefsHolder.mmkv.encode("VodInExternalPlayer", switchState);
+                    MmkvStore.defaultStore.encode("VodInExternalPlayer", switchState);
                 }
                 if (id == 1) {
 
@@ -179,7 +180,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (!enabled) return;
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
-                    PrefsHolder.mmkv.encode("MoviesInExternalPlayer", switchState);
+                    MmkvStore.defaultStore.encode("MoviesInExternalPlayer", switchState);
                 }
                 if (id == 2) {
 
@@ -187,7 +188,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (!enabled) return;
                     toSwitch.setChecked(!toSwitch.isChecked());
                     boolean switchState = toSwitch.isChecked();
-                    PrefsHolder.mmkv.encode("SeriesInExternalPlayer", switchState);
+                    MmkvStore.defaultStore.encode("SeriesInExternalPlayer", switchState);
                 }
             }
         }

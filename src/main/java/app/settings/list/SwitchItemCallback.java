@@ -1,14 +1,13 @@
 package app.settings.list;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u2c6u2b9u2bc;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.fragment.ViewBinder;
 import app.ui2.MmkvStore;
-import app.util.ChannelGroups;
 import app.util.DeviceUtils;
+import app.util.StreamUtils;
 
 /**
  * Applies the result of the parental control fragment to one switch. position selects the stored
@@ -16,13 +15,13 @@ import app.util.DeviceUtils;
  * other value is AskPwdOnAppStart. Cases 0 and default write to defaultStore; cases 1 and 2 go
  * through sharedPreferencesStore.
  */
-public final class SwitchItemCallback extends ViewBinder
+public final class SwitchItemCallback extends FragmentManager.FragmentLifecycleCallbacks
 {
     public final int position;
     public final SwitchMaterial switchView;
-    public final u2c6u2b9u2bc fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public SwitchItemCallback(SwitchMaterial switchView, u2c6u2b9u2bc fragmentManager, int position)
+    public SwitchItemCallback(SwitchMaterial switchView, FragmentManager fragmentManager, int position)
     {
         this.position = position;
         this.switchView = switchView;
@@ -30,18 +29,18 @@ public final class SwitchItemCallback extends ViewBinder
     }
 
     @Override
-    public void handleFragmentResult(Fragment fragment)
+    public void onFragmentDetached(FragmentManager fm, Fragment fragment)
     {
         switch (position)
         {
             case 0:
                 // Only a fragment tagged "parental_control_tag" is acted on. For any other
-                // fragment the switch is untouched and the ˉˏˁ call below is skipped.
+                // fragment the switch is untouched and the unregister call below is skipped.
                 if (DeviceUtils.tagToString(fragment.getTag()).equals("parental_control_tag"))
                 {
                     // The switch flips only when a one-time permission was granted. The permission
                     // is cleared right after, so each grant covers exactly one toggle.
-                    if (ChannelGroups.isParentalOneTimePermissionEnabled())
+                    if (StreamUtils.isParentalOneTimePermissionEnabled())
                     {
                         // Toggle the switch
                         switchView.setChecked(!switchView.isChecked());
@@ -52,19 +51,19 @@ public final class SwitchItemCallback extends ViewBinder
                         // Save the updated option
                         MmkvStore.defaultStore.encode("HidePlaylistUrlOnMainScreen", changedValue);
 
-                        ChannelGroups.setParentalOneTimePermission(false);
+                        StreamUtils.setParentalOneTimePermission(false);
                     }
 
                     // Runs whether or not permission was granted, so a denied check also ends with
                     // this call.
-                    fragmentManager.ˉˏˁ(this);
+                    fragmentManager.unregisterFragmentLifecycleCallbacks(this);
                 }
 
                 break;
             case 1:
                 if (DeviceUtils.tagToString(fragment.getTag()).equals("parental_control_tag"))
                 {
-                    if (ChannelGroups.isParentalOneTimePermissionEnabled())
+                    if (StreamUtils.isParentalOneTimePermissionEnabled())
                     {
                         // Toggle the switch
                         switchView.setChecked(!switchView.isChecked());
@@ -75,17 +74,17 @@ public final class SwitchItemCallback extends ViewBinder
                         // Save the updated option
                         MmkvStore.sharedPreferencesStore.edit().putBoolean("HideBlockedGroups", changedValue);
 
-                        ChannelGroups.setParentalOneTimePermission(false);
+                        StreamUtils.setParentalOneTimePermission(false);
                     }
 
-                    fragmentManager.ˉˏˁ(this);
+                    fragmentManager.unregisterFragmentLifecycleCallbacks(this);
                 }
 
                 break;
             case 2:
                 if (DeviceUtils.tagToString(fragment.getTag()).equals("parental_control_tag"))
                 {
-                    if (ChannelGroups.isParentalOneTimePermissionEnabled())
+                    if (StreamUtils.isParentalOneTimePermissionEnabled())
                     {
                         // Toggle the switch
                         switchView.setChecked(!switchView.isChecked());
@@ -96,17 +95,17 @@ public final class SwitchItemCallback extends ViewBinder
                         // Save the updated option
                         MmkvStore.sharedPreferencesStore.edit().putBoolean("HideBlockedChannels", changedValue);
 
-                        ChannelGroups.setParentalOneTimePermission(false);
+                        StreamUtils.setParentalOneTimePermission(false);
                     }
 
-                    fragmentManager.ˉˏˁ(this);
+                    fragmentManager.unregisterFragmentLifecycleCallbacks(this);
                 }
 
                 break;
             default:
                 if (DeviceUtils.tagToString(fragment.getTag()).equals("parental_control_tag"))
                 {
-                    if (ChannelGroups.isParentalOneTimePermissionEnabled())
+                    if (StreamUtils.isParentalOneTimePermissionEnabled())
                     {
                         // Toggle the switch
                         switchView.setChecked(!switchView.isChecked());
@@ -117,10 +116,10 @@ public final class SwitchItemCallback extends ViewBinder
                         // Save the updated option
                         MmkvStore.defaultStore.encode("AskPwdOnAppStart", changedValue);
 
-                        ChannelGroups.setParentalOneTimePermission(false);
+                        StreamUtils.setParentalOneTimePermission(false);
                     }
 
-                    fragmentManager.ˉˏˁ(this);
+                    fragmentManager.unregisterFragmentLifecycleCallbacks(this);
                 }
 
                 break;

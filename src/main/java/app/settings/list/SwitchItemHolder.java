@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.apex.io.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the title, description and switch views of one switch row, looked up once when the holder
  * is created, along with the OptionsAdapter that owns it.
  */
-public final class SwitchItemHolder extends BaseViewHolder
+public final class SwitchItemHolder extends RecyclerView.ViewHolder
 {
     public final OptionsAdapter owner;
     public final TextView titleView;

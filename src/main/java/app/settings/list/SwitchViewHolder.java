@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.apex.io.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SwitchViewHolder extends BaseViewHolder {
+public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final TextView descriptionText;
     public final SwitchMaterial toggleSwitch;

@@ -9,13 +9,14 @@ import com.fenvivan.fenvivan.settings.SettingsActivity;
 
 import java.util.logging.Level;
 
-import app.async.ResultCallback;
-import app.binder.ViewBinder;
-import app.util.AppGlobals;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import app.util.AppUtils;
 import app.util.StreamUtils;
 
 // Mode 0 handles the EPG database result, any other mode the playlist result.
-public final class UpdateCallback implements ResultCallback {
+public final class UpdateCallback implements SingleObserver<Object> {
     public final SettingsActivity activity;
     public final int   position;
     public final int   mode;
@@ -27,13 +28,13 @@ public final class UpdateCallback implements ResultCallback {
     }
 
     @Override
-    public void onUpdate(ViewBinder viewBinder) {
+    public void onSubscribe(Disposable disposable) {
         switch (mode) {
             case 0:
-                activity.savedStateCreator.update(viewBinder);
+                activity.savedStateCreator.add(disposable);
                 break;
             default:
-                activity.savedStateCreator.update(viewBinder);
+                activity.savedStateCreator.add(disposable);
                 break;
         }
     }
@@ -51,7 +52,7 @@ public final class UpdateCallback implements ResultCallback {
                     final SettingsActivity view = activity;
                     if (!isEpgUpdateNeeded) {
                         // Item type 5 shows the "please wait" state, 4 the plain item
-                        if (AppGlobals.insertEpgSourceFlag) {
+                        if (AppUtils.insertEpgSourceFlag) {
                             // Inserting at p shifts later items down by one, so p must lie between
                             // 0 and the list size.
                             view.optionItems.add(p, new SettingsItem(view.getString(R.string.item_update_epg_database), view.getString(R.string.please_wait), 5));
@@ -59,12 +60,12 @@ public final class UpdateCallback implements ResultCallback {
                             view.optionItems.add(p, new SettingsItem(view.getString(R.string.item_update_epg_database), 4));
                         }
                         // The item is found again by title, not by p, and the first match wins.
-                        // Its index is then read from settingsHolder.itemList, so both lists must
+                        // Its index is then read from settingsHolder.items, so both lists must
                         // stay in the same order. With no match, selectedOption keeps its old
                         // value.
                         for (int i = 0; i < view.optionItems.size(); i++) {
                             if (((SettingsItem) view.optionItems.get(i)).title.equals(view.getString(R.string.item_update_epg_database))) {
-                                view.selectedOption = (SettingsItem) view.settingsHolder.itemList.get(i);
+                                view.selectedOption = (SettingsItem) view.settingsHolder.items.get(i);
                                 break;
                             }
                         }
@@ -89,7 +90,7 @@ public final class UpdateCallback implements ResultCallback {
                         }
                         for (int i = 0; i < view.optionItems.size(); i++) {
                             if (((SettingsItem) view.optionItems.get(i)).title.equals(view.getString(R.string.item_update_playlist))) {
-                                view.pendingOption = (SettingsItem) view.settingsHolder.itemList.get(i);
+                                view.pendingOption = (SettingsItem) view.settingsHolder.items.get(i);
                                 break;
                             }
                         }
@@ -97,8 +98,8 @@ public final class UpdateCallback implements ResultCallback {
                     // Both success and error cancel the pending refreshTask, hide the progress
                     // container and reattach the adapter.
                     view.handler.removeCallbacks(view.refreshTask);
-                    ((FrameLayout) view.presenter.progressContainer).setVisibility(View.GONE);
-                    ((ListView) view.presenter.listView).setAdapter(view.settingsHolder);
+                    ((FrameLayout) view.presenter.quaternary).setVisibility(View.GONE);
+                    ((ListView) view.presenter.secondary).setAdapter(view.settingsHolder);
                     break;
                 }
         }
@@ -120,8 +121,8 @@ public final class UpdateCallback implements ResultCallback {
                     SettingsActivity.logger.log(Level.WARNING, error.getMessage(), error);
                     SettingsActivity view = activity;
                     view.handler.removeCallbacks(view.refreshTask);
-                    ((FrameLayout) view.presenter.progressContainer).setVisibility(View.GONE);
-                    ((ListView) view.presenter.listView).setAdapter(view.settingsHolder);
+                    ((FrameLayout) view.presenter.quaternary).setVisibility(View.GONE);
+                    ((ListView) view.presenter.secondary).setAdapter(view.settingsHolder);
                     break;
                 }
         }

@@ -200,7 +200,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
             case 2:
                 DataDeletionActivity dataDeletionActivity = (DataDeletionActivity) this.owner;
                 // Position i must match the order of settingsItems, or the wrong key is read.
-                String key = ((SettingsItem) dataDeletionActivity.settingsItems.get(i)).key;
+                String key = ((SettingsItem) dataDeletionActivity.settingsItems.get(i)).title;
                 if (key != null) {
                     if (key.equals(dataDeletionActivity.getString(R.string.item_delete_epg_database))) {
                         currentBackup = "epg_delete_tag";
@@ -237,7 +237,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                 break;
             case 3:
                 HelpActivity helpActivity = (HelpActivity) this.owner;
-                String key2 = ((SettingsItem) helpActivity.settingsItems.get(i)).key;
+                String key2 = ((SettingsItem) helpActivity.settingsItems.get(i)).title;
                 if (key2 == null) {
                     return;
                 }
@@ -370,7 +370,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                 break;
             case 4:
                 BackupActivity backupActivity = (BackupActivity) this.owner;
-                String key3 = ((SettingsItem) backupActivity.settingsItems.get(i)).key;
+                String key3 = ((SettingsItem) backupActivity.settingsItems.get(i)).title;
                 if (key3 != null) {
                     // True when parental control is on and the password session is not valid. In
                     // that case the PIN dialog is shown instead of running the action.
@@ -382,7 +382,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                         new ParentalControlDialog(0).show(fragmentManager, "parental_control_tag");
                         // The key is carried into FragmentCallback, so the action can run after
                         // the dialog. handleItemAction is not called directly on this path.
-                        fragmentManager.יˉˁ(new FragmentCallback(backupActivity, key3, fragmentManager, 2));
+                        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentCallback(backupActivity, key3, fragmentManager, 2), false);
                     }
                 }
                 break;

@@ -27,6 +27,7 @@ import java.util.logging.Logger;
 import app.util.DeviceUtils;
 import app.util.AppSettings;
 import app.util.AppUtils;
+import app.util.AppConfigCache;
 import app.util.StreamUtils;
 import app.util.PlayerManager;
 
@@ -93,7 +94,7 @@ public final class ChannelActionListener implements View.OnClickListener {
             }
             case 4: {
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                Logger logger = HelpActivity.LOGGER;
+                Logger logger = HelpActivity.logger;
                 helpActivity.onBackPressed();
                 return;
             }
@@ -105,19 +106,19 @@ public final class ChannelActionListener implements View.OnClickListener {
             }
             case 6: {
                 OptionsActivity optionsActivity = (OptionsActivity) this.target;
-                Logger logger = OptionsActivity.LOGGER;
+                Logger logger = OptionsActivity.logger;
                 optionsActivity.onBackPressed();
                 return;
             }
             case 7: {
                 OptionHolder optionHolder = (OptionHolder) this.target;
                 OptionsAdapter optionsAdapter = optionHolder.adapter;
-                int optionType = optionsAdapter.optionType;
+                int optionType = optionsAdapter.optionsId;
                 OptionsActivity optionsActivity = optionsAdapter.activity;
                 // Clicks for type 14 (ClockPosition) are ignored entirely, not even showing the
                 // indicator, unless the player reports ready. Every other type proceeds.
-                if (optionType != 14 || PlayerManager.isReady()) {
-                    optionHolder.selectionIndicator.setVisibility(View.VISIBLE);
+                if (optionType != 14 || PlayerManager.shouldShowClock()) {
+                    optionHolder.selectedImage.setVisibility(View.VISIBLE);
                     // Clicking the already selected row only shows its indicator; nothing is
                     // saved.
                     if (optionsAdapter.selectedPosition != optionHolder.getPosition()) {
@@ -127,7 +128,7 @@ public final class ChannelActionListener implements View.OnClickListener {
                         optionsAdapter.selectedPosition = position;
                         // Clears the id-based selection with the MIN_VALUE sentinel, so only the
                         // position marks the choice.
-                        optionsAdapter.selectedItemId = Integer.MIN_VALUE;
+                        optionsAdapter.pendingId = Integer.MIN_VALUE;
                         OptionItem optionItem = null;
                         // getPosition returns -1 when the holder is not bound to an adapter row;
                         // skipping the lookup avoids an index error.
@@ -135,20 +136,18 @@ public final class ChannelActionListener implements View.OnClickListener {
                             optionItem = (OptionItem) optionsAdapter.items.get(position);
                         }
                         if (optionItem != null) {
-                            int value = (int) optionItem.value;
+                            int value = (int) optionItem.code;
                             // Each branch persists or applies value for one option type; unlisted
                             // types only move the selection.
                             if (optionType == 0) {
-                                AppUtils.densityChanged = true;
-                                AppUtils.densityTextType = value;
+                                AppConfigCache.cachedDensityTextType = value;
                                 // MMKV writes on each put, so no commit or apply follows.
                                 MmkvStore.sharedPreferencesStore.edit().putInt("DensityTextType", value);
                                 // Density is only stored here, so the user is shown the restart
                                 // message.
                                 DeviceUtils.showMessage(optionsActivity, 1, optionsActivity.getString(R.string.app_restart));
                             } else if (optionType == 1) {
-                                AppUtils.densityChanged = true;
-                                AppUtils.densityScaleType = value;
+                                AppConfigCache.cachedDensityScaleType = value;
                                 MmkvStore.sharedPreferencesStore.edit().putInt("DensityScaleType", value);
                                 DeviceUtils.showMessage(optionsActivity, 1, optionsActivity.getString(R.string.app_restart));
                             } else if (optionType == 2) {
@@ -211,64 +210,64 @@ public final class ChannelActionListener implements View.OnClickListener {
                                 preferences.edit().putInt("BufferForPlaybackAfterRebufferMs", bufferForPlaybackAfterRebufferMs);
                             } else if (optionType == 25) {
                                 Logger logger = PlayerManager.LOGGER;
-                                MmkvStore.settingsStore.encode("InfoPanelTimeout", value);
+                                MmkvStore.defaultStore.encode("InfoPanelTimeout", value);
                             } else if (optionType == 14) {
-                                int filteringType = AppSettings.cachedFilteringType;
-                                MmkvStore.settingsStore.encode("ClockPosition", value);
+                                int filteringType = AppSettings.channelFilteringType;
+                                MmkvStore.defaultStore.encode("ClockPosition", value);
                             } else if (optionType == 3) {
                                 // Types 3, 4, 5, 6, 13, 15, 16 and 26 only set static fields on
                                 // the playlist and EPG screens; nothing is persisted for them
                                 // here.
-                                SrcPlaylistActivity.primaryOption = value;
+                                SrcPlaylistActivity.catchupType = value;
                             } else if (optionType == 4) {
-                                SrcPlaylistActivity.secondaryOption = value;
+                                SrcPlaylistActivity.catchupDaysMax = value;
                             } else if (optionType == 26) {
                                 XCPlaylistActivity.retryCount = value;
                             } else if (optionType == 5) {
-                                EpgSourceActivity.primaryOption = value;
+                                EpgSourceActivity.updateFrequency = value;
                             } else if (optionType == 6) {
-                                SrcPlaylistActivity.extraOption = value;
+                                SrcPlaylistActivity.updateFrequency = value;
                             } else if (optionType == 7) {
                                 // Updates the cached copy as well as the store, so later reads of
                                 // cachedFilteringType see the new value.
-                                AppSettings.cachedFilteringType = value;
-                                MmkvStore.settingsStore.encode("ChannelOptionsFilteringType", value);
+                                AppSettings.channelFilteringType = value;
+                                MmkvStore.defaultStore.encode("ChannelOptionsFilteringType", value);
                             } else if (optionType == 8) {
-                                int filteringType = AppSettings.cachedFilteringType;
-                                MmkvStore.settingsStore.encode("VideoScalingFullModeByDefault_v2", value);
+                                int filteringType = AppSettings.channelFilteringType;
+                                MmkvStore.defaultStore.encode("VideoScalingFullModeByDefault_v2", value);
                             } else if (optionType == 9) {
-                                int filteringType = AppSettings.cachedFilteringType;
-                                MmkvStore.settingsStore.encode("VideoScalingWindowModeByDefault_v2", value);
+                                int filteringType = AppSettings.channelFilteringType;
+                                MmkvStore.defaultStore.encode("VideoScalingWindowModeByDefault_v2", value);
                             } else if (optionType == 10) {
-                                int filteringType = AppSettings.cachedFilteringType;
-                                MmkvStore.settingsStore.encode("VideoRenderingModeByDefault", value);
+                                int filteringType = AppSettings.channelFilteringType;
+                                MmkvStore.defaultStore.encode("VideoRenderingModeByDefault", value);
                             } else if (optionType == 11) {
                                 // The in-memory value and the store are both set before
                                 // applyLanguage runs on this activity; the restart message
                                 // follows.
                                 AppSettings.appLanguage = value;
-                                MmkvStore.settingsStore.encode("AppLanguage", value);
+                                MmkvStore.defaultStore.encode("AppLanguage", value);
                                 DeviceUtils.applyLanguage(optionsActivity);
                                 DeviceUtils.showMessage(optionsActivity, 1, optionsActivity.getString(R.string.app_restart));
                             } else if (optionType == 12) {
-                                int filteringType = AppSettings.cachedFilteringType;
-                                MmkvStore.settingsStore.encode("VideoRewindStep", value);
+                                int filteringType = AppSettings.channelFilteringType;
+                                MmkvStore.defaultStore.encode("VideoRewindStep", value);
                             } else if (optionType == 15) {
                                 XCPlaylistActivity.pageSize = value;
                             } else if (optionType == 16) {
-                                XCPlaylistActivity.retryTimeoutMs = value;
+                                XCPlaylistActivity.requestCode = value;
                             } else if (optionType == 13) {
-                                EpgSourceActivity.secondaryOption = value;
+                                EpgSourceActivity.timeOffset = value;
                             } else if (optionType == 20) {
-                                StreamUtils.applyOption(value);
+                                StreamUtils.setDefaultViewMode(value);
                             } else if (optionType == 22) {
-                                int filteringType = AppSettings.cachedFilteringType;
-                                MmkvStore.settingsStore.encode("SleepTimer", value);
+                                int filteringType = AppSettings.channelFilteringType;
+                                MmkvStore.defaultStore.encode("SleepTimer", value);
                             } else if (optionType == 23) {
-                                MmkvStore.settingsStore.encode("EpgLimit", value);
+                                MmkvStore.defaultStore.encode("EpgLimit", value);
                             } else if (optionType == 27) {
-                                int filteringType = AppSettings.cachedFilteringType;
-                                MmkvStore.settingsStore.encode("AppTheme", value);
+                                int filteringType = AppSettings.channelFilteringType;
+                                MmkvStore.defaultStore.encode("AppTheme", value);
                                 // Stored before recreate so the recreated activity can read the
                                 // new theme.
                                 optionsActivity.recreate();
@@ -282,24 +281,24 @@ public final class ChannelActionListener implements View.OnClickListener {
                 OptionsSelectableViewHolder optionsSelectableViewHolder = (OptionsSelectableViewHolder) this.target;
                 // Unlike id 7, the indicator shows before the same-row check, and no player
                 // readiness is required.
-                optionsSelectableViewHolder.selectionIndicator.setVisibility(View.VISIBLE);
+                optionsSelectableViewHolder.selectedImage.setVisibility(View.VISIBLE);
                 OptionsAdapter optionsAdapter = optionsSelectableViewHolder.adapter;
                 if (optionsAdapter.selectedPosition != optionsSelectableViewHolder.getPosition()) {
                     optionsAdapter.notifyItemChanged(optionsAdapter.selectedPosition);
                     int position = optionsSelectableViewHolder.getPosition();
                     optionsAdapter.selectedPosition = position;
-                    optionsAdapter.selectedItemId = Integer.MIN_VALUE;
+                    optionsAdapter.pendingId = Integer.MIN_VALUE;
                     OptionItem optionItem = null;
                     if (position > -1) {
                         optionItem = (OptionItem) optionsAdapter.items.get(position);
                     }
                     if (optionItem != null) {
-                        int value = (int) optionItem.value;
+                        int value = (int) optionItem.code;
                         // Only type 10 (VideoRenderingModeByDefault) is persisted from this
                         // holder; other types only move the selection.
-                        if (optionsAdapter.optionType == 10) {
-                            int filteringType = AppSettings.cachedFilteringType;
-                            MmkvStore.settingsStore.encode("VideoRenderingModeByDefault", value);
+                        if (optionsAdapter.optionsId == 10) {
+                            int filteringType = AppSettings.channelFilteringType;
+                            MmkvStore.defaultStore.encode("VideoRenderingModeByDefault", value);
                         }
                     }
                 }
@@ -307,7 +306,6 @@ public final class ChannelActionListener implements View.OnClickListener {
             }
             case 9: {
                 ParentalControlActivity parentalControlActivity = (ParentalControlActivity) this.target;
-                int requestCode = ParentalControlActivity.REQUEST_CODE;
                 parentalControlActivity.onBackPressed();
                 return;
             }
@@ -324,7 +322,7 @@ public final class ChannelActionListener implements View.OnClickListener {
             }
             case 11: {
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                Logger logger = SettingsActivity.LOGGER;
+                Logger logger = SettingsActivity.logger;
                 settingsActivity.onBackPressed();
                 return;
             }

@@ -267,7 +267,7 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                     adapter.checkedIds.add(Long.valueOf(item.code));
                     checkImage.setVisibility(View.VISIBLE);
                 }
-                adapter.setSelectedPosition(self.getBindingPosition());
+                adapter.selectedPosition = self.getBindingPosition();
                 // An optionsId of 17 sends the checked ids to SrcPlaylistActivity. Every other
                 // value sends them to XCPlaylistActivity.
                 if (adapter.optionsId == 17) {
@@ -291,7 +291,7 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                     // is shown.
                     view.setChecked(!view.isChecked());
                     boolean checked = view.isChecked();
-                    Logger logger = StreamUtils.LOGGER;
+                    Logger logger = StreamUtils.logger;
                     MmkvStore.defaultStore.encode("ShowAllMoviesGroup", checked);
                     // The last opened group and channel are cleared after the flag changes.
                     StreamUtils.clearLastOpenedGroup();
@@ -300,7 +300,7 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                 if (itemCode == 7L) {
                     view.setChecked(!view.isChecked());
                     boolean checked = view.isChecked();
-                    Logger logger = StreamUtils.LOGGER;
+                    Logger logger = StreamUtils.logger;
                     MmkvStore.defaultStore.encode("ShowAllSeriesGroup", checked);
                     StreamUtils.clearLastOpenedGroup();
                     StreamUtils.clearLastOpenedChannel();
@@ -308,7 +308,7 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                 if (itemCode == 10L) {
                     view.setChecked(!view.isChecked());
                     boolean checked = view.isChecked();
-                    Logger logger = StreamUtils.LOGGER;
+                    Logger logger = StreamUtils.logger;
                     MmkvStore.defaultStore.encode("ShowRecentlyAddedGroup", checked);
                     StreamUtils.clearLastOpenedGroup();
                     StreamUtils.clearLastOpenedChannel();
