@@ -238,7 +238,7 @@ public class ObjectHolder implements BitmapCallback, RequestListener, u2beu2bbu2
         logger.log(level, th.getMessage(), th);
         th.getLocalizedMessage();
         DataDeletionActivity dataDeletionActivity = (DataDeletionActivity) this.second;
-        ((ConstraintLayout) ((ObjectHolder) dataDeletionActivity.binding.progressView).first).setVisibility(8);
+        dataDeletionActivity.binding.progressView.root.setVisibility(8);
         // Only the "epg_delete_tag" operation gets its own message; every other failure shows the
         // generic error. The progress view is hidden (8 is View.GONE) in both cases.
         if (((String) this.first).equals("epg_delete_tag")) {
@@ -358,7 +358,7 @@ public class ObjectHolder implements BitmapCallback, RequestListener, u2beu2bbu2
         DataDeletionActivity dataDeletionActivity = (DataDeletionActivity) this.second;
         Logger logger = DataDeletionActivity.LOGGER;
         dataDeletionActivity.onDataDeleted();
-        ((ConstraintLayout) ((ObjectHolder) dataDeletionActivity.binding.progressView).first).setVisibility(8);
+        dataDeletionActivity.binding.progressView.root.setVisibility(8);
     }
 
     /**

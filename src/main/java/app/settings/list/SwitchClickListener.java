@@ -61,7 +61,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     mmkv.encode("StartAppFromRecentlyWatched", false);
                     StreamUtils.setStartFromRecentlyWatchedCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingAdapterPosition());
                 }
                 if (id == 1) {
 
@@ -80,7 +80,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     mmkv.encode("StartAppFromLastChannel", false);
                     StreamUtils.setStartFromLastChannelCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingAdapterPosition());
                 }
                 if (id == 2) {
 
@@ -97,7 +97,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     mmkv.encode("StartAppFromLastChannel", false);
                     StreamUtils.setStartFromLastChannelCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingAdapterPosition());
                 }
                 if (id == 3) {
 
@@ -143,7 +143,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // are left unchanged.
                     StreamUtils.setStartFromFavouritesCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingAdapterPosition());
                 }
                 if (id == 9) {
 
@@ -156,7 +156,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     StreamUtils.clearLastOpenedChannel();
                     StreamUtils.setStartFromRecentlyWatchedCompleted(true);
                     // Clear other selections
-                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingPosition());
+                    OptionsAdapter.clearSelectionExcept(adapter, holder.getBindingAdapterPosition());
                 }
             }
             default -> {

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.apex.io.R;
+import com.fenvivan.fenvivan.playlists.Playlist;
 import com.fenvivan.fenvivan.settings.SettingsActivity;
 
 import java.util.logging.Level;
@@ -79,7 +80,7 @@ public final class UpdateCallback implements SingleObserver<Object> {
                     final boolean isUpdateNeeded = (Boolean) o;
                     final SettingsActivity view = activity;
                     if (!isUpdateNeeded) {
-                        String defaultName = StreamUtils.getDefaultPlaylist();
+                        Playlist defaultName = StreamUtils.getDefaultPlaylist();
                         boolean isFavourite = StreamUtils.isFavouritePlaylist(defaultName);
                         // The "please wait" type 5 is used only when the default playlist is a
                         // favourite.

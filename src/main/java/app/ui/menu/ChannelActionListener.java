@@ -100,7 +100,6 @@ public final class ChannelActionListener implements View.OnClickListener {
             }
             case 5: {
                 MoreSettingsActivity moreSettingsActivity = (MoreSettingsActivity) this.target;
-                int requestCode = MoreSettingsActivity.REQUEST_CODE;
                 moreSettingsActivity.onBackPressed();
                 return;
             }

@@ -44,7 +44,7 @@ import app.ads.verification.MediaItemConverter
 import crash.CrashController
 import crash.TaskAwaiter
 import crash.UncaughtExceptionTask
-import databinding.ProgressOverlayBinding
+import databinding.ProgressViewBinding
 import disposables.Releasable
 import errors.ServiceException
 import events.EventCounter
@@ -69,7 +69,7 @@ import media.ColorSpaces
 import media.ContainerParseException
 import mkv.MkvExtractor
 import mkv.MkvTrack
-import prefs.ChannelStore
+import app.ui2.EpgUpdater
 import prefs.PrefsHolder
 import profile.InstallResultCallback
 import provision.InstanceHolder
@@ -206,8 +206,7 @@ class MultiCallback : InsetsListener,
             else -> {
                 SettingsActivity.logger.log(Level.WARNING, throwable.message, throwable)
                 throwable.localizedMessage
-                ((payload as SettingsActivity).binding.progressOverlay as ProgressOverlayBinding).root
-                    .let { it as ConstraintLayout }
+                ((payload as SettingsActivity).presenter.tertiary as ProgressViewBinding).root
                     .visibility = View.GONE
             }
         }
@@ -236,12 +235,12 @@ class MultiCallback : InsetsListener,
     override fun onSuccess(result: Any?) {
         val tag = result as String
         val holder = payload as SettingsActivity
-        // Only "epg_update_tag" reloads the channels and refreshes the list. Any other tag
+        // Only "epg_update_tag" starts the EPG update and refreshes the list. Any other tag
         // finishes the activity.
         if (tag == "epg_update_tag") {
-            ((holder.binding.progressOverlay as ProgressOverlayBinding).root as ConstraintLayout).visibility = View.GONE
-            ChannelStore.getInstance(holder.applicationContext).reload()
-            holder.adapter.notifyDataSetChanged()
+            (holder.presenter.tertiary as ProgressViewBinding).root.visibility = View.GONE
+            EpgUpdater.getInstance(holder.applicationContext).startUpdate()
+            holder.settingsHolder.notifyDataSetChanged()
         } else {
             holder.finish()
         }
@@ -252,7 +251,7 @@ class MultiCallback : InsetsListener,
             // Kind 18 tracks subscriptions on StartActivity; every other kind tracks them on
             // SettingsActivity.
             18 -> (payload as StartActivity).disposables.add(releasable)
-            else -> (payload as SettingsActivity).disposables.add(releasable)
+            else -> (payload as SettingsActivity).savedStateCreator.add(releasable)
         }
     }
 

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.BaseActivity;
@@ -23,35 +25,23 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-import binding.ViewBinder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import disposable.DisposableHolder;
+import app.ui.menu.ChannelActionListener;
 
-import scheduling.WorkerSchedulers;
-
-import menu.NavigationClickListener;
-
-import decoration.ListItemDecoration;
-
-import util.AppSettings;
+import app.util.AppConfigCache;
+import app.util.AppSettings;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.NativeBridge;
 import app.util.PlayerManager;
 import app.util.StreamUtils;
 
-import fragment.ChannelDetailsFragment;
-
-import reactive.CallableSingle;
-import reactive.ObserverPair;
-import executor.TaskScheduler;
-import mainthread.MainThread;
-
-import tasks.ActivityCallable;
-
 import app.callbacks.CallbackDispatcher;
-
-import errors.ErrorUtils;
 
 import app.navigation.ParamsMap;
 
@@ -60,14 +50,12 @@ import app.settings.list.OptionsAdapter;
 
 import app.ui2.MmkvStore;
 
-import animation.NoChangeItemAnimator;
-
 public class OptionsActivity extends BaseActivity {
 
     public static final Logger logger = Logger.getLogger(OptionsActivity.class.getName());
 
     public u2c7u2cbu2c8 binding;
-    public final DisposableHolder disposable = new DisposableHolder(0);
+    public final CompositeDisposable disposable = new CompositeDisposable();
     public OptionsAdapter adapter;
     /**
      * Read from the "OptionsType" intent extra. A missing extra gives 0, the density list.
@@ -83,19 +71,19 @@ public class OptionsActivity extends BaseActivity {
         // scrollToSelected, so a recreated activity calls it differently from a fresh one.
         isFirstCreate = (savedInstanceState == null);
         final View root = getLayoutInflater().inflate(R.layout.activity_options, null, false);
-        final TextView emptyTextView = (TextView) ViewBinder.findChildViewById(root, R.id.options_empty_text_view);
+        final TextView emptyTextView = (TextView) root.findViewById(R.id.options_empty_text_view);
         // Each required child view is checked right after lookup. A layout missing one fails fast
         // with a NullPointerException naming the resource id, before any binding is built.
         if (emptyTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.options_empty_text_view)));
         }
-        final RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, R.id.options_recycler_view);
+        final RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.options_recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.options_recycler_view)));
         }
-        final Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(root, R.id.options_toolbar);
+        final Toolbar toolbar = (Toolbar) root.findViewById(R.id.options_toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.options_toolbar)));
@@ -164,21 +152,21 @@ public class OptionsActivity extends BaseActivity {
 
         // Back button click event
         ((Toolbar) binding.ˌˇˑ).setNavigationIcon(R.drawable.ic_24_arrow_back);
-        ((Toolbar) binding.ˌˇˑ).setNavigationOnClickListener(new NavigationClickListener(this, 6));
+        ((Toolbar) binding.ˌˇˑ).setNavigationOnClickListener(new ChannelActionListener(this, 6));
 
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         ((RecyclerView) binding.ˡˏˎ).setLayoutManager(linearLayoutManager);
-        ((RecyclerView) binding.ˡˏˎ).addItemDecoration(new ListItemDecoration(this, linearLayoutManager.getOrientation(), false));
+        ((RecyclerView) binding.ˡˏˎ).addItemDecoration(new DividerItemDecoration(this, linearLayoutManager.getOrientation()));
         // The adapter has to exist before populateOptions runs, because that method passes the
         // built list to it.
         adapter = new OptionsAdapter(this, optionsType);
         ((RecyclerView) binding.ˡˏˎ).setAdapter(adapter);
         ((TextView) binding.ᵔיʾ).setVisibility(View.GONE);
-        // The animator is cast to NoChangeItemAnimator, so any animator set on this RecyclerView
+        // The animator is cast to SimpleItemAnimator, so any animator set on this RecyclerView
         // must be of that type. Change animations are turned off, so updating selected rows does
         // not animate.
         if (((RecyclerView) binding.ˡˏˎ).getItemAnimator() != null) {
-            ((NoChangeItemAnimator) ((RecyclerView) binding.ˡˏˎ).getItemAnimator()).supportsChangeAnimations = false;
+            ((SimpleItemAnimator) ((RecyclerView) binding.ˡˏˎ).getItemAnimator()).setSupportsChangeAnimations(false);
         }
 
         // Must come last in onCreate: it needs optionsType, the adapter and the RecyclerView that
@@ -192,27 +180,18 @@ public class OptionsActivity extends BaseActivity {
 
         // The disposed check means a holder that was already disposed is not disposed a second
         // time.
-        if (disposable != null && !disposable.disposed) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
 
     // Builds the options asynchronously and hands the result to the callback on the delivery scheduler
     public final void subscribeOptions() {
-        final ActivityCallable callable = new ActivityCallable(this, 16);
-        final ChannelDetailsFragment single = new CallableSingle(callable, 0).subscribeOn(WorkerSchedulers.background);
-        final TaskScheduler deliveryScheduler = MainThread.scheduler();
+        final CallbackDispatcher callable = new CallbackDispatcher(this, 16);
+        final Single single = Single.create(callable).subscribeOn(Schedulers.io());
+        final Scheduler deliveryScheduler = AndroidSchedulers.mainThread();
         final CallbackDispatcher callback = new CallbackDispatcher(this, 18);
-        try {
-            single.subscribeActual(new ObserverPair(callback, deliveryScheduler));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
-            final NullPointerException failure = new NullPointerException("subscribeActual failed");
-            failure.initCause(e);
-            throw failure;
-        }
+        single.observeOn(deliveryScheduler).subscribe(callback);
     }
 
     public final void populateOptions() {
@@ -458,12 +437,12 @@ public class OptionsActivity extends BaseActivity {
             }
             // The row ids are 5, 9, 8, 6, 7, 10 in display order. Rows 6, 7 and 10 take their
             // names from the second, third and fourth playlist-name getters.
-            options.add(new OptionItem(5, getString(R.string.settings_show_playlist_group, ChannelDetailsFragment.getPlaylistName(this)), 3));
+            options.add(new OptionItem(5, getString(R.string.settings_show_playlist_group, getString(R.string.group_all_channels)), 3));
             options.add(new OptionItem(9, getString(R.string.settings_show_playlist_group, getString(R.string.group_recently_watched)), 3));
             options.add(new OptionItem(8, getString(R.string.settings_show_playlist_group, getString(R.string.group_favorites)), 3));
-            options.add(new OptionItem(6, getString(R.string.settings_show_playlist_group, ChannelDetailsFragment.getSecondPlaylistName(this)), getString(R.string.settings_groups_and_channels_for_xc_playlist), 5));
-            options.add(new OptionItem(7, getString(R.string.settings_show_playlist_group, ChannelDetailsFragment.getThirdPlaylistName(this)), getString(R.string.settings_groups_and_channels_for_xc_playlist), 5));
-            options.add(new OptionItem(10, getString(R.string.settings_show_playlist_group, ChannelDetailsFragment.getFourthPlaylistName(this)), getString(R.string.settings_groups_and_channels_for_xc_playlist), 5));
+            options.add(new OptionItem(6, getString(R.string.settings_show_playlist_group, getString(R.string.group_all_movies)), getString(R.string.settings_groups_and_channels_for_xc_playlist), 5));
+            options.add(new OptionItem(7, getString(R.string.settings_show_playlist_group, getString(R.string.group_all_series)), getString(R.string.settings_groups_and_channels_for_xc_playlist), 5));
+            options.add(new OptionItem(10, getString(R.string.settings_show_playlist_group, getString(R.string.group_recently_added)), getString(R.string.settings_groups_and_channels_for_xc_playlist), 5));
         } else if (optionsType == 22) {
             options.add(new OptionItem(0, getString(R.string.app_turn_off_button), 0));
             // The number itself is the index into suffix_minutes, so that array must reach index
@@ -593,24 +572,24 @@ public class OptionsActivity extends BaseActivity {
             // A value of -1 means the cached value has not been loaded yet. The first call reads
             // the store (default 1) and later calls reuse the cache without reading the store
             // again.
-            if (AppUtils.cachedPlaylistSort == -1) {
-                AppUtils.cachedPlaylistSort = MmkvStore.preferences.getInt("DensityTextType", 1);
+            if (AppConfigCache.cachedDensityTextType == -1) {
+                AppConfigCache.cachedDensityTextType = MmkvStore.sharedPreferencesStore.getInt("DensityTextType", 1);
             }
-            return AppUtils.cachedPlaylistSort;
+            return AppConfigCache.cachedDensityTextType;
         } else if (optionsType == 1) {
-            if (AppUtils.scaleStepCache == -1) {
-                AppUtils.scaleStepCache = MmkvStore.preferences.getInt("DensityScaleType", 1);
+            if (AppConfigCache.cachedDensityScaleType == -1) {
+                AppConfigCache.cachedDensityScaleType = MmkvStore.sharedPreferencesStore.getInt("DensityScaleType", 1);
             }
-            return AppUtils.scaleStepCache;
+            return AppConfigCache.cachedDensityScaleType;
         } else if (optionsType == 2) {
             // Non-premium users always get 0, which is the id of the only buffer item left
             // unlocked for them in populateOptions. If either side changes, keep them in step so
             // the selected row stays selectable.
-            return NativeBridge.isPremium() ? MmkvStore.preferences.getInt("BufferSizeV2", 0) : 0;
+            return NativeBridge.isPremium() ? MmkvStore.sharedPreferencesStore.getInt("BufferSizeV2", 0) : 0;
         } else if (optionsType == 25) {
             return PlayerManager.getInfoPanelTimeout();
         } else if (optionsType == 14) {
-            return MmkvStore.mmkv.decodeInt("ClockPosition", 0);
+            return MmkvStore.defaultStore.decodeInt("ClockPosition", 0);
         } else if (optionsType == 3) {
             return SrcPlaylistActivity.catchupType;
         } else if (optionsType == 4) {
@@ -624,24 +603,24 @@ public class OptionsActivity extends BaseActivity {
         } else if (optionsType == 7) {
             return AppSettings.getChannelFilteringType();
         } else if (optionsType == 8) {
-            return MmkvStore.mmkv.decodeInt("VideoScalingFullModeByDefault_v2", 0);
+            return MmkvStore.defaultStore.decodeInt("VideoScalingFullModeByDefault_v2", 0);
         } else if (optionsType == 9) {
-            return MmkvStore.mmkv.decodeInt("VideoScalingWindowModeByDefault_v2", 0);
+            return MmkvStore.defaultStore.decodeInt("VideoScalingWindowModeByDefault_v2", 0);
         } else if (optionsType == 10) {
             return AppSettings.getVideoRenderingMode(DeviceUtils.isAndroidTv(this),
                     DeviceUtils.isTunnelingSupported(this), NativeBridge.isPremium());
         } else if (optionsType == 11) {
             // The same -1 rule applies here. The cached value is the stored language id, and it
             // has to match a key in languageCodes.
-            if (AppSettings.cachedAppTheme == -1) {
-                AppSettings.cachedAppTheme = MmkvStore.mmkv.decodeInt("AppLanguage", 0);
+            if (AppSettings.appLanguage == -1) {
+                AppSettings.appLanguage = MmkvStore.defaultStore.decodeInt("AppLanguage", 0);
             }
-            return AppSettings.cachedAppTheme;
+            return AppSettings.appLanguage;
         } else if (optionsType == 12) {
             // Non-premium users always see 60, the only rewind step populateOptions leaves
             // unlocked for them. The stored value is still read with 60 as its default when
             // premium.
-            return NativeBridge.isPremium() ? MmkvStore.mmkv.decodeInt("VideoRewindStep", 60) : 60;
+            return NativeBridge.isPremium() ? MmkvStore.defaultStore.decodeInt("VideoRewindStep", 60) : 60;
         } else if (optionsType == 15) {
             return XCPlaylistActivity.pageSize;
         } else if (optionsType == 16) {
@@ -654,12 +633,12 @@ public class OptionsActivity extends BaseActivity {
             // Non-premium users always get 0, the "turn off" entry, which is the only sleep-timer
             // item not locked. A premium user with nothing stored gets 240, the id of the 4-hour
             // row (4 * 60).
-            return NativeBridge.isPremium() ? MmkvStore.mmkv.decodeInt("SleepTimer", 240) : 0;
+            return NativeBridge.isPremium() ? MmkvStore.defaultStore.decodeInt("SleepTimer", 240) : 0;
         } else if (optionsType == 23) {
             return AppUtils.getEpgLimit();
         } else if (optionsType == 27) {
             if (NativeBridge.isPremium()) {
-                return MmkvStore.mmkv.decodeInt("AppTheme", 9);
+                return MmkvStore.defaultStore.decodeInt("AppTheme", 9);
             }
         }
         return 0;
@@ -673,7 +652,7 @@ public class OptionsActivity extends BaseActivity {
     public static final Map<Integer, String> languageCodes;
 
     static {
-        AbstractMap<Integer, String> map = new ParamsMap<>();
+        AbstractMap<Integer, String> map = new ParamsMap();
         map.put(0, "system");
         map.put(1, "en");
         map.put(2, "es");

@@ -94,9 +94,9 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                 int mode = ((VideoScalingMode) ˡˏˎ).mode;
                 self.selectedImage.setVisibility(View.VISIBLE);
                 VideoScalingAdapter adapter = self.adapter;
-                if (adapter.selectedIndex != self.getBindingPosition()) {
+                if (adapter.selectedIndex != self.getBindingAdapterPosition()) {
                     adapter.refreshItem(adapter.selectedIndex);
-                    adapter.selectedIndex = self.getBindingPosition();
+                    adapter.selectedIndex = self.getBindingAdapterPosition();
 
                     // Save
                     Channel currentChannel = StreamUtils.getCurrentChannel();
@@ -267,7 +267,7 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                     adapter.checkedIds.add(Long.valueOf(item.code));
                     checkImage.setVisibility(View.VISIBLE);
                 }
-                adapter.selectedPosition = self.getBindingPosition();
+                adapter.selectedPosition = self.getBindingAdapterPosition();
                 // An optionsId of 17 sends the checked ids to SrcPlaylistActivity. Every other
                 // value sends them to XCPlaylistActivity.
                 if (adapter.optionsId == 17) {
