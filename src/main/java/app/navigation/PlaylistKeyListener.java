@@ -12,7 +12,7 @@ import app.channel.build.ChannelListAdapter;
 import app.channel.build.ChannelViewHolder;
 import app.channel.build.ChannelActionCallback;
 import app.epg.EpgViewHolder;
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One key listener for three lists. Type 0 handles playlist rows, type 1 channel rows, and any
@@ -21,10 +21,10 @@ import app.listener.BaseViewHolder;
 public final class PlaylistKeyListener implements View.OnKeyListener {
 
     public final int type;
-    public final BaseViewHolder primary;
-    public final BaseViewHolder secondary;
+    public final ViewHolder primary;
+    public final ViewHolder secondary;
 
-    public PlaylistKeyListener(BaseViewHolder primary, BaseViewHolder secondary, int type) {
+    public PlaylistKeyListener(ViewHolder primary, ViewHolder secondary, int type) {
         this.type = type;
         this.primary = primary;
         this.secondary = secondary;
@@ -76,7 +76,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                     if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) &&
                             !playlistFragment.sortHelper.active && pos > -1) {
                         // Scrolling runs only while no selection is active.
-                        playlistFragment.layoutManager.scrollToPosition(pos, (CustomRecyclerView) playlistFragment.callbacks.secondary);
+                        playlistFragment.layoutManager.smoothScrollToPosition((CustomRecyclerView) playlistFragment.binding.recyclerView, null, pos);
                     }
                 }
                 break;
@@ -130,7 +130,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                 // Keep the focused row in view while moving with the arrow keys
                 if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) &&
                         !epgFragment.sortHelper.active && pos > -1) {
-                    epgFragment.layoutManager.scrollToPosition(pos, (CustomRecyclerView) epgFragment.binding.secondary);
+                    epgFragment.layoutManager.smoothScrollToPosition((CustomRecyclerView) epgFragment.binding.recyclerView, null, pos);
                 }
                 break;
         }

@@ -34,9 +34,9 @@ public final class PlaylistObserver implements Observer {
                 List playlist = (List) obj;
                 // A null list or a detached fragment skips the list update, but showContent(false)
                 // below still runs.
-                if (playlist != null && playlistFragment.getContext() != null) {
-                    ((TextView) playlistFragment.callbacks.primary).setVisibility(playlist.isEmpty() ? View.VISIBLE : View.GONE);
-                    ((CustomRecyclerView) playlistFragment.callbacks.secondary).setVisibility(View.VISIBLE);
+                if (playlist != null && playlistFragment.getContext() != null && playlistFragment.binding != null) {
+                    ((TextView) playlistFragment.binding.emptyText).setVisibility(playlist.isEmpty() ? View.VISIBLE : View.GONE);
+                    ((CustomRecyclerView) playlistFragment.binding.recyclerView).setVisibility(View.VISIBLE);
 
                     // Update the data source of the adapter
                     PlaylistListAdapter playlistListAdapter = playlistFragment.playlistAdapter;
@@ -48,20 +48,20 @@ public final class PlaylistObserver implements Observer {
                         playlistListAdapter.refreshItems();
                     }
                 }
-                playlistFragment.binding.dispatcher.showContent(Boolean.FALSE);
+                playlistFragment.loading.setValue(Boolean.FALSE);
                 break;
             default:
                 Boolean loading = (Boolean) obj;
                 // A null flag changes nothing.
-                if (loading != null) {
-                    ProgressBar progressBar2 = (ProgressBar) playlistFragment.callbacks.quaternary;
+                if (loading != null && playlistFragment.binding != null) {
+                    ProgressBar progressBar2 = (ProgressBar) playlistFragment.binding.progressBar;
                     // Then hide/show the progress bar
                     progressBar2.setVisibility(loading ? View.VISIBLE : View.GONE);
 
                     // While loading, hide the empty label and the list
                     if (loading) {
-                        ((TextView) playlistFragment.callbacks.primary).setVisibility(View.GONE);
-                        ((CustomRecyclerView) playlistFragment.callbacks.secondary).setVisibility(View.GONE);
+                        ((TextView) playlistFragment.binding.emptyText).setVisibility(View.GONE);
+                        ((CustomRecyclerView) playlistFragment.binding.recyclerView).setVisibility(View.GONE);
                     }
                 }
                 break;
