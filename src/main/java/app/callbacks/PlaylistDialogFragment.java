@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -18,8 +19,7 @@ import app.util.DeviceUtils;
 import com.apex.io.R;
 import com.fenvivan.fenvivan.playlists.PlaylistActivity;
 
-import app.viewbinding.ViewBinder;
-import app.databinding.ProgramOverlay;
+import com.apex.io.databinding.PopupCustomDialogMultipleButtonsBinding;
 
 /**
  * Two-button popup whose clicks go to listener. That is the playlist activity when set, otherwise
@@ -27,7 +27,7 @@ import app.databinding.ProgramOverlay;
  */
 public final class PlaylistDialogFragment extends ScreenFragment {
 
-    public ProgramOverlay binding;
+    public PopupCustomDialogMultipleButtonsBinding binding;
     public PopupDialog dialog;
     public PlaylistDialogActions listener;
     public PlaylistActivity playlistActivity;
@@ -77,12 +77,12 @@ public final class PlaylistDialogFragment extends ScreenFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // Going to the background makes the same ˏʽˀ(false, false) call as a tap on the root view.
-        ˏʽˀ(false, false);
+        // Going to the background dismisses the dialog, as a tap on the root view does.
+        dismiss();
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         final Context context = getContext();
 
         dialog = new PopupDialog(this, context, DeviceUtils.getDeviceKind(getContext()), 6);
@@ -98,14 +98,14 @@ public final class PlaylistDialogFragment extends ScreenFragment {
 
         // The required views are checked in this order. The first one missing decides the id named
         // in the thrown exception.
-        final Button buttonOne = (Button) ViewBinder.findChildViewById(inflatedView, R.id.custom_dialog_button_one);
+        final Button buttonOne = (Button) inflatedView.findViewById(R.id.custom_dialog_button_one);
         if (buttonOne != null) {
-            final Button buttonTwo = (Button) ViewBinder.findChildViewById(inflatedView, R.id.custom_dialog_button_two);
+            final Button buttonTwo = (Button) inflatedView.findViewById(R.id.custom_dialog_button_two);
             if (buttonTwo != null) {
-                final View separatorView = ViewBinder.findChildViewById(inflatedView, R.id.custom_dialog_separator);
+                final View separatorView = inflatedView.findViewById(R.id.custom_dialog_separator);
                 if (separatorView != null) {
                     final ConstraintLayout owner = (ConstraintLayout) inflatedView;
-                    binding = new ProgramOverlay(owner, buttonOne, buttonTwo, separatorView, 21);
+                    binding = new PopupCustomDialogMultipleButtonsBinding(owner, buttonOne, buttonTwo, separatorView);
 
                     dialog.setContentView((ConstraintLayout) binding.root);
 
@@ -119,7 +119,7 @@ public final class PlaylistDialogFragment extends ScreenFragment {
 
                     final ConstraintLayout binding1 = (ConstraintLayout) this.binding.root;
                     // Index 2 falls to DialogClickListener's default branch, so a tap on the root
-                    // view calls ˏʽˀ.
+                    // view dismisses the dialog.
                     binding1.setOnClickListener(new DialogClickListener(this, 2));
 
                     final Button button = (Button) binding.buttonOne;

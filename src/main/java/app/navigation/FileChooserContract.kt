@@ -8,13 +8,12 @@ import android.text.TextUtils
 import com.fenvivan.fenvivan.BaseActivity
 import com.fenvivan.fenvivan.backup.BackupActivity
 import com.fenvivan.fenvivan.playlists.SrcPlaylistActivity
-import result.ImmediateResult
-import result.ResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
 class FileChooserContract(
     val activity: BaseActivity,
     val mode: Int
-) : ResultContract<String, Uri?>() {
+) : ActivityResultContract<String, Uri?>() {
 
     override fun createIntent(context: Context, input: String): Intent {
         // Mode 0 casts activity to SrcPlaylistActivity and any other mode to BackupActivity, so
@@ -54,12 +53,12 @@ class FileChooserContract(
         return makeIntent(context, input)
     }
 
-    override fun parseResult(value: Intent?, resultCode: Int): Uri? {
+    override fun parseResult(resultCode: Int, value: Intent?): Uri? {
         // A cancelled pick gives null, and so does an OK result with no intent.
         return if (resultCode == Activity.RESULT_OK) value?.data else null
     }
 
-    override fun getSynchronousResult(context: Context, input: String): ImmediateResult<Uri?>? {
+    override fun getSynchronousResult(context: Context, input: String): ActivityResultContract.SynchronousResult<Uri?>? {
         // Returning null means the chooser is always launched.
         return null
     }

@@ -2,19 +2,20 @@ package app.navigation;
 
 import android.app.Dialog;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apex.io.R;
+import com.apex.io.databinding.PopupFileManagerBinding;
 
-import app.bridge.ComponentHolder;
-import app.decoration.ListDividerDecoration;
 import app.ui2.ScreenFragment;
 import app.util.AppConfigCache;
 import app.util.DeviceUtils;
@@ -22,26 +23,26 @@ import app.util.DeviceUtils;
 import java.util.ArrayList;
 
 /**
- * Full-screen dialog listing entries. entries and pathListener must be set before onCreateDialog,
+ * Full-screen dialog listing entries. fileManagers and pathListener must be set before onCreateDialog,
  * because they are handed to the adapter there.
  */
 public class FileManagerDialog extends ScreenFragment {
 
-    public ArrayList entries;
+    public ArrayList fileManagers;
     public PathListener pathListener;
-    public LoadingDialog dialog;
-    public ComponentHolder binding;
+    public Dialog dialog;
+    public PopupFileManagerBinding binding;
 
     @Override
-    public Dialog onCreateDialog() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         FragmentActivity activity = requireActivity();
         int screenMode = DeviceUtils.getScreenMode(requireActivity());
-        dialog = new LoadingDialog(activity, screenMode);
+        dialog = new Dialog(activity, screenMode);
         AppConfigCache.setupFullscreenDialog(getActivity(), dialog);
 
-        binding = ComponentHolder.inflateSettings(LayoutInflater.from(dialog.getContext()));
-        dialog.setContentView((ConstraintLayout) binding.primary);
+        binding = PopupFileManagerBinding.inflate(LayoutInflater.from(dialog.getContext()));
+        dialog.setContentView((ConstraintLayout) binding.root);
 
         if (dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -50,33 +51,33 @@ public class FileManagerDialog extends ScreenFragment {
         // If the host is gone or finishing, the dialog is returned without toolbar or list setup.
         if (getActivity() == null || getActivity().isFinishing())
         {
-            refreshLayout(false,false);
+            dismiss();
             return dialog;
         }
 
-        DeviceUtils.applyOrientation((ConstraintLayout) binding.primary, getResources().getConfiguration().orientation);
+        DeviceUtils.applyOrientation((ConstraintLayout) binding.root, getResources().getConfiguration().orientation);
 
-        ((Toolbar) binding.quinary).setTitle(getResources().getString(R.string.app_file_manager));
+        ((Toolbar) binding.toolbar).setTitle(getResources().getString(R.string.app_file_manager));
         // Tablets get no close icon on the toolbar. The listener is still attached below.
         if (DeviceUtils.isTablet(dialog.getContext())) {
-            ((Toolbar) binding.quinary).setNavigationIcon(null);
+            ((Toolbar) binding.toolbar).setNavigationIcon(null);
         }
         else {
-            ((Toolbar) binding.quinary).setNavigationIcon(R.drawable.ic_24_close);
+            ((Toolbar) binding.toolbar).setNavigationIcon(R.drawable.ic_24_close);
         }
-        DeviceUtils.applyToolbarTheme(dialog.getContext(), (Toolbar) binding.quinary);
+        DeviceUtils.applyToolbarTheme(dialog.getContext(), (Toolbar) binding.toolbar);
 
-        ((Toolbar) binding.quinary).setNavigationOnClickListener(new DialogButtonListener(this, 1));
-        ((ConstraintLayout) binding.primary).setOnClickListener(new DialogButtonListener(this, 0));
+        ((Toolbar) binding.toolbar).setNavigationOnClickListener(v -> dismiss());
+        ((ConstraintLayout) binding.root).setOnClickListener(v -> dismiss());
 
 
-        ((RecyclerView) binding.tertiary).setLayoutManager(new LinearLayoutManager(dialog.getContext()));
-        ListDividerDecoration decoration = new ListDividerDecoration(dialog.getContext(), RecyclerView.VERTICAL, false);
-        ((RecyclerView) binding.tertiary).addItemDecoration(decoration);
+        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(dialog.getContext()));
+        DividerItemDecoration decoration = new DividerItemDecoration(dialog.getContext(), RecyclerView.VERTICAL);
+        ((RecyclerView) binding.list).addItemDecoration(decoration);
         OptionsAdapter adapter = new OptionsAdapter(this);
-        ((RecyclerView) binding.tertiary).setAdapter(adapter);
+        ((RecyclerView) binding.list).setAdapter(adapter);
         // The adapter receives the same list reference, not a copy.
-        adapter.items = entries;
+        adapter.items = fileManagers;
         adapter.pathListener = pathListener;
         adapter.refreshItems();
 
@@ -87,7 +88,7 @@ public class FileManagerDialog extends ScreenFragment {
     public void onPause() {
         super.onPause();
         // Same refresh call as on configuration change and on the early return.
-        refreshLayout(false,false);
+        dismiss();
     }
 
     @Override
@@ -102,6 +103,6 @@ public class FileManagerDialog extends ScreenFragment {
     public void onConfigurationChanged(Configuration newConfig)
     {
         super.onConfigurationChanged(newConfig);
-        refreshLayout(false,false);
+        dismiss();
     }
 }

@@ -9,9 +9,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.fenvivan.fenvivan.playlists.SrcPlaylistActivity;
 import com.fenvivan.fenvivan.settings.OptionsActivity;
 
-import app.bridge.ComponentHolder;
 import app.callbacks.CustomDialogFragment;
-import app.databinding.SwitchItemBinding;
 import app.util.DeviceUtils;
 
 /**
@@ -40,13 +38,13 @@ public final class SrcPlaylistClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                SwitchMaterial firstSwitch = (SwitchMaterial) ((SwitchItemBinding) activity.binding.firstSwitchItem).switchView;
+                SwitchMaterial firstSwitch = activity.views.enabledHolder.toggle;
                 // Clicking the row flips its switch, so the whole row works as the toggle.
                 firstSwitch.setChecked(!firstSwitch.isChecked());
                 break;
             }
             case 2: {
-                SwitchMaterial secondSwitch = (SwitchMaterial) ((SwitchItemBinding) activity.binding.secondSwitchItem).switchView;
+                SwitchMaterial secondSwitch = activity.views.loadEpgHolder.toggle;
                 secondSwitch.setChecked(!secondSwitch.isChecked());
                 break;
             }
@@ -73,7 +71,7 @@ public final class SrcPlaylistClickListener implements View.OnClickListener {
                     new CustomDialogFragment(activity, false, 2, true, null)
                             .show(activity.getSupportFragmentManager(), "FileManagerAlertTag");
                 } else {
-                    activity.openFilePicker();
+                    activity.openFileManager();
                 }
                 break;
             case 7:
@@ -82,19 +80,19 @@ public final class SrcPlaylistClickListener implements View.OnClickListener {
             case 8:
                 // The third switch and the extra settings move in opposite directions. Checking
                 // the switch hides the extra settings, and unchecking shows them.
-                if (((SwitchMaterial) ((SwitchItemBinding) activity.binding.thirdSwitchItem).switchView).isChecked()) {
-                    ((SwitchMaterial) ((SwitchItemBinding) activity.binding.thirdSwitchItem).switchView).setChecked(false);
-                    ((ConstraintLayout) ((ComponentHolder) activity.binding.extraSettings).primary).setVisibility(View.VISIBLE);
+                if (activity.views.useAllEpgsHolder.toggle.isChecked()) {
+                    activity.views.useAllEpgsHolder.toggle.setChecked(false);
+                    activity.views.useSelectedEpgsHolder.root.setVisibility(View.VISIBLE);
                     // Posted so the layout task runs after the visibility change has gone through
                     // layout.
-                    activity.binding.scrollContainer.post(new SrcPlaylistLayoutTask(activity, 0));
+                    activity.views.scrollView.post(new SrcPlaylistLayoutTask(activity, 0));
                 } else {
-                    ((SwitchMaterial) ((SwitchItemBinding) activity.binding.thirdSwitchItem).switchView).setChecked(true);
-                    ((ConstraintLayout) ((ComponentHolder) activity.binding.extraSettings).primary).setVisibility(View.GONE);
-                    activity.binding.scrollContainer.post(new SrcPlaylistLayoutTask(activity, 1));
+                    activity.views.useAllEpgsHolder.toggle.setChecked(true);
+                    activity.views.useSelectedEpgsHolder.root.setVisibility(View.GONE);
+                    activity.views.scrollView.post(new SrcPlaylistLayoutTask(activity, 1));
                 }
                 // The cache is cleared on both branches of the toggle.
-                SrcPlaylistActivity.cachedEntries.clear();
+                SrcPlaylistActivity.selectedEpgs.clear();
                 break;
             default: {
                 Intent intent = new Intent(activity, OptionsActivity.class);

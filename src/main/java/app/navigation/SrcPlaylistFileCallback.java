@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import com.fenvivan.fenvivan.playlists.SrcPlaylistActivity;
 
-import app.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class SrcPlaylistFileCallback implements PathListener, ResultCallback {
+public final class SrcPlaylistFileCallback implements PathListener, ActivityResultCallback<Uri> {
 
     public final SrcPlaylistActivity activity;
 
@@ -22,8 +22,8 @@ public final class SrcPlaylistFileCallback implements PathListener, ResultCallba
     }
 
     @Override
-    public void onActivityResult(Object result) {
-        Uri selectedUriFile = (Uri) result;
+    public void onActivityResult(Uri result) {
+        Uri selectedUriFile = result;
         // The result goes to loadFromUri as received, with no check on it.
         this.activity.loadFromUri(selectedUriFile);
     }

@@ -72,9 +72,8 @@ import auth.ReauthRequiredException
 
 import checks.StateChecks
 
-import actions.ActionCallback
 
-import reactive.SaveCallback
+import io.reactivex.rxjava3.core.CompletableEmitter
 
 import results.Outcome
 
@@ -84,18 +83,18 @@ import reporting.ErrorReporter
  * Holds four untyped slots. Each method casts them to its own types, so an instance is only valid
  * for the method whose slot layout it was built with.
  */
-class MultiTaskCallback : ActionCallback, ActivityRef, OnCompleteListener<Any?>, Continuation<Any?, Task<Any?>> {
+class MultiTaskCallback : ActivityRef, OnCompleteListener<Any?>, Continuation<Any?, Task<Any?>> {
 
     @Throws(IOException::class)
-    override fun savePlaylist(saveCallback: SaveCallback) {
+    fun savePlaylist(saveCallback: CompletableEmitter) {
         val activity = this.value1 as SrcPlaylistActivity
         val playlistDao = this.value2 as PlaylistDao_Impl
         val groupDao = this.value3 as GroupDao
         val channelDao = this.value4 as ChannelDao
 
-        // A cancelled save does nothing and does not call onDone.
-        if (!saveCallback.isCancelled) {
-            // 0 inserts, 1 updates and 2 deletes. Any other mode only reaches onDone.
+        // A cancelled save does nothing and does not call onComplete.
+        if (!saveCallback.isDisposed) {
+            // 0 inserts, 1 updates and 2 deletes. Any other mode only reaches onComplete.
             when (activity.saveMode) {
                 0 ->
                     if (playlistDao.getIdBySource(
@@ -132,7 +131,7 @@ class MultiTaskCallback : ActionCallback, ActivityRef, OnCompleteListener<Any?>,
                             }
                         }
                     } else {
-                        // onDone at 213 still runs after this error.
+                        // onComplete below still runs after this error; the emitter ignores it.
                         saveCallback.onError(
                             Throwable(activity.getString(R.string.playlist_already_exists))
                         )
@@ -141,7 +140,7 @@ class MultiTaskCallback : ActionCallback, ActivityRef, OnCompleteListener<Any?>,
                 1 -> {
                     if (playlistDao.getIdBySource(
                             activity.playlist!!.source
-                        ) == 0L || activity.sourceUrl == (activity.views.urlEditText as EditText).text.toString()
+                        ) == 0L || activity.sourceUrl == (activity.views.sourceEdit as EditText).text.toString()
                     ) {
                         playlistDao.updatePlaylist(activity.playlist!!)
                     } else {
@@ -181,7 +180,7 @@ class MultiTaskCallback : ActionCallback, ActivityRef, OnCompleteListener<Any?>,
                     }
 
                     // When the URL changed, the file saved for the old source is removed.
-                    if (activity.sourceUrl != (activity.views.urlEditText as EditText).text.toString() &&
+                    if (activity.sourceUrl != (activity.views.sourceEdit as EditText).text.toString() &&
                         DeviceUtils.getPlaylistFile(activity, activity.sourceUrl, false).exists()
                     ) {
                         val oldFile: File = File(
@@ -221,7 +220,7 @@ class MultiTaskCallback : ActionCallback, ActivityRef, OnCompleteListener<Any?>,
                     }
                 }
             }
-            saveCallback.onDone()
+            saveCallback.onComplete()
         }
     }
 

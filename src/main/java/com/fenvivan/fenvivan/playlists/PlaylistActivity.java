@@ -10,63 +10,48 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.u2d1u2bc;
+import androidx.fragment.app.DialogFragment;
 
 import com.apex.io.R;
+import com.apex.io.databinding.ActivityPlaylistBinding;
 import com.fenvivan.fenvivan.BaseActivity;
 
-import app.view.ViewBinder;
-
-import app.glue.bridge.ListenerBridge;
-
+import app.callbacks.PlaylistDialogFragment;
 import app.callbacks.PlaylistDialogActions;
 
 public class PlaylistActivity extends BaseActivity implements PlaylistDialogActions  {
 
     public static final int REQUEST_CODE = 0;
 
-    public ListenerBridge binding;
+    public ActivityPlaylistBinding binding;
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((Toolbar) binding.target).getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((Toolbar) binding.toolbar).getLayoutParams();
         layoutParams.height = getResources().getDimensionPixelSize(R.dimen.toolbar_height);
 
-        ((Toolbar) binding.target).setMinimumHeight(layoutParams.height);
+        ((Toolbar) binding.toolbar).setMinimumHeight(layoutParams.height);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(R.layout.activity_playlist, null, false);
-        int missingId = R.id.playlist_fragment;
-        if ((FragmentContainerView) ViewBinder.findChildViewById(view, R.id.playlist_fragment) != null) {
-            missingId = R.id.playlist_toolbar;
-            Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, R.id.playlist_toolbar);
-            if (toolbar != null) {
-                LinearLayout root = (LinearLayout) view;
-                binding = new ListenerBridge(root, toolbar);
-                setContentView(root);
+        binding = ActivityPlaylistBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
 
-                setSupportActionBar((Toolbar) binding.target);
-                ((Toolbar) binding.target).setNavigationOnClickListener(v -> onBackPressed());
-                return;
-            }
-        }
-        String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException("".concat(resourceName));
+        setSupportActionBar((Toolbar) binding.toolbar);
+        ((Toolbar) binding.toolbar).setNavigationOnClickListener(v -> onBackPressed());
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.add_item, menu);
 
-        ((Toolbar) binding.target).setNavigationIcon(R.drawable.ic_24_arrow_back);
-        ((Toolbar) binding.target).setNavigationContentDescription("");
+        ((Toolbar) binding.toolbar).setNavigationIcon(R.drawable.ic_24_arrow_back);
+        ((Toolbar) binding.toolbar).setNavigationContentDescription("Back");
 
         return true;
     }
@@ -75,7 +60,10 @@ public class PlaylistActivity extends BaseActivity implements PlaylistDialogActi
     public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.add_button) {
-            onAddClick(null);
+            // The chooser asks for an M3U or an Xtream Codes playlist.
+            PlaylistDialogFragment chooser = new PlaylistDialogFragment(null);
+            chooser.playlistActivity = this;
+            chooser.show(getSupportFragmentManager(), null);
             return true;
         }
 
@@ -89,13 +77,13 @@ public class PlaylistActivity extends BaseActivity implements PlaylistDialogActi
     }
 
     @Override
-    public final void onAddClick(u2d1u2bc dialog) {
+    public final void onAddClick(DialogFragment dialog) {
         Intent intent = new Intent(this, XCPlaylistActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public final void onRemoveClick(u2d1u2bc dialog) {
+    public final void onRemoveClick(DialogFragment dialog) {
         Intent intent = new Intent(this, SrcPlaylistActivity.class);
         startActivity(intent);
     }

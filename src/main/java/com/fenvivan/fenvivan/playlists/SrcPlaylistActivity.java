@@ -4,10 +4,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -22,14 +24,14 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u2d1u2bc;
-import androidx.media3.session.u2c6u2b9u2bc;
+import androidx.fragment.app.DialogFragment;
 
 import com.apex.io.R;
-import com.google.android.gms.internal.ads.u2c8u2cau1427;
-import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.apex.io.databinding.ActivitySrcPlaylistBinding;
+import com.google.android.material.color.MaterialColors;
+import com.google.gson.Gson;
 import com.fenvivan.fenvivan.BaseActivity;
 import com.fenvivan.fenvivan.database.PlaylistDatabase;
 
@@ -44,15 +46,17 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import binder.ViewBinder;
-
-import disposables.DisposableHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import util.AppSettings;
 import app.util.DeviceUtils;
 
 import app.bridge.ChannelDao;
-import app.bridge.ComponentHolder;
 import app.bridge.GroupDao;
 import app.bridge.PlaylistDao_Impl;
 
@@ -66,9 +70,7 @@ import app.navigation.PlaylistBuilder;
 import app.navigation.PlaylistEditorActionListener;
 import app.navigation.SrcPlaylistClickListener;
 import app.navigation.SrcPlaylistFileCallback;
-import navigation.UserAgentCheckListener;
-
-import app.widget.bridge.FragmentVideoBinding;
+import app.navigation.UserAgentCheckListener;
 
 import app.callbacks.CheckBoxDialogCallback;
 import app.callbacks.CustomDialogFragment;
@@ -81,27 +83,6 @@ import app.feature.check.MultiTaskCallback;
 import app.support.text.CoreHelpers;
 
 import app.holder.TaggedHolder;
-
-import overlay.ProgramOverlay;
-
-import progress.ProgressViewBinding;
-
-import theme.ColorResolver;
-
-import tasks.ResultObserver;
-import tasks.Task;
-
-import reactive.AsyncSource;
-
-import schedulers.TaskSchedulers;
-
-import actions.Completion;
-
-import scope.Scope;
-
-import launcher.FavoriteChangeDismissListener;
-
-import loader.UriCallback;
 
 public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks, CheckBoxDialogCallback {
     public Playlist playlist;
@@ -120,10 +101,10 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
     public int initialCatchupType;
     public int initialCatchupDays;
     public ArrayList initialSelectedEpgs;
-    public final DisposableHolder epgLoader = new DisposableHolder(0);
-    public FragmentVideoBinding views;
+    public final CompositeDisposable epgLoader = new CompositeDisposable();
+    public ActivitySrcPlaylistBinding views;
     public Map archiveTypes;
-    public FavoriteChangeDismissListener filePickerLauncher;
+    public ActivityResultLauncher<String> filePickerLauncher;
     public String fileManagerPackage;
     public File file;
     public int saveMode = -1;
@@ -145,46 +126,22 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                 initialCatchupDays == catchupDaysMax &&
                 initialUpdateFrequency == updateFrequency &&
                 initialSelectedEpgs.equals(selectedEpgs) &&
-                useAllEpgs == ((SwitchMaterial) ((ProgramOverlay) views.useAllEpgsHolder).toggle).isChecked() &&
-                enabled == ((SwitchMaterial) ((ProgramOverlay) views.enabledHolder).toggle).isChecked() &&
-                loadEpg == ((SwitchMaterial) ((ProgramOverlay) views.loadEpgHolder).toggle).isChecked()) {
+                useAllEpgs == views.useAllEpgsHolder.toggle.isChecked() &&
+                enabled == views.enabledHolder.toggle.isChecked() &&
+                loadEpg == views.loadEpgHolder.toggle.isChecked()) {
             super.onBackPressed();
         } else {
             new CustomDialogFragment(this, false, 2, true, null)
-                    .show(getSupportFragmentManager(), "");
+                    .show(getSupportFragmentManager(), "DataChangedTag");
         }
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(R.layout.activity_src_playlist, null, false);
-        ProgressViewBinding progressBinding = ProgressViewBinding.bind(requireChildView(root, R.id.playlist_progress_view));
-        ComponentHolder archiveDaysHolder = ComponentHolder.bind(requireChildView(root, R.id.playlist_src_archive_days));
-        ComponentHolder archiveTypeHolder = ComponentHolder.bind(requireChildView(root, R.id.playlist_src_archive_type));
-        ProgramOverlay enabledHolder = ProgramOverlay.bind(requireChildView(root, R.id.playlist_src_enabled));
-        ProgramOverlay loadEpgHolder = ProgramOverlay.bind(requireChildView(root, R.id.playlist_src_load_epg_from_playlist));
-        ComponentHolder updateFrequencyHolder = ComponentHolder.bind(requireChildView(root, R.id.playlist_src_update_frequency));
-        ProgramOverlay useAllEpgsHolder = ProgramOverlay.bind(requireChildView(root, R.id.playlist_src_use_all_epgs));
-        ComponentHolder useSelectedEpgsHolder = ComponentHolder.bind(requireChildView(root, R.id.playlist_src_use_selected_epgs));
-        EditText userAgentEdit = (EditText) requireChildView(root, R.id.playlist_src_user_agent);
-        CheckBox userAgentCheckBox = (CheckBox) requireChildView(root, R.id.playlist_src_user_agent_checkbox);
-        Button deleteButton = (Button) requireChildView(root, R.id.url_playlist_delete);
-        // The FAQ view is not bound, it only has to be present in the layout
-        requireChildView(root, R.id.url_playlist_faq);
-        Button fileButton = (Button) requireChildView(root, R.id.url_playlist_file);
-        EditText nameEdit = (EditText) requireChildView(root, R.id.url_playlist_name);
-        TextView notFoundView = (TextView) requireChildView(root, R.id.url_playlist_not_found);
-        ScrollView scrollView = (ScrollView) requireChildView(root, R.id.url_playlist_scroll_view);
-        EditText sourceEdit = (EditText) requireChildView(root, R.id.url_playlist_src);
-        Toolbar toolbar = (Toolbar) requireChildView(root, R.id.url_playlist_toolbar);
-        ConstraintLayout layout = (ConstraintLayout) root;
-        views = new FragmentVideoBinding(layout, progressBinding, archiveDaysHolder, archiveTypeHolder,
-                enabledHolder, loadEpgHolder, updateFrequencyHolder, useAllEpgsHolder, useSelectedEpgsHolder,
-                userAgentEdit, userAgentCheckBox, deleteButton, fileButton, nameEdit, notFoundView, scrollView,
-                sourceEdit, toolbar);
-        setContentView(layout);
+        views = ActivitySrcPlaylistBinding.inflate(getLayoutInflater());
+        setContentView(views.root);
         intent = getIntent();
-        playlist = (Playlist) new u2c8u2cau1427().ʲˇʴ(Playlist.class, intent.getStringExtra(""));
+        playlist = new Gson().fromJson(intent.getStringExtra(Playlist.PLAYLIST_DATA), Playlist.class);
         ((EditText) views.sourceEdit).setImeOptions(EditorInfo.IME_ACTION_DONE);
         ((EditText) views.sourceEdit).setRawInputType(InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -211,22 +168,22 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
 
         ((Button) views.deleteButton).setOnClickListener(new SrcPlaylistClickListener(this, 4));
         ((Button) views.fileButton).setOnClickListener(new SrcPlaylistClickListener(this, 6));
-        ((TextView) ((ProgramOverlay) views.enabledHolder).label).setText(getString(R.string.playlist_status));
-        ((FrameLayout) ((ProgramOverlay) views.enabledHolder).row).setFocusable(true);
-        ((FrameLayout) ((ProgramOverlay) views.enabledHolder).row).setClickable(true);
-        ((FrameLayout) ((ProgramOverlay) views.enabledHolder).row).setOnClickListener(new SrcPlaylistClickListener(this, 1));
-        ((TextView) ((ProgramOverlay) views.loadEpgHolder).label).setText(getString(R.string.playlist_load_epg_from_playlist));
-        ((FrameLayout) ((ProgramOverlay) views.loadEpgHolder).row).setFocusable(true);
-        ((FrameLayout) ((ProgramOverlay) views.loadEpgHolder).row).setClickable(true);
-        ((FrameLayout) ((ProgramOverlay) views.loadEpgHolder).row).setOnClickListener(new SrcPlaylistClickListener(this, 2));
+        views.enabledHolder.label.setText(getString(R.string.playlist_status));
+        views.enabledHolder.row.setFocusable(true);
+        views.enabledHolder.row.setClickable(true);
+        views.enabledHolder.row.setOnClickListener(new SrcPlaylistClickListener(this, 1));
+        views.loadEpgHolder.label.setText(getString(R.string.playlist_load_epg_from_playlist));
+        views.loadEpgHolder.row.setFocusable(true);
+        views.loadEpgHolder.row.setClickable(true);
+        views.loadEpgHolder.row.setOnClickListener(new SrcPlaylistClickListener(this, 2));
         ((CheckBox) views.userAgentCheckBox).setOnCheckedChangeListener(new UserAgentCheckListener(this, 0));
         updateFocusOrder();
 
         updateFrequency = 3;
-        ((TextView) ((ComponentHolder) views.updateFrequencyHolder).quinary).setText(getString(R.string.settings_app_update_frequency));
-        ((FrameLayout) ((ComponentHolder) views.updateFrequencyHolder).quaternary).setFocusable(true);
-        ((FrameLayout) ((ComponentHolder) views.updateFrequencyHolder).quaternary).setClickable(true);
-        ((FrameLayout) ((ComponentHolder) views.updateFrequencyHolder).quaternary).setOnClickListener(new SrcPlaylistClickListener(this, 0));
+        views.updateFrequencyHolder.title.setText(getString(R.string.settings_app_update_frequency));
+        views.updateFrequencyHolder.row.setFocusable(true);
+        views.updateFrequencyHolder.row.setClickable(true);
+        views.updateFrequencyHolder.row.setOnClickListener(new SrcPlaylistClickListener(this, 0));
 
         catchupType = 0;
         archiveTypes = new ParamsMap();
@@ -236,29 +193,29 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
         archiveTypes.put(3, getString(R.string.playlist_archive_type_append));
         archiveTypes.put(4, getString(R.string.playlist_archive_type_default));
         archiveTypes = Collections.unmodifiableMap(archiveTypes);
-        ((TextView) ((ComponentHolder) views.archiveTypeHolder).quinary).setText(getString(R.string.playlist_archive_type));
-        ((FrameLayout) ((ComponentHolder) views.archiveTypeHolder).quaternary).setFocusable(true);
-        ((FrameLayout) ((ComponentHolder) views.archiveTypeHolder).quaternary).setClickable(true);
-        ((FrameLayout) ((ComponentHolder) views.archiveTypeHolder).quaternary).setOnClickListener(new SrcPlaylistClickListener(this, 3));
+        views.archiveTypeHolder.title.setText(getString(R.string.playlist_archive_type));
+        views.archiveTypeHolder.row.setFocusable(true);
+        views.archiveTypeHolder.row.setClickable(true);
+        views.archiveTypeHolder.row.setOnClickListener(new SrcPlaylistClickListener(this, 3));
 
         catchupDaysMax = 0;
-        ((TextView) ((ComponentHolder) views.archiveDaysHolder).quinary).setText(getString(R.string.playlist_archive_days));
-        ((FrameLayout) ((ComponentHolder) views.archiveDaysHolder).quaternary).setFocusable(true);
-        ((FrameLayout) ((ComponentHolder) views.archiveDaysHolder).quaternary).setClickable(true);
-        ((FrameLayout) ((ComponentHolder) views.archiveDaysHolder).quaternary).setOnClickListener(new SrcPlaylistClickListener(this, 5));
+        views.archiveDaysHolder.title.setText(getString(R.string.playlist_archive_days));
+        views.archiveDaysHolder.row.setFocusable(true);
+        views.archiveDaysHolder.row.setClickable(true);
+        views.archiveDaysHolder.row.setOnClickListener(new SrcPlaylistClickListener(this, 5));
 
         selectedEpgs = new ArrayList<String>() ;
         initialSelectedEpgs = new ArrayList<String>();
-        ((TextView) ((ProgramOverlay) views.useAllEpgsHolder).label).setText(getString(R.string.playlist_use_all_epgs));
-        ((TextView) ((ComponentHolder) views.useSelectedEpgsHolder).quinary).setText(getString(R.string.playlist_use_selected_epgs));
-        ((FrameLayout) ((ProgramOverlay) views.useAllEpgsHolder).row).setFocusable(true);
-        ((FrameLayout) ((ProgramOverlay) views.useAllEpgsHolder).row).setClickable(true);
-        ((FrameLayout) ((ComponentHolder) views.useSelectedEpgsHolder).quaternary).setFocusable(true);
-        ((FrameLayout) ((ComponentHolder) views.useSelectedEpgsHolder).quaternary).setClickable(true);
-        ((FrameLayout) ((ProgramOverlay) views.useAllEpgsHolder).row).setOnClickListener(new SrcPlaylistClickListener(this, 8));
-        ((FrameLayout) ((ComponentHolder) views.useSelectedEpgsHolder).quaternary).setOnClickListener(new SrcPlaylistClickListener(this, 9));
+        views.useAllEpgsHolder.label.setText(getString(R.string.playlist_use_all_epgs));
+        views.useSelectedEpgsHolder.title.setText(getString(R.string.playlist_use_selected_epgs));
+        views.useAllEpgsHolder.row.setFocusable(true);
+        views.useAllEpgsHolder.row.setClickable(true);
+        views.useSelectedEpgsHolder.row.setFocusable(true);
+        views.useSelectedEpgsHolder.row.setClickable(true);
+        views.useAllEpgsHolder.row.setOnClickListener(new SrcPlaylistClickListener(this, 8));
+        views.useSelectedEpgsHolder.row.setOnClickListener(new SrcPlaylistClickListener(this, 9));
 
-        filePickerLauncher = (FavoriteChangeDismissListener) registerForActivityResult(new FileChooserContract(this, 0),
+        filePickerLauncher = registerForActivityResult(new FileChooserContract(this, 0),
                 new SrcPlaylistFileCallback(this));
 
         views.notFoundView.setVisibility(View.GONE);
@@ -276,22 +233,22 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                 ((CheckBox) views.userAgentCheckBox).setChecked(false);
                 ((EditText) views.userAgentEdit).setText(playlist.getUserAgent());
             }
-            ((SwitchMaterial) ((ProgramOverlay) views.enabledHolder).toggle).setChecked(playlist.isEnabled());
-            ((SwitchMaterial) ((ProgramOverlay) views.loadEpgHolder).toggle).setChecked(playlist.isLoadEpg());
+            views.enabledHolder.toggle.setChecked(playlist.isEnabled());
+            views.loadEpgHolder.toggle.setChecked(playlist.isLoadEpg());
             if (playlist.isUseAllEpgs()) {
-                ((SwitchMaterial) ((ProgramOverlay) views.useAllEpgsHolder).toggle).setChecked(true);
-                ((ConstraintLayout) ((ComponentHolder) views.useSelectedEpgsHolder).primary).setVisibility(View.GONE);
+                views.useAllEpgsHolder.toggle.setChecked(true);
+                views.useSelectedEpgsHolder.root.setVisibility(View.GONE);
                 selectedEpgs.clear();
             } else {
-                ((SwitchMaterial) ((ProgramOverlay) views.useAllEpgsHolder).toggle).setChecked(false);
-                ((ConstraintLayout) ((ComponentHolder) views.useSelectedEpgsHolder).primary).setVisibility(View.VISIBLE);
+                views.useAllEpgsHolder.toggle.setChecked(false);
+                views.useSelectedEpgsHolder.root.setVisibility(View.VISIBLE);
                 selectedEpgs = playlist.getSelectedEpgs();
             }
-            if (!((EditText) views.sourceEdit).getText().toString().contains("") &&
-                    !((EditText) views.sourceEdit).getText().toString().contains("") &&
-                    !((EditText) views.sourceEdit).getText().toString().contains("")) {
+            if (!((EditText) views.sourceEdit).getText().toString().contains("http://") &&
+                    !((EditText) views.sourceEdit).getText().toString().contains("https://") &&
+                    !((EditText) views.sourceEdit).getText().toString().contains("ftp://")) {
                 ((EditText) views.sourceEdit).setEnabled(false);
-                ((EditText) views.sourceEdit).setTextColor(ColorResolver.resolve(this,R.attr.colorAccent50,""));
+                ((EditText) views.sourceEdit).setTextColor(MaterialColors.getColor(this, R.attr.colorAccent50, "Color not available!"));
                 ((EditText) views.nameEdit).setImeOptions(EditorInfo.IME_ACTION_DONE);
                 ((Button) views.fileButton).setText(R.string.playlist_attach_another_file);
                 try {
@@ -302,17 +259,17 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                     LOG.log(Level.WARNING,e.getMessage(), e );
                     views.notFoundView.setVisibility(View.VISIBLE);
                 }
-                ((ConstraintLayout) ((ComponentHolder) views.updateFrequencyHolder).primary).setVisibility(View.GONE);
+                views.updateFrequencyHolder.root.setVisibility(View.GONE);
                 updateFrequency = 5;
             }
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } else {
             ((Toolbar) views.toolbar).setTitle(getString(R.string.playlist_create_m3u8));
             ((CheckBox) views.userAgentCheckBox).setChecked(true);
-            ((SwitchMaterial) ((ProgramOverlay) views.enabledHolder).toggle).setChecked(true);
-            ((SwitchMaterial) ((ProgramOverlay) views.loadEpgHolder).toggle).setChecked(true);
-            ((SwitchMaterial) ((ProgramOverlay) views.useAllEpgsHolder).toggle).setChecked(true);
-            ((ConstraintLayout) ((ComponentHolder) views.useSelectedEpgsHolder).primary).setVisibility(View.GONE);
+            views.enabledHolder.toggle.setChecked(true);
+            views.loadEpgHolder.toggle.setChecked(true);
+            views.useAllEpgsHolder.toggle.setChecked(true);
+            views.useSelectedEpgsHolder.root.setVisibility(View.GONE);
             selectedEpgs.clear();
             ((EditText) views.nameEdit).requestFocus();
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -320,23 +277,23 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
         name = ((EditText) views.nameEdit).getText().toString();
         sourceUrl = ((EditText) views.sourceEdit).getText().toString();
         userAgent = ((EditText) views.userAgentEdit).getText().toString();
-        enabled = ((SwitchMaterial) ((ProgramOverlay) views.enabledHolder).toggle).isChecked();
-        loadEpg = ((SwitchMaterial) ((ProgramOverlay) views.loadEpgHolder).toggle).isChecked();
+        enabled = views.enabledHolder.toggle.isChecked();
+        loadEpg = views.loadEpgHolder.toggle.isChecked();
         initialUpdateFrequency = updateFrequency;
         initialCatchupType = catchupType;
         initialCatchupDays = catchupDaysMax;
         initialSelectedEpgs.addAll(selectedEpgs);
-        useAllEpgs = ((SwitchMaterial) ((ProgramOverlay) views.useAllEpgsHolder).toggle).isChecked();
+        useAllEpgs = views.useAllEpgsHolder.toggle.isChecked();
 
         if (intent != null && intent.getScheme() != null) {
-            if (intent.getScheme().equals("") || intent.getScheme().equals("")) {
+            if (intent.getScheme().equals("file") || intent.getScheme().equals("content")) {
                 if (DeviceUtils.hasStoragePermission(this)) {
                     loadFromUri(intent.getData());
                 } else {
                     DeviceUtils.requestStoragePermission(this, 702);
                 }
             }
-            if ((intent.getScheme().equals("") || intent.getScheme().equals("") || intent.getScheme().equals("ftp"))
+            if ((intent.getScheme().equals("http") || intent.getScheme().equals("https") || intent.getScheme().equals("ftp"))
                     && intent.getDataString()!=null) {
                 ((EditText) views.sourceEdit).setText(intent.getDataString().trim());
             }
@@ -352,7 +309,7 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (epgLoader != null && !epgLoader.disposed) {
+        if (epgLoader != null && !epgLoader.isDisposed()) {
             epgLoader.dispose();
         }
     }
@@ -392,34 +349,34 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
             LOG.log(Level.WARNING,e.getMessage(), e );
             updateFrequencyString = "";
         }
-        ((TextView) ((ComponentHolder) views.updateFrequencyHolder).tertiary).setText(updateFrequencyString);
-        ((TextView) ((ComponentHolder) views.archiveTypeHolder).tertiary).setText((CharSequence) archiveTypes.get(catchupType));
+        views.updateFrequencyHolder.value.setText(updateFrequencyString);
+        views.archiveTypeHolder.value.setText((CharSequence) archiveTypes.get(catchupType));
         if (catchupDaysMax == 0) {
-            ((TextView) ((ComponentHolder) views.archiveDaysHolder).tertiary).setText(getString(R.string.app_auto));
+            views.archiveDaysHolder.value.setText(getString(R.string.app_auto));
         } else if (catchupDaysMax == -1) {
-            ((TextView) ((ComponentHolder) views.archiveDaysHolder).tertiary).setText(getString(R.string.app_turn_off_button));
+            views.archiveDaysHolder.value.setText(getString(R.string.app_turn_off_button));
         } else {
-            String daysText = catchupDaysMax + "" + getResources().getStringArray(R.array.suffix_days)[catchupDaysMax];
-            ((TextView) ((ComponentHolder) views.archiveDaysHolder).tertiary).setText(daysText);
+            String daysText = catchupDaysMax + " " + getResources().getStringArray(R.array.suffix_days)[catchupDaysMax];
+            views.archiveDaysHolder.value.setText(daysText);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (epgLoader != null && !epgLoader.disposed) {
+        if (epgLoader != null && !epgLoader.isDisposed()) {
             epgLoader.clear();
         }
     }
 
     @Override
-    public final void onCheckBoxChanged(u2d1u2bc fragmentHost, CheckBox checkBox) {
+    public final void onCheckBoxChanged(DialogFragment fragmentHost, CheckBox checkBox) {
         if (fragmentHost.getTag()!=null) {
-            fragmentHost.ˏʽˀ(false, false);
-            if ("".equals(fragmentHost.getTag())) {
+            fragmentHost.dismiss();
+            if ("PlaylistWarningTag".equals(fragmentHost.getTag())) {
                 if (checkBox.isChecked()) {
                     int filteringType = AppSettings.filteringType;
-                    MmkvStore.mmkv.encode("", true);
+                    MmkvStore.mmkv.encode("HidePlaylistWarning", true);
                 }
                 save(true);
             }
@@ -427,38 +384,38 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
     }
 
     @Override
-    public final void onPrimaryClick(u2d1u2bc fragmentHost) {
-        fragmentHost.ʲˇʴ();
-        if (fragmentHost.getTag()!=null && fragmentHost.getTag().equals("")) {
+    public final void onPrimaryClick(DialogFragment fragmentHost) {
+        fragmentHost.dismiss();
+        if (fragmentHost.getTag()!=null && fragmentHost.getTag().equals("DataChangedTag")) {
             finish();
         }
     }
 
     @Override
-    public final void onSecondaryClick(u2d1u2bc fragmentHost) {
+    public final void onSecondaryClick(DialogFragment fragmentHost) {
         if (fragmentHost.getTag()!=null) {
-            fragmentHost.ˏʽˀ(false, false);
+            fragmentHost.dismiss();
             String tag = fragmentHost.getTag();
             int dialogType = -1;
             // Dialog tags are matched by hash code first, then by value
             switch (tag.hashCode()) {
                 case -1730033105:
-                    if (tag.equals("")) {
+                    if (tag.equals("FileManagerAlertTag")) {
                         dialogType = 0;
                     }
                     break;
-                case -458310906:
-                    if (tag.equals("")) {
+                case 1031537584:
+                    if (tag.equals("DataChangedTag")) {
                         dialogType = 1;
                     }
                     break;
                 case -372365283:
-                    if (tag.equals("")) {
+                    if (tag.equals("PlaylistDeleteTag")) {
                         dialogType = 2;
                     }
                     break;
                 case 2058511044:
-                    if (tag.equals("")) {
+                    if (tag.equals("BadProviderTag")) {
                         dialogType = 3;
                     }
                     break;
@@ -501,7 +458,7 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
             if (playlist != null) {
                 if (!confirmed) {
                     int filteringType = AppSettings.filteringType;
-                    MmkvStore.mmkv.decodeBool("", false);
+                    MmkvStore.mmkv.decodeBool("HidePlaylistWarning", false);
                 }
                 playlist.setName(playlistName);
                 playlist.setSource(playlistSrc);
@@ -510,17 +467,17 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                 playlist.setCatchupType(catchupType);
                 playlist.setCatchupDaysManualMax(catchupDaysMax);
                 playlist.setSelectedEpgs(selectedEpgs);
-                playlist.setUseAllEpgs(((SwitchMaterial) ((ProgramOverlay) views.useAllEpgsHolder).toggle).isChecked());
+                playlist.setUseAllEpgs(views.useAllEpgsHolder.toggle.isChecked());
                 playlist.setLastUpdated(0L);
                 playlist.setUpdateFailed(false);
-                playlist.setEnabled(((SwitchMaterial) ((ProgramOverlay) views.enabledHolder).toggle).isChecked());
-                playlist.setLoadEpg(((SwitchMaterial) ((ProgramOverlay) views.loadEpgHolder).toggle).isChecked());
+                playlist.setEnabled(views.enabledHolder.toggle.isChecked());
+                playlist.setLoadEpg(views.loadEpgHolder.toggle.isChecked());
                 saveMode = 1;
                 startLoading();
             } else {
                 if (!confirmed) {
                     int filteringType = AppSettings.filteringType;
-                    MmkvStore.mmkv.decodeBool("", false);
+                    MmkvStore.mmkv.decodeBool("HidePlaylistWarning", false);
                 }
                 PlaylistBuilder builder = Playlist.builder();
                 builder.name = playlistName;
@@ -528,7 +485,7 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                 builder.source = playlistSrc;
                 builder.sourceSet = true;
                 if (playlistUserAgent == null) {
-                    throw new NullPointerException("");
+                    throw new NullPointerException("userAgent is marked non-null but is null");
                 }
                 builder.userAgent = playlistUserAgent;
                 builder.userAgentSet = true;
@@ -537,13 +494,13 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                 builder.catchupDaysManualMax = catchupDaysMax;
                 List epgs = selectedEpgs;
                 if (epgs == null) {
-                    throw new NullPointerException("");
+                    throw new NullPointerException("selectedEpgs is marked non-null but is null");
                 }
                 builder.selectedEpgs = epgs;
                 builder.selectedEpgsSet = true;
-                builder.useAllEpgs = ((SwitchMaterial) ((ProgramOverlay) views.useAllEpgsHolder).toggle).isChecked();
-                builder.enabled = ((SwitchMaterial) ((ProgramOverlay) views.enabledHolder).toggle).isChecked();
-                builder.loadEpg = ((SwitchMaterial) ((ProgramOverlay) views.loadEpgHolder).toggle).isChecked();
+                builder.useAllEpgs = views.useAllEpgsHolder.toggle.isChecked();
+                builder.enabled = views.enabledHolder.toggle.isChecked();
+                builder.loadEpg = views.loadEpgHolder.toggle.isChecked();
                 playlist = builder.build();
                 saveMode = 0;
                 startLoading();
@@ -552,9 +509,9 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
     }
 
     public final void startLoading() {
-        if (!(((EditText) views.sourceEdit).getText().toString().contains("") ||
-                ((EditText) views.sourceEdit).getText().toString().contains("") ||
-                ((EditText) views.sourceEdit).getText().toString().contains(""))) {
+        if (!(((EditText) views.sourceEdit).getText().toString().contains("http://") ||
+                ((EditText) views.sourceEdit).getText().toString().contains("https://") ||
+                ((EditText) views.sourceEdit).getText().toString().contains("ftp://"))) {
             if (!DeviceUtils.hasWritePermission(this)) {
                 DeviceUtils.requestWritePermission(this);
                 return;
@@ -566,22 +523,15 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
         GroupDao categoryDao = database.categoryDao();
         ChannelDao channelDao = database.channelDao();
         MultiTaskCallback source = new MultiTaskCallback(this, playlistDao, categoryDao, channelDao);
-        AsyncSource observable = new Task(source, 0).subscribeOn(TaskSchedulers.IO);
-        Completion completion = Scope.create();
+        Completable observable = Completable.create(source::savePlaylist).subscribeOn(Schedulers.io());
         TaggedHolder resultHandler = new TaggedHolder(this, 26);
-        try {
-            observable.subscribeActual(new ResultObserver(resultHandler, completion));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw (RuntimeException) CoreHelpers.wrapError(e, e, "", e);
-        }
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(resultHandler);
     }
 
     @Override
     public final void bindViews(CustomDialogFragment fragmentHost, TextView title, TextView message, CheckBox checkBox, Button button) {
         if (fragmentHost.getTag()!=null) {
-            if("".equals(fragmentHost.getTag())) {
+            if("PlaylistWarningTag".equals(fragmentHost.getTag())) {
                 title.setText(R.string.warning);
                 message.setText(getString(R.string.warning_playlist_disclaimer,getString(R.string.app_name)));
                 button.setText(R.string.app_save_button);
@@ -602,22 +552,22 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
             // Dialog tags are matched by hash code first, then by value
             switch (tag.hashCode()) {
                 case -1730033105:
-                    if (tag.equals("")) {
+                    if (tag.equals("FileManagerAlertTag")) {
                         dialogType = 0;
                     }
                     break;
-                case -458310906:
-                    if (tag.equals("")) {
+                case 1031537584:
+                    if (tag.equals("DataChangedTag")) {
                         dialogType = 1;
                     }
                     break;
                 case -372365283:
-                    if (tag.equals("")) {
+                    if (tag.equals("PlaylistDeleteTag")) {
                         dialogType = 2;
                     }
                     break;
                 case 2058511044:
-                    if (tag.equals("")) {
+                    if (tag.equals("BadProviderTag")) {
                         dialogType = 3;
                     }
                     break;
@@ -640,7 +590,7 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                     rightButton.requestFocus();
                     break;
                 case 3:
-                    title.setText(getString(R.string.warning_playlist_bad_provider).concat("")
+                    title.setText(getString(R.string.warning_playlist_bad_provider).concat("\n\n")
                             .concat(getString(R.string.warning_playlist_disclaimer, getString(R.string.app_name))));
                     rightButton.requestFocus();
                     rightButton.setText(R.string.app_close_button);
@@ -654,11 +604,11 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
 
     public final void updateFocusOrder() {
         if (((CheckBox) views.userAgentCheckBox).isChecked()) {
-            ((CheckBox) views.userAgentCheckBox).setNextFocusDownId(((FrameLayout) ((ProgramOverlay) views.enabledHolder).row).getId());
-            ((FrameLayout) ((ProgramOverlay) views.enabledHolder).row).setNextFocusUpId(((CheckBox) views.userAgentCheckBox).getId());
+            ((CheckBox) views.userAgentCheckBox).setNextFocusDownId(views.enabledHolder.row.getId());
+            views.enabledHolder.row.setNextFocusUpId(((CheckBox) views.userAgentCheckBox).getId());
         } else {
             ((CheckBox) views.userAgentCheckBox).setNextFocusDownId(((EditText) views.userAgentEdit).getId());
-            ((FrameLayout) ((ProgramOverlay) views.enabledHolder).row).setNextFocusUpId(((EditText) views.userAgentEdit).getId());
+            views.enabledHolder.row.setNextFocusUpId(((EditText) views.userAgentEdit).getId());
         }
     }
 
@@ -667,9 +617,9 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
         if (DeviceUtils.hasStoragePermission(this)) {
             try {
                 if(DeviceUtils.canOpenFileManager(this)) {
-                    Intent getContentIntent = new Intent("");
-                    getContentIntent.addCategory("");
-                    getContentIntent.setType("");
+                    Intent getContentIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                    getContentIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                    getContentIntent.setType("*/*");
                     PackageManager packageManager = getPackageManager();
                     List<ResolveInfo> list = packageManager.queryIntentActivities(getContentIntent, PackageManager.MATCH_ALL);
                     if (!list.isEmpty()) {
@@ -677,12 +627,12 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                         for (ResolveInfo resolveInfo : list) {
                             String appName = resolveInfo.activityInfo.applicationInfo.loadLabel(packageManager).toString();
                             String packageName = resolveInfo.activityInfo.packageName;
-                            boolean excludedPackage = packageName.startsWith("") ||
-                                    packageName.startsWith("") ||
-                                    packageName.equals("");
-                            boolean allowedPackage = packageName.equals("") ||
-                                    packageName.equals("") ||
-                                    packageName.equals("");
+                            boolean excludedPackage = packageName.startsWith("com.android.") ||
+                                    packageName.startsWith("com.google.android.") ||
+                                    packageName.equals("android");
+                            boolean allowedPackage = packageName.equals("com.android.documentsui") ||
+                                    packageName.equals("com.google.android.documentsui") ||
+                                    packageName.equals("com.google.android.apps.nbu.files");
                             if ((!excludedPackage || allowedPackage) && !TextUtils.isEmpty(appName) && !TextUtils.isEmpty(packageName)) {
                                 FileManager fileManager = new FileManager(appName, packageName);
                                 if (!fileManagers.contains(fileManager)) {
@@ -693,7 +643,7 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                         if (!fileManagers.isEmpty()) {
                             if (fileManagers.size()==1) {
                                 fileManagerPackage = fileManagers.get(0).packageName;
-                                filePickerLauncher.launch("");
+                                filePickerLauncher.launch("*/*");
                             } else {
                                 FileManagerDialog fileManagerDialog = new FileManagerDialog();
                                 fileManagerDialog.fileManagers = fileManagers;
@@ -707,7 +657,7 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                         DeviceUtils.showToast(this,0,getString(R.string.file_manager_not_available));
                     }
                 } else {
-                    filePickerLauncher.launch("");
+                    filePickerLauncher.launch("*/*");
                 }
             } catch (ActivityNotFoundException e) {
                 LOG.log(Level.WARNING,e.getMessage(), e );
@@ -723,26 +673,61 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
         if (uri == null) return;
         mainHandler.postDelayed(progressRunnable, 500L);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        u2c6u2b9u2bc source = new u2c6u2b9u2bc(21, this, uri);
-        AsyncSource observable = new Task(source, 0).subscribeOn(TaskSchedulers.IO);
-        Completion completion = Scope.create();
-        UriCallback uriCallback = new UriCallback(this,25);
-        try {
-            observable.subscribeActual(new ResultObserver(uriCallback, completion));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw (RuntimeException) CoreHelpers.wrapError(e, e, "", e);
-        }
+        Disposable disposable = Single.fromCallable(() -> openPlaylistFile(uri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPlaylistFileOpened, this::onPlaylistFileFailed);
+        epgLoader.add(disposable);
     }
 
-    // Looks up a required child view and fails with its resource name when it is missing
-    private static View requireChildView(View root, int id) {
-        View child = ViewBinder.findChildViewById(root, id);
-        if (child == null) {
-            throw new NullPointerException("".concat(root.getResources().getResourceName(id)));
+    /**
+     * Opens the chosen file for reading and names the local copy that saving will write. Returns
+     * the file's display name, which becomes the playlist's source.
+     */
+    public final String openPlaylistFile(Uri uri) throws IOException {
+        String displayName = null;
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                displayName = cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            LOG.log(Level.WARNING, e.getMessage(), e);
         }
-        return child;
+        if (TextUtils.isEmpty(displayName)) {
+            displayName = uri.getLastPathSegment();
+        }
+        if (TextUtils.isEmpty(displayName)) {
+            throw new IOException("No file name");
+        }
+        inputStream = getContentResolver().openInputStream(uri);
+        if (inputStream == null) {
+            throw new IOException("Cannot read " + uri);
+        }
+        file = DeviceUtils.getPlaylistFile(this, displayName, false);
+        return displayName;
+    }
+
+    public final void onPlaylistFileOpened(String displayName) {
+        mainHandler.removeCallbacks(progressRunnable);
+        views.loadingLayout.container.setVisibility(View.GONE);
+        ((EditText) views.sourceEdit).setText(displayName);
+        ((EditText) views.sourceEdit).setEnabled(false);
+        if (CoreHelpers.getTrimmedText((EditText) views.nameEdit).isEmpty()) {
+            int dot = displayName.lastIndexOf('.');
+            ((EditText) views.nameEdit).setText(dot > 0 ? displayName.substring(0, dot) : displayName);
+        }
+        ((Button) views.fileButton).setText(R.string.playlist_attach_another_file);
+        views.notFoundView.setVisibility(View.GONE);
+        // A local file is read once and never updated from its source.
+        views.updateFrequencyHolder.root.setVisibility(View.GONE);
+        updateFrequency = 5;
+    }
+
+    public final void onPlaylistFileFailed(Throwable error) {
+        mainHandler.removeCallbacks(progressRunnable);
+        views.loadingLayout.container.setVisibility(View.GONE);
+        LOG.log(Level.WARNING, error.getMessage(), error);
+        DeviceUtils.showToast(this, 1, getString(R.string.file_manager_not_available));
     }
 
 }
