@@ -1,5 +1,7 @@
 package com;
 
+import android.widget.TextView;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,29 +10,47 @@ import android.widget.ArrayAdapter;
 import java.util.List;
 
 /**
- * Adapter whose row views and enabled state come from native code.
+ * Adapter whose rows take the theme's text colour; empty entries are disabled.
  */
 public class PanelAdapter extends ArrayAdapter<String> {
-  static {
-    // Runs once on first use, which also loads Ian's library before any native method below is
-    // called.
-    Ian.classes3Init0(22);
-  }
 
   public PanelAdapter(Context context, int resource, List<String> objects) {
     super(context, resource, objects);
   }
 
-  private native int getThemeColor(Context context, int attr);
+  private int getThemeColor(Context context, int attr) {
+    return PanelHelper._access$000(context, attr);
+  }
 
-  private native void styleTextViews(View view, int color);
+  private void styleTextViews(View view, int color) {
+    if (view instanceof TextView) {
+      ((TextView) view).setTextColor(color);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        styleTextViews(((ViewGroup) view).getChildAt(i), color);
+      }
+    }
+  }
 
   @Override
-  public native View getDropDownView(int position, View convertView, ViewGroup parent);
+  public View getDropDownView(int position, View convertView, ViewGroup parent) {
+    View view = super.getDropDownView(position, convertView, parent);
+    styleTextViews(view, isEnabled(position) ? getThemeColor(getContext(), android.R.attr.textColorPrimary)
+        : getThemeColor(getContext(), android.R.attr.textColorSecondary));
+    return view;
+  }
 
   @Override
-  public native View getView(int position, View convertView, ViewGroup parent);
+  public View getView(int position, View convertView, ViewGroup parent) {
+    View view = super.getView(position, convertView, parent);
+    styleTextViews(view, getThemeColor(getContext(), android.R.attr.textColorPrimary));
+    return view;
+  }
 
   @Override
-  public native boolean isEnabled(int position);
+  public boolean isEnabled(int position) {
+    // Empty entries are headings, not servers.
+    String item = getItem(position);
+    return item != null && item.trim().length() > 0;
+  }
 }

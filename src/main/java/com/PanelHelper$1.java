@@ -1,5 +1,7 @@
 package com;
 
+import android.widget.TextView;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -9,15 +11,11 @@ import android.widget.ArrayAdapter;
 import java.util.List;
 
 /**
- * Adapter keeping the activity it was created for. Its rows come from native code set up when the
- * class loads.
+ * Adapter keeping the activity it was created for. Its rows take the theme's text colour.
  */
 class PanelHelper$1 extends ArrayAdapter<String> {
   final Activity val$activity;
 
-  static {
-    Ian.classes3Init0(11);
-  }
 
   PanelHelper$1(Context context, int resource, List objects, Activity activity) {
     super(context, resource, objects);
@@ -25,5 +23,11 @@ class PanelHelper$1 extends ArrayAdapter<String> {
   }
 
   @Override
-  public native View getView(int position, View convertView, ViewGroup parent);
+  public View getView(int position, View convertView, ViewGroup parent) {
+    View view = super.getView(position, convertView, parent);
+    if (view instanceof TextView) {
+      ((TextView) view).setTextColor(PanelHelper._access$000(val$activity, android.R.attr.textColorPrimary));
+    }
+    return view;
+  }
 }

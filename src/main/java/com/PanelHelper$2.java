@@ -6,16 +6,12 @@ import android.view.View;
 import android.widget.Spinner;
 
 /**
- * Touch listener tied to an activity and spinner. Its handling is native and is set up on first
- * class load.
+ * Touch listener tied to an activity and spinner. It opens the panel's server list.
  */
 class PanelHelper$2 implements View.OnTouchListener {
   final Activity val$activity;
   final Spinner val$spinner;
 
-  static {
-    Ian.classes3Init0(6);
-  }
 
   PanelHelper$2(Activity activity, Spinner spinner) {
     this.val$activity = activity;
@@ -23,5 +19,11 @@ class PanelHelper$2 implements View.OnTouchListener {
   }
 
   @Override
-  public native boolean onTouch(View view, MotionEvent event);
+  public boolean onTouch(View view, MotionEvent event) {
+    // The panel list replaces the spinner's own drop-down.
+    if (event.getAction() == MotionEvent.ACTION_UP) {
+      PanelHelper._access$100(val$activity, val$spinner);
+    }
+    return true;
+  }
 }

@@ -6,16 +6,12 @@ import android.view.View;
 import android.widget.Spinner;
 
 /**
- * Key listener tied to an activity and spinner. Its handling is native and is set up on first
- * class load.
+ * Key listener tied to an activity and spinner. It opens the panel's server list.
  */
 class PanelHelper$3 implements View.OnKeyListener {
   final Activity val$activity;
   final Spinner val$spinner;
 
-  static {
-    Ian.classes3Init0(7);
-  }
 
   PanelHelper$3(Activity activity, Spinner spinner) {
     this.val$activity = activity;
@@ -23,5 +19,13 @@ class PanelHelper$3 implements View.OnKeyListener {
   }
 
   @Override
-  public native boolean onKey(View view, int keyCode, KeyEvent event);
+  public boolean onKey(View view, int keyCode, KeyEvent event) {
+    if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
+      return false;
+    }
+    if (event.getAction() == KeyEvent.ACTION_UP) {
+      PanelHelper._access$100(val$activity, val$spinner);
+    }
+    return true;
+  }
 }

@@ -1,31 +1,42 @@
 package com;
 
+import android.widget.TextView;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 /**
- * Built without a backing list. The count, the items and both row views all come from native code.
+ * Built without a backing list: the count and the items are the panel's server names.
  */
 class PanelHelper$5 extends ArrayAdapter<String> {
-  static {
-    Ian.classes3Init0(16);
-  }
 
   PanelHelper$5(Context context, int resource) {
     super(context, resource);
   }
 
   @Override
-  public native int getCount();
+  public int getCount() {
+    return PanelHelper._access$300().size();
+  }
 
   @Override
-  public native View getDropDownView(int position, View convertView, ViewGroup parent);
+  public View getDropDownView(int position, View convertView, ViewGroup parent) {
+    return getView(position, convertView, parent);
+  }
 
   @Override
-  public native String getItem(int position);
+  public String getItem(int position) {
+    return (String) PanelHelper._access$300().get(position);
+  }
 
   @Override
-  public native View getView(int position, View convertView, ViewGroup parent);
+  public View getView(int position, View convertView, ViewGroup parent) {
+    View view = super.getView(position, convertView, parent);
+    if (view instanceof TextView) {
+      ((TextView) view).setTextColor(PanelHelper._access$000(getContext(), android.R.attr.textColorPrimary));
+    }
+    return view;
+  }
 }

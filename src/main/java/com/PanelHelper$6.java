@@ -6,16 +6,12 @@ import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 
 /**
- * Item-click listener tied to a spinner and a ListPopupWindow. Its handling is native and is set
- * up on first class load.
+ * Item-click listener tied to a spinner and a ListPopupWindow. It chooses the clicked server.
  */
 class PanelHelper$6 implements AdapterView.OnItemClickListener {
   final ListPopupWindow val$popup;
   final Spinner val$spinner;
 
-  static {
-    Ian.classes3Init0(13);
-  }
 
   PanelHelper$6(Spinner spinner, ListPopupWindow popup) {
     this.val$spinner = spinner;
@@ -23,5 +19,9 @@ class PanelHelper$6 implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    val$spinner.setSelection(position);
+    PanelHelper.getSelectedUrl(val$spinner);
+    val$popup.dismiss();
+  }
 }

@@ -3,19 +3,18 @@ package com;
 import android.widget.ListPopupWindow;
 
 /**
- * Runnable holding a ListPopupWindow. Its run method is native.
+ * Runnable holding a ListPopupWindow.
  */
 class PanelHelper$7 implements Runnable {
   final ListPopupWindow val$popup;
 
-  static {
-    Ian.classes3Init0(14);
-  }
 
   PanelHelper$7(ListPopupWindow popup) {
     this.val$popup = popup;
   }
 
   @Override
-  public native void run();
+  public void run() {
+    val$popup.show();
+  }
 }

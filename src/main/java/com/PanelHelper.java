@@ -9,18 +9,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.epg.EpgSource;
 
+import app.ui2.MmkvStore;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hides the server spinner and its EditText and keeps the field fixed to a single panel address.
- * All state is static, so only one field is bound at a time.
+ * Server choice of the Xtream Codes screen. When the setting "PanelUrl" holds a panel address, the
+ * server field is hidden and a spinner offers the servers listed by the panel; without it the
+ * field is typed by hand. All state is static, so only one field is bound at a time.
  */
 public class PanelHelper {
   private static List<String> names;
@@ -56,11 +66,54 @@ public class PanelHelper {
     }
   }
 
-  private static String emptyString(String l, String r) throws Exception {
-    return "";
+  /**
+   * The panel address from the settings; empty when no panel is used.
+   */
+  static String panelAddress() {
+    return MmkvStore.defaultStore.decodeString("PanelUrl", "").trim();
   }
 
+  /**
+   * Reads the text at url; userAgent is sent when not empty.
+   */
+  private static String fetchText(String url, String userAgent) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+    try {
+      connection.setConnectTimeout(15000);
+      connection.setReadTimeout(15000);
+      if (userAgent != null && userAgent.length() > 0) {
+        connection.setRequestProperty("User-Agent", userAgent);
+      }
+      if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+        throw new IOException("HTTP " + connection.getResponseCode());
+      }
+      try (InputStream in = connection.getInputStream()) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+          out.write(buffer, 0, read);
+        }
+        return out.toString(StandardCharsets.UTF_8.name());
+      }
+    } finally {
+      connection.disconnect();
+    }
+  }
+
+  /**
+   * Opens the server list under the spinner.
+   */
   private static void showPopup(Activity activity, Spinner spinner) {
+    if (activity == null || spinner == null || activity.isFinishing() || names.isEmpty()) {
+      return;
+    }
+    ListPopupWindow popup = new ListPopupWindow(activity);
+    popup.setAnchorView(spinner);
+    popup.setAdapter(new PanelHelper$5(activity, android.R.layout.simple_list_item_1));
+    popup.setOnItemClickListener(new PanelHelper$6(spinner, popup));
+    popup.setModal(true);
+    spinner.post(new PanelHelper$7(popup));
   }
 
   /**
@@ -75,7 +128,7 @@ public class PanelHelper {
   }
 
   static String _access$200(String l, String r) throws Exception {
-    return emptyString(l, r);
+    return fetchText(l, r);
   }
 
   static List _access$300() {
@@ -203,26 +256,32 @@ public class PanelHelper {
   }
 
   /**
-   * Sets the field to the fixed address and hides it. The result never depends on the spinner.
+   * The address of the server chosen in the spinner, also written to the field; empty when the
+   * spinner holds no server.
    */
   public static String getSelectedUrl(Spinner spinner) {
-    EditText edit = resolveEdit(spinner);
-    if(edit != null) {
-      edit.setText("https://panel.example");
-      edit.setVisibility(View.GONE);
+    int position = spinner == null ? -1 : spinner.getSelectedItemPosition();
+    if(position < 0 || position >= urls.size()) {
+      return "";
     }
 
-    return "https://panel.example";
+    String url = urls.get(position);
+    EditText edit = resolveEdit(spinner);
+    if(edit != null) {
+      edit.setText(url);
+    }
+
+    return url;
   }
 
   /**
-   * The url argument is ignored and the field is always set to the fixed address.
+   * Selects url in the spinner, now or once the panel's list has arrived.
    */
   public static void setSelectedUrl(Spinner spinner, String url) {
-    EditText edit = resolveEdit(spinner);
-    if(edit != null) {
-      edit.setText("https://panel.example");
-      edit.setVisibility(View.GONE);
+    pendingUrl = url == null ? "" : url;
+    int index = urls.indexOf(pendingUrl);
+    if(spinner != null && index >= 0) {
+      spinner.setSelection(index, false);
     }
 
   }
@@ -232,8 +291,9 @@ public class PanelHelper {
   }
 
   /**
-   * Returns early on a null spinner or activity. After that check, the spinner stays hidden and
-   * disabled even when no server field is found.
+   * Returns early on a null spinner or activity. Without a panel address the spinner stays hidden
+   * and mirrors the typed field; with one, the field is hidden and the panel's servers are
+   * fetched into the spinner.
    */
   public static void initSpinner(Activity activity, Spinner spinner, String url) {
     if(spinner == null || activity == null) {
@@ -249,12 +309,23 @@ public class PanelHelper {
     }
 
     boundEdit = edit;
-    edit.setVisibility(View.GONE);
     spinner.setTag(edit);
-    if("https://panel.example" != null && "https://panel.example".length() > 0) {
-      edit.setText("https://panel.example");
-      syncSpinnerFromUrl(spinner, "https://panel.example".trim());
+    String panel = panelAddress();
+    if(panel.length() > 0) {
+      edit.setVisibility(View.GONE);
+      names.clear();
+      urls.clear();
+      pendingUrl = url != null && url.length() > 0 ? url : edit.getText().toString().trim();
+      spinner.setVisibility(View.VISIBLE);
+      spinner.setEnabled(true);
+      spinner.setClickable(true);
+      spinner.setAdapter(new PanelHelper$1(activity, android.R.layout.simple_spinner_item, new ArrayList(), activity));
+      spinner.setOnTouchListener(new PanelHelper$2(activity, spinner));
+      spinner.setOnKeyListener(new PanelHelper$3(activity, spinner));
+      new Thread(new PanelHelper$4(activity, spinner)).start();
+      return;
     } else {
+      edit.setVisibility(View.VISIBLE);
       CharSequence text = edit.getText();
       syncSpinnerFromUrl(spinner, text == null?"":text.toString().trim());
     }
@@ -292,7 +363,7 @@ public class PanelHelper {
     pendingUrl = "";
   }
 
-  // Keeps the server field locked to the fixed panel address
+  // Keeps the hidden spinner in step with the typed server address
   private static final class ServerTextWatcher implements TextWatcher {
     private final Spinner spinner;
 
@@ -310,14 +381,8 @@ public class PanelHelper {
 
     @Override
     public void afterTextChanged(Editable editable) {
-      // The equality check ends recursion: replace re-enters afterTextChanged, which then finds
-      // the text already equal.
-      if(editable != null && !"https://panel.example".equals(editable.toString())) {
-        editable.replace(0, editable.length(), "https://panel.example");
-      }
-
       // Runs on every edit, so both lists are cleared and rebuilt each time.
-      PanelHelper.syncSpinnerFromUrl(this.spinner, "https://panel.example");
+      PanelHelper.syncSpinnerFromUrl(this.spinner, editable == null ? "" : editable.toString().trim());
     }
   }
 }
