@@ -31,23 +31,23 @@ public final class EpgObserver implements Observer {
             case 0:
                 List programList = (List) obj;
                 // A null list or a detached fragment (no context) skips all view updates.
-                if (programList != null && fragment.getContext() != null) {
+                if (programList != null && fragment.getContext() != null && fragment.binding != null) {
                     ((TextView) fragment.binding.emptyText).setVisibility(programList.isEmpty() ? View.VISIBLE : View.GONE);
                     ((CustomRecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
                     EpgAdapter adapter = fragment.epgAdapter;
-                    // The adapter gets its own copy of the list. When skipListUpdate is set, the
+                    // The adapter gets its own copy of the list. In edit mode the
                     // current items are kept.
-                    if (adapter != null && !fragment.skipListUpdate) {
+                    if (adapter != null && !fragment.editMode) {
                         (adapter.items = new ArrayList<>()).addAll(programList);
                         adapter.notifyDataSetChanged();
                     }
                 }
                 // Runs in every mode-0 case, including a null list or a detached fragment.
-                fragment.epgViewModel.liveData.ˏʽˀ(Boolean.FALSE);
+                fragment.epgViewModel.liveData.setValue(Boolean.FALSE);
                 break;
             default:
                 Boolean status = (Boolean) obj;
-                if (status != null) {
+                if (status != null && fragment.binding != null) {
                     ((ProgressBar) fragment.binding.progressBar).setVisibility(status ? View.VISIBLE : View.GONE);
                     // While loading, the empty text and the list are both hidden. When loading
                     // ends, only the progress bar changes.

@@ -3,25 +3,25 @@ package app.epg;
 import android.database.Cursor;
 
 import com.apex.io.R;
-import com.fenvivan.fenvivan.database.EpgDatabase_Impl;
 import com.fenvivan.fenvivan.epg.EpgSource;
 import com.fenvivan.fenvivan.epg.EpgSourceActivity;
 
-import app.bridge.ComponentHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.bridge.EpgChannelDao;
 import app.bridge.EpgSourceDao;
-import emitter.TaskHandle;
-import storage.ActionTarget;
-import storage.QueryStatement;
 import app.sync.tasks.DispatchRunnable;
-import task.TaskCallback;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
 
 /**
- * Inserts, updates or deletes one EPG source, depending on mode. The task is always finished at
- * the end, even after fail or for an unknown mode.
+ * Inserts, updates or deletes one EPG source, depending on mode. onComplete is always called at
+ * the end, even after onError (the emitter then ignores it) or for an unknown mode.
  */
-public final class EpgSourceSaver implements TaskCallback {
+public final class EpgSourceSaver implements CompletableOnSubscribe {
     public final EpgSourceActivity activity;
     public final int mode;
     public final String name;
@@ -31,9 +31,9 @@ public final class EpgSourceSaver implements TaskCallback {
     public final Boolean enabled;
     public final Long id;
     public final EpgSourceDao dao;
-    public final ComponentHolder tmdbDao;
+    public final EpgChannelDao tmdbDao;
 
-    public EpgSourceSaver(EpgSourceActivity activity, int mode, String name, String url, Integer hours, Integer priority, Boolean enabled, EpgSourceDao dao, Long id, ComponentHolder tmdbDao) {
+    public EpgSourceSaver(EpgSourceActivity activity, int mode, String name, String url, Integer hours, Integer priority, Boolean enabled, EpgSourceDao dao, Long id, EpgChannelDao tmdbDao) {
         this.activity = activity;
         this.mode = mode;
         this.name = name;
@@ -47,9 +47,9 @@ public final class EpgSourceSaver implements TaskCallback {
     }
 
     @Override
-    public final void execute(TaskHandle task) {
-        // A cancelled task returns at once without calling finish.
-        if (task.isCancelled()) return;
+    public final void subscribe(CompletableEmitter task) {
+        // A cancelled task returns at once without completing.
+        if (task.isDisposed()) return;
 
         EpgSourceActivity activity = this.activity;
         int mode = this.mode;
@@ -81,10 +81,10 @@ public final class EpgSourceSaver implements TaskCallback {
                         }
                     } else {
                         // A duplicate URL fails the task and writes nothing.
-                        task.fail(new Throwable(activity.getString(R.string.epg_already_exists)));
+                        task.onError(new Throwable(activity.getString(R.string.epg_already_exists)));
                     }
                 } else {
-                    task.fail(new Throwable("Insert error!"));
+                    task.onError(new Throwable("Insert error!"));
                 }
                 break;
             case 1:
@@ -103,20 +103,20 @@ public final class EpgSourceSaver implements TaskCallback {
                             DeviceUtils.showMessage(activity, 1, activity.getString(R.string.epg_enabled_limit_reached));
                         }
                     } else {
-                        task.fail(new Throwable(activity.getString(R.string.epg_already_exists)));
+                        task.onError(new Throwable(activity.getString(R.string.epg_already_exists)));
                     }
                 } else {
-                    task.fail(new Throwable("Update error!"));
+                    task.onError(new Throwable("Update error!"));
                 }
                 break;
             case 2:
                 if (id != null) {
-                    ComponentHolder tmdbDao = this.tmdbDao;
+                    EpgChannelDao tmdbDao = this.tmdbDao;
                     long epgId = id;
-                    QueryStatement query = QueryStatement.acquire(1,
-                            "SELECT COUNT(*) FROM channel_identifiers WHERE source_id = ?");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                            "SELECT COUNT(*) FROM channel_identifiers WHERE source_id = ?", 1);
                     query.bindLong(1, epgId);
-                    ActionTarget database = (EpgDatabase_Impl) tmdbDao.database;
+                    RoomDatabase database = tmdbDao.database;
                     // This delete path must run off the main thread.
                     database.assertNotMainThread();
                     Cursor cursor = database.query(query, null);
@@ -175,11 +175,11 @@ public final class EpgSourceSaver implements TaskCallback {
                         dao.deleteByKey(epgId);
                     }
                 } else {
-                    task.fail(new Throwable("Delete error!"));
+                    task.onError(new Throwable("Delete error!"));
                 }
                 break;
         }
 
-        task.finish();
+        task.onComplete();
     }
 }

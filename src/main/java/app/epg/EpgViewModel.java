@@ -4,23 +4,26 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u1427u2be;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fenvivan.fenvivan.database.EpgDatabase;
 
-import storage.DataSource;
+import com.fenvivan.fenvivan.epg.EpgSource;
+
+import java.util.List;
 
 /**
  * Holds the loading LiveData and the application-wide EpgDatabase. repository is not set here.
  */
 public class EpgViewModel extends AndroidViewModel {
-    public DataSource repository;
-    public final u1427u2be liveData;
+    public LiveData<List<EpgSource>> repository;
+    public final MutableLiveData<Boolean> liveData;
     public final EpgDatabase database;
 
     public EpgViewModel(@NonNull Application application) {
         super(application);
-        liveData = new u1427u2be();
+        liveData = new MutableLiveData<>();
         database = EpgDatabase.getInstance(application);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvivan.fenvivan.epg
 
-import actions.TaskAction
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -14,56 +14,54 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.u2d1u2bc
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui2.RefreshFragment
-import app.bridge.ChannelDao
-import app.bridge.ComponentHolder
-import bridge.EpgSourceLoader
 import app.callbacks.CustomDialogFragment
 import app.callbacks.DialogCallbacks
+import app.callbacks.DragSelectionHelper
 import com.apex.io.R
+import com.apex.io.databinding.EpgLimitItemBinding
+import com.apex.io.databinding.FragmentEpgBinding
 import com.fenvivan.fenvivan.BaseActivity
+import com.fenvivan.fenvivan.settings.OptionsActivity
 import com.fenvivan.fenvivan.utils.CustomRecyclerView
 import com.fenvivan.fenvivan.utils.layoutManager.CenterLinearLayoutManager
-import app.core.util.ObjectHolder
-import app.bridge.EpgSourceQuery
-import deferred.ActionCompletable
-import deferred.MainThreadObserver
-import disposables.ChannelActionListener
-import errors.ErrorUtils
-import handlers.FragmentAction
-import app.listener.BaseViewHolder
-import listener.PlaylistAdapter
 import app.navigation.BackPressAction
-import reactive.CallableSingle
-import reactive.ScheduledSingle
-import reactive.SingleStep
-import sort.FavoriteChangeDismissListener
-import sort.SortHelper
 import app.epg.EpgAdapter
 import app.epg.EpgCounterTask
 import app.epg.EpgObserver
 import app.epg.EpgViewModel
-import app.support.text.CoreHelpers
-import tasks.FragmentTask
-import threads.BackgroundSchedulers
-import ui.UiSchedulers
-import util.AccountInfo
 import app.util.DeviceUtils
+import app.util.NativeBridge
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import layouts.LoadingView
 import java.util.concurrent.TimeUnit
+import java.util.logging.Level
 import java.util.logging.Logger
 
-class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCallbacks {
+class EpgFragment : RefreshFragment(), DialogCallbacks {
 
-    var binding: ComponentHolder? = null
-    lateinit var sourceAdapter: PlaylistAdapter
-    lateinit var sortHelper: SortHelper
+    @JvmField
+    var binding: FragmentEpgBinding? = null
+    lateinit var sourceAdapter: ItemTouchHelper
+    lateinit var sortHelper: DragSelectionHelper
+    @JvmField
     var epgAdapter: EpgAdapter? = null
     lateinit var layoutManager: LinearLayoutManager
-    var pendingSortItem: BaseViewHolder? = null
-    val sortState = ChannelActionListener(0)
+    @JvmField
+    var pendingSortItem: RecyclerView.ViewHolder? = null
+    @JvmField
+    val sortState = CompositeDisposable()
+    @JvmField
     var editMode = false
     lateinit var epgViewModel: EpgViewModel
 
@@ -92,7 +90,7 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
             ?: throw missingViewException(epgLimitItem, R.id.list_more)
         val listTitle = epgLimitItem.findViewById<TextView>(R.id.list_title)
             ?: throw missingViewException(epgLimitItem, R.id.list_title)
-        val epgLimitItemBinding = ChannelDao(listBackground, listDescription, listMore, listTitle, 17)
+        val epgLimitItemBinding = EpgLimitItemBinding(listBackground, listDescription, listMore, listTitle)
 
         val epgSourceEmptyView = root.findViewById<TextView>(R.id.epg_source_empty_view)
             ?: throw missingViewException(root, R.id.epg_source_empty_view)
@@ -102,12 +100,12 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
 
         val listProgressView = root.findViewById<View>(R.id.epg_source_list_progress_view)
             ?: throw missingViewException(root, R.id.epg_source_list_progress_view)
-        val listProgressViewBinding = ObjectHolder.bind(listProgressView)
+        val listProgressViewBinding = LoadingView.bind(listProgressView)
 
         val epgSourceLoadingSpinner = root.findViewById<ProgressBar>(R.id.epg_source_loading_spinner)
             ?: throw missingViewException(root, R.id.epg_source_loading_spinner)
 
-        binding = ComponentHolder(
+        binding = FragmentEpgBinding(
             epgFragmentBinding,
             epgLimitItemBinding,
             epgSourceEmptyView,
@@ -129,36 +127,34 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (activity != null && !requireActivity().isFinishing) {
-            sortHelper = SortHelper()
-            sourceAdapter = PlaylistAdapter(sortHelper)
+            sortHelper = DragSelectionHelper()
+            sourceAdapter = ItemTouchHelper(sortHelper)
             if (context != null) {
                 setupLayoutManager()
                 // All existing decorations are removed first, so exactly one divider decoration is
                 // ever attached.
-                while (binding!!.layoutManagerHolder.itemDecorationCount > 0) {
-                    binding!!.layoutManagerHolder.removeItemDecorationAt()
+                while (binding!!.recyclerView.itemDecorationCount > 0) {
+                    binding!!.recyclerView.removeItemDecorationAt(0)
                 }
-                binding!!.layoutManagerHolder.addItemDecoration(CoreHelpers(context, 1, false))
-                epgAdapter = EpgAdapter(context, this)
-                binding!!.layoutManagerHolder.setAdapter(epgAdapter)
+                binding!!.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
+                epgAdapter = EpgAdapter(requireContext(), this)
+                binding!!.recyclerView.setAdapter(epgAdapter)
                 sortHelper.items = epgAdapter
             }
             epgViewModel = ViewModelProvider(this).get(EpgViewModel::class.java)
-            epgViewModel.liveData.ˏʽˀ(true)
-            val epgSourceDao = epgViewModel.database.epgSourceDao()
-            val isPremium = AccountInfo.isPremium()
-            val changeTracker = epgSourceDao.database.changeTracker
+            epgViewModel.liveData.value = true
+            val epgSourceDao = epgViewModel.database.channelDao()
+            val isPremium = NativeBridge.isPremium()
+            val changeTracker = epgViewModel.database.invalidationTracker
             // Premium users get the sources in their saved order
             epgViewModel.repository = if (isPremium) {
                 // Rows with sort_id 0 sort after all others, and the rest go in ascending order.
                 // For sort_ids 0, 3, 1 the result is 1, 3, 0.
-                val query = EpgSourceQuery.create(0, "SELECT * FROM epg_sources ORDER BY sort_id = 0, sort_id ASC")
                 // The LiveData is keyed to the epg_sources table, so any write to that table
                 // re-runs the query and notifies observers.
-                changeTracker.createLiveData(arrayOf("epg_sources"), EpgSourceLoader(epgSourceDao, query, 0))
+                changeTracker.createLiveData(arrayOf("epg_sources"), false) { epgSourceDao.getAllSources(true) }
             } else {
-                val query = EpgSourceQuery.create(0, "SELECT * FROM epg_sources")
-                changeTracker.createLiveData(arrayOf("epg_sources"), EpgSourceLoader(epgSourceDao, query, 1))
+                changeTracker.createLiveData(arrayOf("epg_sources"), false) { epgSourceDao.getAllSources(false) }
             }
             // Both observers are bound to the view lifecycle, so they stop before binding is
             // cleared in onDestroyView.
@@ -172,7 +168,10 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
             }
             (binding!!.limitBinding.backgroundView as FrameLayout).isFocusable = true
             (binding!!.limitBinding.backgroundView as FrameLayout).isClickable = true
-            (binding!!.limitBinding.backgroundView as FrameLayout).setOnClickListener(androidx.media3.ui.u2cbu2b9u2bb(this, 20))
+            (binding!!.limitBinding.backgroundView as FrameLayout).setOnClickListener {
+                // The limit itself is chosen in the options list.
+                startActivity(Intent(requireContext(), OptionsActivity::class.java).putExtra("OptionsType", 23))
+            }
             // The callback is removed together with the view lifecycle.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressAction(this, 1))
         }
@@ -183,24 +182,22 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
         if (activity != null && !requireActivity().isFinishing && editMode) {
             menu.clear()
             inflater.inflate(R.menu.save_item, menu)
-            (requireActivity() as BaseActivity).ˡˏˎ()!!.ˎʹˏ(R.drawable.ic_24_close)
+            (requireActivity() as BaseActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_24_close)
         }
     }
 
     override fun onResume() {
         super.onResume()
         (binding!!.limitBinding.moreView as TextView).setText("")
-        val sourceTask = FragmentTask(this, 2)
-        val loadSingle = CallableSingle(sourceTask, 1).runOn(BackgroundSchedulers.io)
-        val mainScheduler = UiSchedulers.mainThread()
-        val observedSingle = ScheduledSingle(loadSingle, mainScheduler, 0)
+        val epgSourceDao = epgViewModel.database.channelDao()
         val counterTask = EpgCounterTask(this)
-        val successStep = SingleStep(observedSingle, counterTask, 1)
-        val fallbackAction = TaskAction(23)
         // The whole chain runs on the io scheduler and delivers its result on the main thread. The
         // disposable is registered with sortState so onStop and onDestroyView can cancel it.
-        val disposable = SingleStep(successStep, fallbackAction, 0).start()
-        sortState.addDependency(disposable)
+        val disposable = Single.fromCallable { epgSourceDao.countActiveSources() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(counterTask) { error -> LOGGER.log(Level.WARNING, error.message, error) }
+        sortState.add(disposable)
         // This turns edit mode off; the list is reloaded only if edit mode was on.
         setEditMode(true, false)
     }
@@ -208,15 +205,15 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
     override fun onStop() {
         super.onStop()
         // The pending work is cancelled only while sortState is not locked.
-        if (!sortState.isLocked) {
-            sortState.cancelTask()
+        if (!sortState.isDisposed) {
+            sortState.clear()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (!sortState.isLocked) {
-            sortState.reset()
+        if (!sortState.isDisposed) {
+            sortState.clear()
         }
         // After this, every binding!! access throws until onCreateView runs again.
         binding = null
@@ -232,27 +229,30 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
     fun saveSorting() {
         // Descendant focus is blocked so D-pad input cannot reach the list while the progress
         // overlay takes focus.
-        binding!!.layoutManagerHolder.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS)
+        binding!!.recyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS)
         (binding!!.progressHolder.container as ConstraintLayout).visibility = View.VISIBLE
         (binding!!.progressHolder.label as TextView).setText(R.string.please_wait)
         (binding!!.progressHolder.container as ConstraintLayout).requestFocus()
         val counterTask = EpgCounterTask(this)
-        val saveCompletable = ActionCompletable(counterTask, 0)
+        val saveCompletable = Completable.create(counterTask)
         // The delay below is given in seconds
         val unit = TimeUnit.SECONDS
-        val ioScheduler = BackgroundSchedulers.io
-        val delayedCompletable = saveCompletable.delay(1L, ioScheduler).executeOn(ioScheduler)
-        val mainScheduler = UiSchedulers.mainThread()
-        val onSaved = FragmentAction(this, 7)
-        try {
-            // A NullPointerException passes through unchanged, and any other failure is rethrown
-            // wrapped as one.
-            delayedCompletable.attach(MainThreadObserver(onSaved, mainScheduler))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorUtils.toNullPointer(e, e, "Actually not, but can't pass out an exception otherwise...", e)
-        }
+        val ioScheduler = Schedulers.io()
+        val delayedCompletable = saveCompletable.delay(1L, unit, ioScheduler).subscribeOn(ioScheduler)
+        val mainScheduler = AndroidSchedulers.mainThread()
+        sortState.add(delayedCompletable.observeOn(mainScheduler).subscribe({
+            // Saved: the list takes focus again and edit mode ends.
+            val views = binding ?: return@subscribe
+            views.recyclerView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS)
+            (views.progressHolder.container as ConstraintLayout).visibility = View.GONE
+            setEditMode(false, false)
+        }, { error ->
+            LOGGER.log(Level.WARNING, error.message, error)
+            val views = binding ?: return@subscribe
+            views.recyclerView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS)
+            (views.progressHolder.container as ConstraintLayout).visibility = View.GONE
+            DeviceUtils.showToast(context, 1, getString(R.string.error_something_went_wrong))
+        }))
     }
 
     fun setEditMode(edit: Boolean, reset: Boolean) {
@@ -281,7 +281,6 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
             }
             // A pending sort item is applied at most once and then dropped.
             if (pendingSortItem != null) {
-                val recyclerView = binding!!.layoutManagerHolder
                 sortHelper.applySort(pendingSortItem)
                 pendingSortItem = null
             }
@@ -292,25 +291,25 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
         }
     }
 
-    override fun onSortItemChanged(item: BaseViewHolder?) {
-        // Item changes are ignored while sortHelper is locked.
-        if (!sortHelper.isLocked) {
-            sourceAdapter.onItemChanged(item)
+    fun onSortItemChanged(item: RecyclerView.ViewHolder?) {
+        // A long press starts dragging, unless a row is already picked up with the D-pad.
+        if (!sortHelper.active && item != null) {
+            sourceAdapter.startDrag(item)
         }
     }
 
     fun setupLayoutManager() {
         if (editMode) {
             // Edit mode uses the centering layout manager; normal mode uses a plain one.
-            layoutManager = CenterLinearLayoutManager(context)
+            layoutManager = CenterLinearLayoutManager(requireContext())
         } else {
-            layoutManager = LinearLayoutManager(context)
+            layoutManager = LinearLayoutManager(requireContext())
         }
-        (binding!!.layoutManagerHolder as CustomRecyclerView).setLayoutManager(layoutManager)
-        // The adapter is detached and then reattached so it binds to the recycler with its new
-        // layout manager.
-        sourceAdapter.setAdapter(null)
-        sourceAdapter.setAdapter(binding!!.layoutManagerHolder as CustomRecyclerView)
+        (binding!!.recyclerView as CustomRecyclerView).setLayoutManager(layoutManager)
+        // The drag helper is detached and then reattached so it works with the new layout
+        // manager.
+        sourceAdapter.attachToRecyclerView(null)
+        sourceAdapter.attachToRecyclerView(binding!!.recyclerView as CustomRecyclerView)
     }
 
     override fun bindButtons(dialogFragment: CustomDialogFragment, messageTextView: TextView, primaryButton: Button, secondaryButton: Button) {
@@ -326,7 +325,7 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
                     } else {
                         messageTextView.text = getString(R.string.sort_in_edit_mode_touch)
                     }
-                    if (!AccountInfo.isPremium()) {
+                    if (!NativeBridge.isPremium()) {
                         // The button is only dimmed; it stays focusable and clickable.
                         primaryButton.alpha = 0.4f
                     }
@@ -340,19 +339,19 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
         }
     }
 
-    override fun onPrimaryClick(dialogFragment: u2d1u2bc) {
-        dialogFragment.ʲˇʴ()
+    override fun onPrimaryClick(dialogFragment: DialogFragment) {
+        dialogFragment.dismiss()
         // In both dialogs, the primary button turns edit mode off.
         if (dialogFragment.tag != null && (dialogFragment.tag == "sorting_edit" || dialogFragment.tag == "sorting_save")) {
             setEditMode(true, false)
         }
     }
 
-    override fun onSecondaryClick(dialogFragment: u2d1u2bc) {
+    override fun onSecondaryClick(dialogFragment: DialogFragment) {
         if (dialogFragment.tag != null) {
             when (dialogFragment.tag) {
-                "sorting_edit" -> if (AccountInfo.isPremium()) {
-                    dialogFragment.ʲˇʴ()
+                "sorting_edit" -> if (NativeBridge.isPremium()) {
+                    dialogFragment.dismiss()
                     setEditMode(false, true)
                 } else {
                     DeviceUtils.showToast(context, 0, getString(R.string.available_only_in_premium))
@@ -360,7 +359,7 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
 
                 "sorting_save" -> {
                     // The save dialog's secondary button dismisses the dialog and then saves.
-                    dialogFragment.ʲˇʴ()
+                    dialogFragment.dismiss()
                     saveSorting()
                 }
             }
@@ -368,6 +367,7 @@ class EpgFragment : RefreshFragment(), FavoriteChangeDismissListener, DialogCall
     }
 
     companion object {
+        @JvmField
         val LOGGER: Logger = Logger.getLogger(EpgFragment::class.java.getName())
     }
 }
