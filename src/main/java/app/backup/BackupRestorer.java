@@ -32,11 +32,11 @@ import app.bridge.EpgSourceInsertAdapter;
 import app.bridge.PlaylistDao_Impl;
 import app.bridge.UpdateStatements;
 
-import prefs.PreferenceHelper;
+import android.preference.PreferenceManager;
 
 import app.ui2.MmkvStore;
 
-import statement.AccountManager;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import reporting.CrashReporter;
 
@@ -77,7 +77,7 @@ public abstract class BackupRestorer {
                     throw new IOException("12006");
                 }
                 if (unzipNow) {
-                    SharedPreferences preferences = PreferenceHelper.getPreferences(activity);
+                    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
                     if (preferences != null) {
                         preferences.edit().putBoolean("BackupRestored", false)
                             .commit();
@@ -145,7 +145,7 @@ public abstract class BackupRestorer {
                     db = (PlaylistDatabase_Impl) playlistDao.database;
                     db.assertNotSuspendingTransaction();
                     UpdateStatements statement = (UpdateStatements) playlistDao.firstUpdate;
-                    AccountManager stmt = statement.acquire();
+                    SupportSQLiteStatement stmt = statement.acquire();
                     try {
                         db.beginTransaction();
                         try {

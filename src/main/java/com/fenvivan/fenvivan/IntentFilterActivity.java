@@ -10,12 +10,11 @@ import com.apex.io.R;
 import com.fenvivan.fenvivan.backup.BackupActivity;
 import com.fenvivan.fenvivan.playlists.SrcPlaylistActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-
-import collect.MimeTypeList;
 
 import source.SourceNormalizer;
 
@@ -33,7 +32,7 @@ public class IntentFilterActivity extends AppCompatActivity {
     public final List REAL_EXTENSIONS;
 
     public IntentFilterActivity() {
-        MimeTypeList mimeTypes = new MimeTypeList(1);
+        List<String> mimeTypes = new ArrayList<>();
         mimeTypes.add("text/plain");
         mimeTypes.add("audio/x-scpls");
         mimeTypes.add("audio/scpls");
