@@ -11,7 +11,7 @@ import com.fenvivan.fenvivan.playlists.PlaylistFragment
 import app.ui2.PrefsHolder
 import app.callbacks.CustomDialogFragment
 import app.net.addressindex.DelayedAction
-import backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import logging.AppLogger
 import nav.NavigationHost
 import theme.ColorResolver
@@ -20,7 +20,7 @@ import app.util.PlayerManager
 import app.util.StreamUtils
 import java.util.logging.Logger
 
-class BackPressAction : BackPressCallback {
+class BackPressAction : OnBackPressedCallback {
     val kind: Int
     val target: Any?
     
@@ -34,7 +34,7 @@ class BackPressAction : BackPressCallback {
         this.target = target
     }
 
-    override fun run() {
+    override fun handleOnBackPressed() {
         // Kind picks the cast of target: 0 PlaylistFragment, 1 EpgFragment, 2 NavigationHost, 3
         // StartActivity, any other ChannelDetailsActivity. A mismatched target throws
         // ClassCastException.
