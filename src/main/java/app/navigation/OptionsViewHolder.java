@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.apex.io.R;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views are looked up once here. The item layout must contain both ids, or the fields are null.
  */
-public final class OptionsViewHolder extends BaseViewHolder {
+public final class OptionsViewHolder extends RecyclerView.ViewHolder {
 
     public final OptionsAdapter adapter;
     public final TextView title;

@@ -273,7 +273,7 @@ class EpgFragment : RefreshFragment(), DialogCallbacks {
                 val currentAdapter = epgAdapter!!
                 // The items list is replaced rather than cleared, and a null repository value
                 // leaves it empty.
-                currentAdapter.items = ArrayList()
+                currentAdapter.items = ArrayList<Any?>()
                 if (newItems != null) {
                     currentAdapter.items.addAll(newItems)
                 }
