@@ -22,13 +22,14 @@ import com.fenvivan.fenvivan.groups.Group;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
 import app.channelsearch.SearchFilter;
-import app.common.DisposableHolder;
 import app.playback.BlockManager;
 import app.theme.ColorResolver;
 import app.ui2.PrefsHolder;
 import app.util.AppSettings;
 import app.util.DeviceUtils;
 import app.util.StreamUtils;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +41,7 @@ import java.util.logging.Logger;
  * empty one.
  */
 public final class GroupAdapter extends ArrayAdapter<Group> implements Filterable {
-    public final DisposableHolder helper = new DisposableHolder(0);
+    public final CompositeDisposable helper = new CompositeDisposable();
 
     public final AbsListView listView;
     public List<Group> allGroups = new ArrayList<>();

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.session.u2cbu1d54u2c1;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.apex.io.R;
@@ -23,26 +24,27 @@ import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.actions.ActionRunner;
 import app.bridge.ChannelDao;
-import app.channel.ChannelHandlers;
 import app.channel.build.AccountManager;
 import app.playback.BlockManager;
 import app.playback.ManualSortStore;
-import app.tasks.TaskCallbacks;
-import app.ui2.PrefsHolder;
-import app.ui2.PrefsHolder.ManualSortGroupIdBuilder;
-import app.util.AppGlobals;
-import app.util.FragmentListHelper;
+import app.ui2.ManualSortGroupIdBuilder;
+import app.ui2.MmkvStore;
+import app.util.AppSettings;
+import app.util.StreamUtils;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Group screen handlers selected by mode: saves blocked groups (mode 0) or the manual group order,
  * and updates the group pages when a task finishes or fails.
  */
-public final class GroupFragmentCallback implements ActionRunner.Action, ChannelHandlers.Listener, ChannelHandlers.Callback {
+public final class GroupFragmentCallback implements CompletableOnSubscribe, Action, Consumer<Object> {
 
 	/**
-	 * In execute, 0 saves blocked groups and any other value saves the manual order. In accept, 2,
+	 * In subscribe, 0 saves blocked groups and any other value saves the manual order. In accept, 2,
 	 * 4 and 5 expect a Throwable; any other mode expects an Integer.
 	 */
 	public final int mode;
@@ -54,10 +56,10 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 	}
 
 	@Override
-	public void execute(TaskCallbacks.Completion result) {
+	public void subscribe(CompletableEmitter result) {
 		if (mode != 0) {
-			if (!result.isDone()) {
-				ArrayList<GroupsFragment> fragments = FragmentListHelper.getFragments(fragment.getParentFragmentManager());
+			if (!result.isDisposed()) {
+				ArrayList<GroupsFragment> fragments = u2cbu1d54u2c1.ʹˀᐧ(fragment.getParentFragmentManager());
 				for (GroupsFragment groupsFragment : fragments) {
 					GroupListAdapter listAdapter = groupsFragment.groupAdapter;
 					// A page without a groupAdapter aborts the save before complete() is reached.
@@ -72,7 +74,7 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 					for (Group g : groupList) {
 						// Special groups take no position. For [special, A, B], A gets 1 and B
 						// gets 2.
-						if (AppGlobals.StreamUtils.isSpecialGroup(g)) continue;
+						if (StreamUtils.isSpecialGroup(g)) continue;
 
 						ManualSortGroupIdBuilder builder = ManualSortGroupId.builder();
 						builder.playlistId = g.getPlaylistId();
@@ -97,32 +99,32 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 
 						// The key is the JSON form of the id and the value is the position. Saving
 						// the same id again overwrites its position.
-						String json = PrefsHolder.MmkvStore.getAdsInstance().toJson(id, ManualSortGroupId.class);
-						PrefsHolder.MmkvStore.manualSortGroupIdsStore.encode(json, sortIndex);
+						String json = MmkvStore.getAdsInstance().toJson(id, ManualSortGroupId.class);
+						MmkvStore.manualSortGroupIdsStore.encode(json, sortIndex);
 						sortIndex++;
 					}
 				}
-				result.complete();
+				result.onComplete();
 			}
 			return;
 		}
 
-		if (result.isDone()) return;
+		if (result.isDisposed()) return;
 
 		ArrayList<Group> allGroups = new ArrayList<>();
 		// A group counts as locked if its id is selected on any page.
-		HashSet<String> allLockedIds = new HashSet<>();
+		HashSet<Long> allLockedIds = new HashSet<>();
 
-		ArrayList<GroupsFragment> groupsFragments = FragmentListHelper.getFragments(fragment.getParentFragmentManager());
+		ArrayList<GroupsFragment> groupsFragments = u2cbu1d54u2c1.ʹˀᐧ(fragment.getParentFragmentManager());
 
 		for (GroupsFragment groupsFragment : groupsFragments) {
 			allGroups.addAll(groupsFragment.groupListAdapter.getGroups());
-			HashSet<String> idSet = groupsFragment.groupListAdapter.selectedIds;
+			HashSet<Long> idSet = groupsFragment.groupListAdapter.selectedIds;
 			allLockedIds.addAll(idSet != null ? idSet : new HashSet<>());
 		}
 
 		MainActivity activity = fragment.mainActivity;
-		String playlistUrl = AppGlobals.StreamUtils.getDefaultPlaylist().getSource();
+		String playlistUrl = StreamUtils.getDefaultPlaylist().getSource();
 
 		Logger blockManagerLog = BlockManager.LOG;
 		// Without an activity, a default playlist source or any groups, nothing is written, but
@@ -131,7 +133,7 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 			ChannelDao channelDao = PlaylistDatabase.getInstance(activity).channelDao();
 
 			for (Group g : allGroups) {
-				if (AppGlobals.StreamUtils.isSpecialGroup(g)) continue;
+				if (StreamUtils.isSpecialGroup(g)) continue;
 
 				String groupId = g.getName();
 				// Only groups whose state changes are written, and only their channels get the new
@@ -158,11 +160,11 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 				}
 			}
 
-			AppGlobals.AppSettings.resetSettings();
+			AppSettings.resetSettings();
 			allGroups.size();
 		}
 
-		result.complete();
+		result.onComplete();
 	}
 
 	@Override
@@ -174,7 +176,7 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 			((ConstraintLayout) fragment.mainActivity.binding.loadingHolder.first).setVisibility(View.GONE);
 		}
 
-		ArrayList<GroupsFragment> fragments = FragmentListHelper.getFragments(fragment.getParentFragmentManager());
+		ArrayList<GroupsFragment> fragments = u2cbu1d54u2c1.ʹˀᐧ(fragment.getParentFragmentManager());
 		for (GroupsFragment groupsFragment : fragments) {
 			groupsFragment.loadFragmentData(false, false);
 		}
@@ -193,7 +195,7 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 					((ConstraintLayout) fragment.mainActivity.binding.loadingHolder.first).setVisibility(View.GONE);
 				}
 
-				ArrayList<GroupsFragment> fragments = FragmentListHelper.getFragments(fragment.getParentFragmentManager());
+				ArrayList<GroupsFragment> fragments = u2cbu1d54u2c1.ʹˀᐧ(fragment.getParentFragmentManager());
 				Iterator<GroupsFragment> it = fragments.iterator();
 				while (it.hasNext()) {
 					GroupsFragment f = it.next();
@@ -220,7 +222,7 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 				return;
 			default:
 				Integer colorAttr = (Integer) item;
-				ArrayList<GroupsFragment> frags = FragmentListHelper.getFragments(fragment.getParentFragmentManager());
+				ArrayList<GroupsFragment> frags = u2cbu1d54u2c1.ʹˀᐧ(fragment.getParentFragmentManager());
 				Iterator<GroupsFragment> itt = frags.iterator();
 				while (itt.hasNext()) {
 					GroupsFragment f = itt.next();
@@ -233,11 +235,11 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 						// Focus moves there only when that fragment is the current page.
 						if (f.groupListAdapter.getGroups().isEmpty()) {
 							fragment.setupWarningViews();
-							((TextView) fragment.binding.emptyView).setText(R.string.groups_not_found);
+							((TextView) fragment.binding.ˡˏˎ).setText(R.string.groups_not_found);
 
 							ViewPager2 viewPager = (ViewPager2) fragment.mainActivity.binding.viewPager;
 							if (viewPager.getCurrentItem() == fragment.position) {
-								((TextView) fragment.binding.emptyView).requestFocus();
+								((TextView) fragment.binding.ˡˏˎ).requestFocus();
 							}
 						}
 					}
@@ -248,10 +250,10 @@ public final class GroupFragmentCallback implements ActionRunner.Action, Channel
 					fragment.mainActivity.invalidateOptionsMenu();
 
 					// View mode 0 focuses the list view; any other value focuses the grid.
-					if (AppGlobals.StreamUtils.getGroupViewMode(fragment.mainActivity) == 0) {
-						((ListView) fragment.binding.listView).requestFocus();
+					if (StreamUtils.getGroupViewMode(fragment.mainActivity) == 0) {
+						((ListView) fragment.binding.ʴˡˎ).requestFocus();
 					} else {
-						((GridView) fragment.binding.gridView).requestFocus();
+						((GridView) fragment.binding.ˌˇˑ).requestFocus();
 					}
 				}
 

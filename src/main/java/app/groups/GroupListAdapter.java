@@ -10,19 +10,20 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.u2beu2e1u2c0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.color.ColorResolver;
-import app.common.DisposableHolder;
-import app.listener.BaseViewHolder;
-import app.listener.ButtonClickListener;
 import app.playback.BlockManager;
 import app.prefs.PrefsHolder;
 import app.util.AppSettings;
 import app.util.StreamUtils;
+import touch.ItemMoveListener;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.groups.Group;
 import com.fenvivan.fenvivan.playlists.Playlist;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +33,13 @@ import java.util.logging.Logger;
  * Row adapter for groups. A row can never be dragged onto a hidden group, and hidden rows are
  * shown dimmed.
  */
-public final class GroupListAdapter extends ButtonClickListener implements ItemMoveListener {
+public final class GroupListAdapter extends RecyclerView.Adapter implements ItemMoveListener {
     public ArrayList groups;
     public final Animation blinkAnimation;
 
     public final GroupsFragment listener;
     public final GroupsFragment secondListener;
-    public final DisposableHolder selector = new DisposableHolder(0);
+    public final CompositeDisposable selector = new CompositeDisposable();
     public final u2beu2e1u2c0 updateRunnable = new u2beu2e1u2c0(this, 22);
     public boolean focusRequested;
     public boolean requestInitialFocus;
@@ -80,10 +81,17 @@ public final class GroupListAdapter extends ButtonClickListener implements ItemM
             // [a,b,c,d,e] with origin 1 and target 3 becomes [a,c,d,b,e].
             getGroups().remove(origin);
             getGroups().add(target, group1);
-            moveListener.onItemMoved(origin, target);
+            notifyItemMoved(origin, target);
 
             return true;
         }
+    }
+
+    /**
+     * Redraws the rows when channel counts arrive.
+     */
+    public final void refreshCounts() {
+        notifyDataSetChanged();
     }
 
     /**
@@ -98,7 +106,7 @@ public final class GroupListAdapter extends ButtonClickListener implements ItemM
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.content_group_list_item_one_row, viewGroup, false);
         return new GroupViewHolder(this, view);
@@ -109,7 +117,7 @@ public final class GroupListAdapter extends ButtonClickListener implements ItemM
      * showed before.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean flassh = false;
 
         GroupViewHolder viewHolder = (GroupViewHolder)holder;

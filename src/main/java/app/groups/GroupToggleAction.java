@@ -1,15 +1,15 @@
 package app.groups;
 
-import app.actions.ActionRunner;
 import app.playback.BlockManager;
-import app.tasks.TaskCallbacks;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 import com.fenvivan.fenvivan.groups.Group;
 
 /**
  * Sets the blocked state of a group, unless the task is already done.
  */
-public final class GroupToggleAction implements ActionRunner.Action {
+public final class GroupToggleAction implements CompletableOnSubscribe {
 
 	public final GroupsFragment owner;
 	public final Group group;
@@ -34,11 +34,11 @@ public final class GroupToggleAction implements ActionRunner.Action {
 	}
 
 	@Override
-	public void execute(TaskCallbacks.Completion result) {
+	public void subscribe(CompletableEmitter result) {
 		// A completion that is already done writes nothing.
-		if (result.isDone()) return;
+		if (result.isDisposed()) return;
 
 		BlockManager.setGroupBlocked(owner.mainActivity, groupName, group, enabled);
-		result.complete();
+		result.onComplete();
 	}
 }

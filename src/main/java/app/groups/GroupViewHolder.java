@@ -8,17 +8,18 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.apex.io.R;
 
 import app.callbacks.DragSelectionHelper;
-import app.listener.BaseViewHolder;
 import app.theme.ColorResolver;
 
 /**
  * Row holder for the group list. While dragged, the row gets an accent background, rises above its
  * neighbours and blinks an overlay; hideDragSelection undoes each step.
  */
-public final class GroupViewHolder extends BaseViewHolder implements DragSelectionHelper.Callback {
+public final class GroupViewHolder extends RecyclerView.ViewHolder implements DragSelectionHelper.Callback {
 
     public final View itemView;
     public final View dragSelectionView;

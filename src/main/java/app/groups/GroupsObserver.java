@@ -11,8 +11,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u2beu2e1u2c0;
 import androidx.media3.session.u2cbu1d54u2c1;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,7 +25,7 @@ import com.fenvivan.fenvivan.utils.CustomRecyclerView;
 
 import app.databinding.EmptyPlaylistBinding;
 import app.databinding.ErrorStateBinding;
-import app.overlay.OverlayController;
+import app.ads2.BannerAdController;
 import app.ui2.PrefsHolder;
 import app.util.AppSettings;
 import app.util.CountSettings;
@@ -58,8 +58,8 @@ public final class GroupsObserver implements Observer {
         switch (mode) {
             case 0: {
                 List<Group> groups = (List<Group>) obj;
-                Playlist playlist = StreamUtils.getPlaylist();
-                Activity activity = instance.activity;
+                Playlist playlist = StreamUtils.getDefaultPlaylist();
+                Activity activity = instance.mainActivity;
                 // Skips the update once the activity is gone or finishing. It also skips an empty
                 // list while the playlist is still pending, so a load in progress does not briefly
                 // show an empty or error state.
@@ -67,45 +67,45 @@ public final class GroupsObserver implements Observer {
                         && (!groups.isEmpty() || !StreamUtils.isPlaylistPending(playlist))) {
                     instance.resetStateViews();
                     if (instance.isRecyclerMode()) {
-                        GroupRecyclerAdapter recyclerAdapter = instance.recyclerAdapter;
+                        GroupListAdapter recyclerAdapter = instance.groupAdapter;
                         if (recyclerAdapter != null) {
-                            MainActivity mainActivity = instance.activity;
+                            MainActivity mainActivity = instance.mainActivity;
                             // Focus and the empty message's focus are only claimed when this
                             // fragment is the page the ViewPager2 currently shows, so a background
                             // page never takes focus from the visible one.
                             boolean isCurrentPage = ((ViewPager2) mainActivity.binding.viewPager).getCurrentItem()
-                                    == instance.pageIndex;
+                                    == instance.position;
                             // The adapter gets its own copy, so later changes to the observed list
                             // do not reach it.
                             recyclerAdapter.groups = new ArrayList<>();
                             recyclerAdapter.groups.addAll(groups);
-                            recyclerAdapter.refresh();
-                            recyclerAdapter.playlist = StreamUtils.getPlaylist();
-                            recyclerAdapter.checkSelected = AppSettings.isGroupCheckEnabled();
-                            recyclerAdapter.showCounts = CountSettings.showCounts();
-                            boolean hideCount = recyclerAdapter.hideChannelCount = PrefsHolder.prefs.getBoolean(
+                            recyclerAdapter.notifyDataSetChanged();
+                            recyclerAdapter.playlist = StreamUtils.getDefaultPlaylist();
+                            recyclerAdapter.isLocal = AppSettings.isGroupCheckEnabled();
+                            recyclerAdapter.isRemote = CountSettings.showCounts();
+                            boolean hideCount = recyclerAdapter.hideCounts = PrefsHolder.prefs.getBoolean(
                                     "HideAllChannelsCount", false);
-                            recyclerAdapter.highlightSelected = false;
-                            recyclerAdapter.isCurrentPage = isCurrentPage;
+                            recyclerAdapter.focusRequested = false;
+                            recyclerAdapter.requestInitialFocus = isCurrentPage;
                             // Channel counting runs only when group checking and counts are on and
                             // the all-channels count is not hidden. The refresher is registered
                             // before counting starts, so it is listening for
                             // "video_items_count_action" from the first update.
-                            if (recyclerAdapter.checkSelected && recyclerAdapter.showCounts && !hideCount) {
-                                DeviceUtils.register(mainActivity, recyclerAdapter.refresher,
+                            if (recyclerAdapter.isLocal && recyclerAdapter.isRemote && !hideCount) {
+                                DeviceUtils.register(mainActivity, recyclerAdapter.updateRunnable,
                                         "video_items_count_action");
-                                StreamUtils.startChannelCount(mainActivity, recyclerAdapter.playlist);
+                                StreamUtils.loadPlaylistChannels(mainActivity, recyclerAdapter.playlist);
                             }
                             if (groups.isEmpty()) {
                                 ((TextView) instance.binding.ˡˏˎ).setText(R.string.groups_not_found);
-                                if (((ViewPager2) instance.activity.binding.viewPager).getCurrentItem()
-                                        == instance.pageIndex) {
+                                if (((ViewPager2) instance.mainActivity.binding.viewPager).getCurrentItem()
+                                        == instance.position) {
                                     ((TextView) instance.binding.ˡˏˎ).requestFocus();
                                 }
                             }
                         } else {
                             String message = instance.getString(R.string.error_something_went_wrong_code, "12013");
-                            DeviceUtils.showMessage(instance.activity, 1, message);
+                            DeviceUtils.showMessage(instance.mainActivity, 1, message);
                         }
                     } else if (groups.isEmpty()) {
                         // An empty result has three different states: no playlist name shows the
@@ -115,29 +115,29 @@ public final class GroupsObserver implements Observer {
                             ((TextView) instance.binding.ˡˏˎ).setFocusable(false);
                             ((FrameLayout) ((EmptyPlaylistBinding) instance.binding.יˉˁ).container)
                                     .setVisibility(View.VISIBLE);
-                            if (((ViewPager2) instance.activity.binding.viewPager).getCurrentItem()
-                                    == instance.pageIndex) {
+                            if (((ViewPager2) instance.mainActivity.binding.viewPager).getCurrentItem()
+                                    == instance.position) {
                                 ((Button) ((EmptyPlaylistBinding) instance.binding.יˉˁ).button)
                                         .requestFocus();
                             }
-                        } else if (DeviceUtils.isNetworkAvailable(instance.activity)) {
+                        } else if (DeviceUtils.isNetworkAvailable(instance.mainActivity)) {
                             ((TextView) instance.binding.ˡˏˎ).setFocusable(false);
                             ((FrameLayout) ((ErrorStateBinding) instance.binding.ᐧˏʳ).container)
                                     .setVisibility(View.VISIBLE);
-                            if (((ViewPager2) instance.activity.binding.viewPager).getCurrentItem()
-                                    == instance.pageIndex) {
+                            if (((ViewPager2) instance.mainActivity.binding.viewPager).getCurrentItem()
+                                    == instance.position) {
                                 ((Button) ((ErrorStateBinding) instance.binding.ᐧˏʳ).button)
                                         .requestFocus();
                             }
                         } else {
                             ((TextView) instance.binding.ˡˏˎ).setText(R.string.no_internet_connection);
-                            if (((ViewPager2) instance.activity.binding.viewPager).getCurrentItem()
-                                    == instance.pageIndex) {
+                            if (((ViewPager2) instance.mainActivity.binding.viewPager).getCurrentItem()
+                                    == instance.position) {
                                 ((TextView) instance.binding.ˡˏˎ).requestFocus();
                             }
                         }
                     } else {
-                        GroupAdapter adapter = instance.adapter;
+                        GroupAdapter adapter = instance.groupListAdapter;
                         if (adapter != null) {
                             // Both fields point at the same list instance until something replaces
                             // one of them.
@@ -146,7 +146,7 @@ public final class GroupsObserver implements Observer {
                             adapter.notifyDataSetChanged();
                             adapter.highlightSelected = false;
                             adapter.selectedIds = null;
-                            adapter.playlist = StreamUtils.getPlaylist();
+                            adapter.playlist = StreamUtils.getDefaultPlaylist();
                             adapter.showNumbers = NumberSettings.showNumbers();
                             adapter.checkSelected = AppSettings.isGroupCheckEnabled();
                             adapter.showCounts = CountSettings.showCounts();
@@ -155,17 +155,17 @@ public final class GroupsObserver implements Observer {
                             if (adapter.checkSelected && adapter.showCounts && !hideCount) {
                                 DeviceUtils.register(adapter.getContext(), adapter.refresher,
                                         "video_items_count_action");
-                                StreamUtils.startChannelCount(adapter.getContext(), adapter.playlist);
+                                StreamUtils.loadPlaylistChannels(adapter.getContext(), adapter.playlist);
                             }
-                            if (((ViewPager2) instance.activity.binding.viewPager).getCurrentItem()
-                                    == instance.pageIndex) {
-                                GroupAdapter currentAdapter = instance.adapter;
+                            if (((ViewPager2) instance.mainActivity.binding.viewPager).getCurrentItem()
+                                    == instance.position) {
+                                GroupAdapter currentAdapter = instance.groupListAdapter;
                                 Parcelable listState = u2cbu1d54u2c1.ʴˡˎ;
                                 // The row to select starts at 0. It stays on the first row when
                                 // the last group has an empty name or matches neither by id nor by
                                 // name.
-                                long id = StreamUtils.getLastGroup().getId();
-                                String name = StreamUtils.getLastGroup().getName();
+                                long id = StreamUtils.getLastOpenedGroup().getId();
+                                String name = StreamUtils.getLastOpenedGroup().getName();
                                 if (!name.isEmpty()) {
                                     // Look the last group up by id first, then by name.
                                     boolean found = false;
@@ -200,34 +200,34 @@ public final class GroupsObserver implements Observer {
                                     view.setSelection(position);
                                 }
                                 view.requestFocus();
-                                // The overlay is shown only on non-TV devices, when it is not
-                                // suppressed and numbers are off, and never a second time while it
-                                // is already showing.
-                                if (!DeviceUtils.isTvDevice(instance.activity)
-                                        && !instance.activity.overlaySuppressed && !NumberSettings.showNumbers()) {
-                                    OverlayController controller = instance.activity.overlayController;
-                                    if (controller != null && !controller.isShowing) {
-                                        controller.show();
+                                // The banner loads only on non-TV devices, when ads are not
+                                // suppressed and numbers are off, and never a second time once it
+                                // was requested.
+                                if (!DeviceUtils.isTvDevice(instance.mainActivity)
+                                        && !instance.mainActivity.overlaySuppressed && !NumberSettings.showNumbers()) {
+                                    BannerAdController controller = instance.mainActivity.bannerAdController;
+                                    if (controller != null && !controller.adRequested) {
+                                        controller.loadGoogleAds();
                                     }
                                 }
                             }
                         } else {
                             String message = instance.getString(R.string.error_something_went_wrong_code, "12014");
-                            DeviceUtils.showMessage(instance.activity, 1, message);
+                            DeviceUtils.showMessage(instance.mainActivity, 1, message);
                         }
                     }
                     // Clearing the loading flag sends this observer's other mode the false value,
                     // which hides the progress and shows the list view that matches the current
                     // mode.
-                    u2beu2e1u2c0 loading = instance.viewModel.isLoading;
+                    MutableLiveData<Boolean> loading = instance.viewModel.isLoading;
                     if (loading != null) {
-                        loading.ˏʽˀ(Boolean.FALSE);
+                        loading.setValue(Boolean.FALSE);
                     }
-                    MainActivity mainActivity = instance.activity;
+                    MainActivity mainActivity = instance.mainActivity;
                     // The source label is refreshed only when its text differs from the current
                     // playlist source.
                     if (!mainActivity.sourceView.getText().toString()
-                            .equals(StreamUtils.getPlaylist().getSource())) {
+                            .equals(StreamUtils.getDefaultPlaylist().getSource())) {
                         mainActivity.updatePlaylistSource();
                     }
                 }
@@ -237,7 +237,7 @@ public final class GroupsObserver implements Observer {
                 Runnable progressRunnable = instance.progressRunnable;
                 Handler handler = instance.handler;
                 Boolean loading = (Boolean) obj;
-                Activity activity = instance.activity;
+                Activity activity = instance.mainActivity;
                 if (activity != null && !activity.isFinishing() && loading != null) {
                     if (loading) {
                         // Progress is posted with a 500 ms delay, and the false branch removes it.
@@ -261,7 +261,7 @@ public final class GroupsObserver implements Observer {
                         // other mode.
                         if (instance.isRecyclerMode()) {
                             ((CustomRecyclerView) instance.binding.ˏʲˇ).setVisibility(View.VISIBLE);
-                        } else if (StreamUtils.getGroupViewMode(instance.activity) == 0) {
+                        } else if (StreamUtils.getGroupViewMode(instance.mainActivity) == 0) {
                             ((ListView) instance.binding.ʴˡˎ).setVisibility(View.VISIBLE);
                         } else {
                             ((GridView) instance.binding.ˌˇˑ).setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.fenvivan.fenvivan.MainActivity;
 import java.util.logging.Logger;
 
 import callbacks.ResultListener;
-import purchase.PurchaseResultCallback;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Runs after the consent form result and forwards the stored success flag to the purchase
@@ -18,10 +18,10 @@ public final class AdShowCallback implements ResultListener {
     public final boolean showAds;
     public final boolean showBanner;
     public final boolean showInterstitial;
-    public final PurchaseResultCallback callback;
+    public final SingleEmitter<Object> callback;
     public final boolean success;
 
-    public AdShowCallback(MainActivity mainActivity, u2c8u2c6u2c7 consent, boolean showAds, boolean showBanner, boolean showInterstitial, PurchaseResultCallback purchaseResultCallback, boolean success) {
+    public AdShowCallback(MainActivity mainActivity, u2c8u2c6u2c7 consent, boolean showAds, boolean showBanner, boolean showInterstitial, SingleEmitter<Object> purchaseResultCallback, boolean success) {
         this.activity = mainActivity;
         this.consentForm = consent;
         this.showAds = showAds;
@@ -36,7 +36,7 @@ public final class AdShowCallback implements ResultListener {
         Logger logger = MainActivity.logger;
         // Ads are configured only when the consent form's check returns true.
         if (this.consentForm.ʳˋˑ()) {
-            this.activity.configureAds(true, this.showAds, this.showBanner, this.showInterstitial);
+            this.activity.setupAds(true, this.showAds, this.showBanner, this.showInterstitial);
         }
         Boolean result = this.success;
         // Called in every case, whether or not ads were configured.

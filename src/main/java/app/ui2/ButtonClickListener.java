@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         // name, and any other mode saves the edited name.
         switch (mode) {
             case 0:
-                owner.dismissDialog(false, false);
+                owner.dismiss();
                 break;
             case 1:
                 // A set group takes precedence; the channel name is used only when no group is
@@ -46,21 +46,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                     name = owner.channel.getName();
                 }
 
-                EditText input = (EditText) owner.binding.nameInput;
+                EditText input = (EditText) owner.binding.name;
                 input.setText(name);
                 break;
             case 2:
-                owner.dismissDialog(false, false);
+                owner.dismiss();
                 break;
             default:
-                name = CoreHelpers.getTrimmedText((EditText) owner.binding.nameInput);
-                EditText nameInput = (EditText) owner.binding.nameInput;
+                name = CoreHelpers.getTrimmedText((EditText) owner.binding.name);
+                EditText nameInput = (EditText) owner.binding.name;
 
                 // A trimmed name must have at least one character, which matches the 1 passed to
                 // the error message.
                 if (!TextUtils.isEmpty(name) && name.length() >= 1) {
                     nameInput.setError(null);
-                    name = CoreHelpers.getTrimmedText((EditText) owner.binding.nameInput);
+                    name = CoreHelpers.getTrimmedText((EditText) owner.binding.name);
                     Group currentGroup = owner.group;
                     if (currentGroup != null) {
                         // Nothing is written when the name equals what is already displayed for
@@ -134,7 +134,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                     // The dialog closes only after a valid name; an empty name keeps it open with
                     // the error shown.
-                    owner.dismissDialog(false, false);
+                    owner.dismiss();
 
                 } else {
                     nameInput.setError(owner.getString(R.string.error_small_password, new Object[]{1}));

@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,6 @@ import app.playback.DisplayNameStore;
 import app.globalsearch.EditorActionListener;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
-import app.view.ViewFinder;
 
 /**
  * Edits the display name of the group, or of the channel when no group is set.
@@ -41,7 +41,7 @@ public class DeviceNameDialogFragment extends ScreenFragment {
 
    public void onDestroyView() {
       super.onDestroyView();
-      // The binding is valid only from ʿʲʴ until here. Callbacks that run later must not read it.
+      // The binding is valid only from onCreateDialog until here. Callbacks that run later must not read it.
       this.binding = null;
    }
 
@@ -57,7 +57,7 @@ public class DeviceNameDialogFragment extends ScreenFragment {
 
    public void onPause() {
       super.onPause();
-      this.ˏʽˀ(false, false);
+      this.dismiss();
    }
 
    public void onResume() {
@@ -75,7 +75,7 @@ public class DeviceNameDialogFragment extends ScreenFragment {
     * listeners and fills in the current name.
     */
    @Override
-   public final Dialog ʿʲʴ() {
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
       this.dialog = new Dialog(this.requireContext(), DeviceUtils.getDialogTheme(this.getContext()));
       AppUtils.setupFullscreenDialog(this.getActivity(), this.dialog);
       View view = LayoutInflater.from(this.getContext()).inflate(R.layout.fragment_edit_name, null, false);
@@ -83,21 +83,21 @@ public class DeviceNameDialogFragment extends ScreenFragment {
       int missingId = R.id.buttons;
       // Each successful lookup moves missingId to the next view, so a failure reports the first
       // absent one.
-      if ((LinearLayout)ViewFinder.findChildViewById(view, R.id.buttons) != null) {
+      if ((LinearLayout)view.findViewById(R.id.buttons) != null) {
          missingId = R.id.device_cancel;
-         Button cancelButton = (Button)ViewFinder.findChildViewById(view, R.id.device_cancel);
+         Button cancelButton = (Button)view.findViewById(R.id.device_cancel);
          if (cancelButton != null) {
             missingId = R.id.device_name;
-            EditText nameText = (EditText)ViewFinder.findChildViewById(view, R.id.device_name);
+            EditText nameText = (EditText)view.findViewById(R.id.device_name);
             if (nameText != null) {
                missingId = R.id.device_reset;
-               Button resetButton = (Button)ViewFinder.findChildViewById(view, R.id.device_reset);
+               Button resetButton = (Button)view.findViewById(R.id.device_reset);
                if (resetButton != null) {
                   missingId = R.id.device_save;
-                  Button saveButton = (Button)ViewFinder.findChildViewById(view, R.id.device_save);
+                  Button saveButton = (Button)view.findViewById(R.id.device_save);
                   if (saveButton != null) {
                      missingId = R.id.device_title;
-                     TextView titleView = (TextView)ViewFinder.findChildViewById(view, R.id.device_title);
+                     TextView titleView = (TextView)view.findViewById(R.id.device_title);
                      if (titleView != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout)view;
                         this.binding = new DeviceDialogBinding(rootLayout, cancelButton, nameText, resetButton, saveButton, titleView);
@@ -113,8 +113,8 @@ public class DeviceNameDialogFragment extends ScreenFragment {
                         int orientation = this.getResources().getConfiguration().orientation;
                         DeviceUtils.applyOrientation((ConstraintLayout)this.binding.root, orientation);
                         ((ConstraintLayout)this.binding.root).setOnClickListener(new ButtonClickListener(this, 0));
-                        ((Button)this.binding.cancel).setOnClickListener(new ButtonClickListener(this, 1));
-                        ((Button)this.binding.reset).setOnClickListener(new ButtonClickListener(this, 2));
+                        ((Button)this.binding.cancel).setOnClickListener(new ButtonClickListener(this, 2));
+                        ((Button)this.binding.reset).setOnClickListener(new ButtonClickListener(this, 1));
                         ((Button)this.binding.save).setOnClickListener(new ButtonClickListener(this, 3));
                         ((EditText)this.binding.name).setOnEditorActionListener(new EditorActionListener(this, 6));
                         ((TextView)this.binding.title).setText(R.string.billing_device_edit_name);

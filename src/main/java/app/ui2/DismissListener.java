@@ -18,9 +18,9 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     @Override
     public final void onDismiss() {
         MainActivity activity = this.activity;
-        ((CustomDropDownButtonView)activity.binding2.dropdownButton).setBackgroundResource(R.drawable.cell_background_playlist_dropdown);
-        ((View)activity.binding2.dimView).animate().alpha(0.0f).start();
-        ((CustomDropDownButtonView)activity.binding2.dropdownButton).toggleArrow();
+        ((CustomDropDownButtonView)activity.binding.dropDownButton).setBackgroundResource(R.drawable.cell_background_playlist_dropdown);
+        ((View)activity.binding.dimView).animate().alpha(0.0f).start();
+        ((CustomDropDownButtonView)activity.binding.dropDownButton).toggleArrow();
     }
 
 }

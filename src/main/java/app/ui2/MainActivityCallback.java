@@ -1,7 +1,8 @@
 package app.ui2;
 
 import com.fenvivan.fenvivan.MainActivity;
-import com.fenvivan.fenvivan.util.PurchaseResultCallback;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import norrelia.PurchaseState;
 import app.billing.observer.PurchaseObserver;
@@ -13,10 +14,10 @@ public final class MainActivityCallback implements PurchaseObserver {
    public final boolean showHeader;
    public final boolean showFooter;
    public final boolean showSidebar;
-   public final PurchaseResultCallback resultCallback;
+   public final SingleEmitter<Object> resultCallback;
    public final boolean refreshFlag;
 
-   public MainActivityCallback(MainActivity activity, boolean showHeader, boolean showFooter, boolean showSidebar, PurchaseResultCallback resultCallback, boolean refreshFlag) {
+   public MainActivityCallback(MainActivity activity, boolean showHeader, boolean showFooter, boolean showSidebar, SingleEmitter<Object> resultCallback, boolean refreshFlag) {
       this.activity = activity;
       this.showHeader = showHeader;
       this.showFooter = showFooter;
@@ -26,13 +27,13 @@ public final class MainActivityCallback implements PurchaseObserver {
    }
 
    /**
-    * Runs the same steps whatever the new state is. It restores visibility with the first flag
+    * Runs the same steps whatever the new state is. It sets up the ads with the consent flag
     * always true, then reports refreshFlag to the callback.
     */
    public void onPurchaseStateChanged(PurchaseState state) {
       Logger logger = MainActivity.logger;
-      this.activity.updateVisibility(true, this.showHeader, this.showFooter, this.showSidebar);
+      this.activity.setupAds(true, this.showHeader, this.showFooter, this.showSidebar);
       Boolean refresh = this.refreshFlag;
-      this.resultCallback.onResult(refresh);
+      this.resultCallback.onSuccess(refresh);
    }
 }

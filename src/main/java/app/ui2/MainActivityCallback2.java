@@ -3,6 +3,7 @@ package app.ui2;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.media3.session.u2cbu1d54u2c1;
 
 import app.ads2.BannerAdController;
@@ -12,11 +13,8 @@ import app.config.RemoteSettings;
 import app.db.BaseDatabase;
 import app.db.SharedStatement;
 import app.diagnostics.LogUtils;
-import app.functions.ValueConsumer;
 import app.groups.GroupPagerAdapter;
 import app.heartbeat.SessionCallback;
-import app.loading.LoadHandler;
-import app.results.PurchaseResultCallback;
 import app.sqlite.SqlStatement;
 import app.util.AppSettings;
 import app.util.NativeBridge;
@@ -24,22 +22,28 @@ import app.util.StreamUtils;
 
 import com.apex.io.R;
 import com.google.android.gms.internal.consent_sdk.u2c8u2c6u2c7;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.fenvivan.fenvivan.MainActivity;
 import com.fenvivan.fenvivan.database.PlaylistDatabase;
 import com.fenvivan.fenvivan.database.PlaylistDatabase_Impl;
 import com.fenvivan.fenvivan.playlists.Playlist;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Serves three callback interfaces. The mode value selects the handleLoad branch: 0 rebuilds the
+ * Serves three callback interfaces. The mode value selects the subscribe branch: 0 rebuilds the
  * playlist list, and any other value reads the remote ad flags.
  */
-public final class MainActivityCallback2 implements ValueConsumer,
-        com.google.android.material.tabs.u2beu2bbu2b3,
-        LoadHandler {
+public final class MainActivityCallback2 implements Consumer<Object>,
+        TabLayoutMediator.TabConfigurationStrategy,
+        SingleOnSubscribe<Object> {
 
     public final int mode;
 
@@ -62,10 +66,10 @@ public final class MainActivityCallback2 implements ValueConsumer,
             if (activity.binding != null) {
                 activity.bannerAdController = new BannerAdController(activity,
                         (FrameLayout) activity.binding.adContainer, (LinearLayout) activity.binding.adLayout);
-                // Loading starts only if the new controller reports no ads loaded and the media
-                // controller exists and passes its check.
-                if (!activity.bannerAdController.adsLoaded) {
-                    if (activity.mediaController != null && activity.mediaController.ʾיʻ(9)) {
+                // Loading starts only if the new controller has requested no ad yet, ads are not
+                // suppressed (premium) and the screen is started.
+                if (!activity.bannerAdController.adRequested) {
+                    if (!activity.overlaySuppressed && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         activity.bannerAdController.loadGoogleAds();
                     }
                 }
@@ -74,12 +78,12 @@ public final class MainActivityCallback2 implements ValueConsumer,
     }
 
     @Override
-    public void handleLoad(PurchaseResultCallback callback) {
+    public void subscribe(SingleEmitter<Object> callback) {
         switch (mode) {
             case 0: {
                 Logger logger = MainActivity.LOGGER;
                 // A cancelled callback never receives a result.
-                if (!callback.isCancelled()) {
+                if (!callback.isDisposed()) {
                     PlaylistDao_Impl playlistDao = PlaylistDatabase.getInstance(activity).playlistDao();
 
                     // This runs before the default playlist is checked, so the branches below act
@@ -138,13 +142,13 @@ public final class MainActivityCallback2 implements ValueConsumer,
                             playlists.remove(playlist);
                         }
                     }
-                    callback.onResult(playlists);
+                    callback.onSuccess(playlists);
                 }
                 break;
             }
             default: {
                 Logger logger = MainActivity.LOGGER;
-                if (!callback.isCancelled()) {
+                if (!callback.isDisposed()) {
                     // These defaults apply if remote settings fail: consent is shown, all three ad
                     // networks are on, and the group list banner is off.
                     boolean showAdsConsent = true;
@@ -177,7 +181,7 @@ public final class MainActivityCallback2 implements ValueConsumer,
                                 new MainActivityCallback(activity, showGoogleAds, showMintegralAds, showHuaweiAds, callback, showBannerGroupList));
                     } else {
                         activity.setupAds(false, showGoogleAds, showMintegralAds, showHuaweiAds);
-                        callback.onResult(showBannerGroupList);
+                        callback.onSuccess(showBannerGroupList);
                     }
                 }
                 break;
@@ -186,7 +190,7 @@ public final class MainActivityCallback2 implements ValueConsumer,
     }
 
     @Override
-    public void ʳˋˑ(com.google.android.material.tabs.u2c0u2c7u5d9 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // A position that matches no known tab keeps the channels label. Channels match only at
         // position 0.
         int tabName = R.string.group_channels;
@@ -198,7 +202,7 @@ public final class MainActivityCallback2 implements ValueConsumer,
         } else if (tabsPagerAdapter.hasSeries && tabsPagerAdapter.seriesPosition == position) {
             tabName = R.string.group_series;
         }
-        tab.ʲʴʾ(tabName);
+        tab.setText(tabName);
     }
 
 }

@@ -55,8 +55,8 @@ public final class MenuDropDownClickListener implements View.OnClickListener {
                     SearchView searchView = mainActivity.searchView;
                     // Clears any search text before the list is shown.
                     if (searchView != null) {
-                        searchView.ˊʾˁ("");
-                        ((Toolbar) mainActivity.binding.toolbar).ʾˁʴ();
+                        searchView.setQuery("", false);
+                        ((Toolbar) mainActivity.binding.toolbar).collapseActionView();
                     }
                     RecyclerView recyclerView = (RecyclerView) mainActivity.binding.playlistList;
                     PlaylistListAdapter playlistAdapter = mainActivity.playlistAdapter;

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import com.apex.io.R;
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.groups.Group;
 
-import app.binding.ViewBinder;
+import app.databinding.ParentalControlBinding;
 import app.channels.ChannelDismissListener;
 import app.globalsearch.PopupDialog;
 import app.playback.BlockManager;
@@ -36,7 +37,7 @@ import app.util.StreamUtils;
  * control on or off. binding is non-null only between onCreateDialog and onDestroyView.
  */
 public class ParentalControlDialog extends ScreenFragment {
-    public com.google.android.gms.internal.consent_sdk.u2cbu2ccu2bf binding;
+    public ParentalControlBinding binding;
 
     public PopupDialog dialog;
     public DialogInterface.OnDismissListener dismissListener;
@@ -104,12 +105,12 @@ public class ParentalControlDialog extends ScreenFragment {
     public final void onPause() {
         super.onPause();
 
-        setDialogState(false, false);
+        dismiss();
     }
 
     @NonNull
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new PopupDialog(this, requireContext(), DeviceUtils.getDialogTheme(getContext()), 10);
         AppUtils.setupFullscreenDialog(getActivity(), dialog);
 
@@ -126,57 +127,57 @@ public class ParentalControlDialog extends ScreenFragment {
         missingView:
         {
             viewId = R.id.activate_button;
-            Button activateButton = (Button) ViewBinder.findChildViewById(view, viewId);
+            Button activateButton = (Button) view.findViewById(viewId);
             if (activateButton == null) {
                 break missingView;
             }
             viewId = R.id.buttons;
             // buttons and title are only checked for presence and are not passed to the binding.
-            if ((LinearLayout) ViewBinder.findChildViewById(view, viewId) == null) {
+            if ((LinearLayout) view.findViewById(viewId) == null) {
                 break missingView;
             }
             viewId = R.id.close_button;
-            Button closeButton = (Button) ViewBinder.findChildViewById(view, viewId);
+            Button closeButton = (Button) view.findViewById(viewId);
             if (closeButton == null) {
                 break missingView;
             }
             viewId = R.id.newPassword;
-            EditText newPassword = (EditText) ViewBinder.findChildViewById(view, viewId);
+            EditText newPassword = (EditText) view.findViewById(viewId);
             if (newPassword == null) {
                 break missingView;
             }
             viewId = R.id.oldPassword;
-            EditText oldPassword = (EditText) ViewBinder.findChildViewById(view, viewId);
+            EditText oldPassword = (EditText) view.findViewById(viewId);
             if (oldPassword == null) {
                 break missingView;
             }
             viewId = R.id.passwordFrequency;
-            CheckBox passwordFrequency = (CheckBox) ViewBinder.findChildViewById(view, viewId);
+            CheckBox passwordFrequency = (CheckBox) view.findViewById(viewId);
             if (passwordFrequency == null) {
                 break missingView;
             }
             viewId = R.id.passwordFrequencyHint;
-            TextView passwordFrequencyHint = (TextView) ViewBinder.findChildViewById(view, viewId);
+            TextView passwordFrequencyHint = (TextView) view.findViewById(viewId);
             if (passwordFrequencyHint == null) {
                 break missingView;
             }
             viewId = R.id.repeatPassword;
-            EditText repeatPassword = (EditText) ViewBinder.findChildViewById(view, viewId);
+            EditText repeatPassword = (EditText) view.findViewById(viewId);
             if (repeatPassword == null) {
                 break missingView;
             }
             viewId = R.id.separator;
-            View separator = ViewBinder.findChildViewById(view, viewId);
+            View separator = view.findViewById(viewId);
             if (separator == null) {
                 break missingView;
             }
             viewId = R.id.title;
-            if ((TextView) ViewBinder.findChildViewById(view, viewId) == null) {
+            if ((TextView) view.findViewById(viewId) == null) {
                 break missingView;
             }
 
             // Reached only when every lookup succeeded, so none of the views passed here is null.
-            binding = new com.google.android.gms.internal.consent_sdk.u2cbu2ccu2bf((ConstraintLayout) view,
+            binding = new ParentalControlBinding((ConstraintLayout) view,
                     activateButton, closeButton, newPassword, oldPassword, passwordFrequency, passwordFrequencyHint,
                     repeatPassword, separator);
             dialog.setContentView(view);

@@ -33,10 +33,10 @@ public final class PasswordClickListener implements View.OnClickListener {
         ParentalControlDialog parentalControlDialog = this.dialog;
         switch (i) {
             case 0:
-                parentalControlDialog.closeDialog(false, false);
+                parentalControlDialog.dismiss();
                 return;
             case 1:
-                parentalControlDialog.closeDialog(false, false);
+                parentalControlDialog.dismiss();
                 return;
             default:
                 // Without a host activity the dialog is closed and no password logic runs.
@@ -45,7 +45,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                     // validated and saved.
                     if (AppSettings.hasPassword()) {
                         if (parentalControlDialog.validateInput()) {
-                            String obj = ((EditText) parentalControlDialog.binding.passwordInput).getText().toString();
+                            String obj = ((EditText) parentalControlDialog.binding.ˆיʾ).getText().toString();
                             MMKV mmkv = MmkvStore.defaultStore;
                             String decodeString = mmkv.decodeString("Pwd", "");
                             // Both sides go through hashPassword before comparing, and "Pwd" falls
@@ -63,9 +63,9 @@ public final class PasswordClickListener implements View.OnClickListener {
                                     }
                                     // Session saving is the inverse of the remember box, so
                                     // checking it disables the saved session.
-                                    StreamUtils.setParentalPasswordSessionSaved(!((CheckBox) parentalControlDialog.binding.rememberCheckBox).isChecked());
+                                    StreamUtils.setParentalPasswordSessionSaved(!((CheckBox) parentalControlDialog.binding.ˊʾˌ).isChecked());
                                 } else if (parentalControlDialog.continueMode) {
-                                    StreamUtils.setParentalPasswordSessionSaved(!((CheckBox) parentalControlDialog.binding.rememberCheckBox).isChecked());
+                                    StreamUtils.setParentalPasswordSessionSaved(!((CheckBox) parentalControlDialog.binding.ˊʾˌ).isChecked());
                                     StreamUtils.setParentalOneTimePermission(true);
                                 } else if (parentalControlDialog.groupMode) {
                                     String source = StreamUtils.getDefaultPlaylist().getSource();
@@ -76,30 +76,30 @@ public final class PasswordClickListener implements View.OnClickListener {
                                     boolean blocked = BlockManager.isGroupBlocked(group.getType(), source, name);
                                     String currentName = group.getName();
                                     BlockManager.setBlockedGroupFlag(group.getType(), source, !blocked, currentName);
-                                    StreamUtils.setParentalPasswordSessionSaved(!((CheckBox) parentalControlDialog.binding.rememberCheckBox).isChecked());
+                                    StreamUtils.setParentalPasswordSessionSaved(!((CheckBox) parentalControlDialog.binding.ˊʾˌ).isChecked());
                                 } else {
                                     // With no mode set, the stored password is replaced by the
                                     // hash of an empty input and session saving is turned off.
                                     StreamUtils.setParentalPasswordSessionSaved(false);
                                     mmkv.encode("Pwd", DeviceUtils.hashPassword(""));
                                 }
-                                parentalControlDialog.closeDialog(false, false);
+                                parentalControlDialog.dismiss();
                                 return;
                             }
-                            ((EditText) parentalControlDialog.binding.passwordInput).setError(parentalControlDialog.getString(R.string.error_incorrect_password));
+                            ((EditText) parentalControlDialog.binding.ˆיʾ).setError(parentalControlDialog.getString(R.string.error_incorrect_password));
                             return;
                         }
                         return;
                     } else if (parentalControlDialog.validateInput()) {
                         // Stored only as a hash. The dialog closes after saving.
-                        String newPassword = ((EditText) parentalControlDialog.binding.newPasswordInput).getText().toString();
+                        String newPassword = ((EditText) parentalControlDialog.binding.ᵔʻˏ).getText().toString();
                         MmkvStore.defaultStore.encode("Pwd", DeviceUtils.hashPassword(newPassword));
-                        parentalControlDialog.closeDialog(false, false);
+                        parentalControlDialog.dismiss();
                         return;
                     }
                     return;
                 }
-                parentalControlDialog.closeDialog(false, false);
+                parentalControlDialog.dismiss();
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 0:
             default:
                 // Both flags are false, as in every other caller shown.
-                owner.dismissOptions(false, false);
+                owner.dismiss();
                 return;
         }
     }

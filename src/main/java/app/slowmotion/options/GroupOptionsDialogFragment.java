@@ -1,6 +1,7 @@
 package app.slowmotion.options;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.session.u1427u2be;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.groups.Group;
@@ -20,28 +20,21 @@ import com.fenvivan.fenvivan.groups.Group;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-import app.account.AccountManager;
-import app.billing.BillingProvider;
-import app.channel.ChannelActionCallback;
-import app.core.util.ObjectHolder;
 import app.dispatch2.GroupOptionsBinding;
 import app.groups.GroupFragmentCallback;
 import app.groups.GroupToggleAction;
 import app.groups.GroupsFragment;
 import app.playback.BlockManager;
 import app.playback.DisplayNameStore;
-import app.reactive.Observable;
-import app.rx.FunctionCall;
-import app.rx.SubscribeOp;
-import app.rx.Timer;
-import app.schedulers.Schedulers;
-import app.subscribers.CountingSubscriber;
 import app.ui2.ScreenFragment;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.NativeBridge;
 import app.util.StreamUtils;
-import app.binding.ViewBinder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Full-screen options for one group: block or unblock under parental control, and rename for
@@ -86,27 +79,20 @@ public class GroupOptionsDialogFragment extends ScreenFragment {
             // Applies the change only if the state differs and the activity is still running.
             if (wasBlocked != isBlocked && groupsFragment.mainActivity != null && !groupsFragment.mainActivity.isFinishing()) {
                 // Show the waiting overlay while the changed block state is applied
-                ((ConstraintLayout) ((ObjectHolder) groupsFragment.mainActivity.slot.holder).first).setVisibility(0);
-                ((TextView) ((ObjectHolder) groupsFragment.mainActivity.slot.holder).second).setText(R.string.please_wait);
-                ((ConstraintLayout) ((ObjectHolder) groupsFragment.mainActivity.slot.holder).first).requestFocus();
+                ((ConstraintLayout) (groupsFragment.mainActivity.binding.loadingHolder).first).setVisibility(0);
+                ((TextView) (groupsFragment.mainActivity.binding.loadingHolder).second).setText(R.string.please_wait);
+                ((ConstraintLayout) (groupsFragment.mainActivity.binding.loadingHolder).first).requestFocus();
                 // The follow-up action carries the new block state.
                 GroupToggleAction toggleAction2 = new GroupToggleAction(groupsFragment, source, group, isBlocked);
-                Observable observable = new FunctionCall(toggleAction2, 0);
+                Completable observable = Completable.create(toggleAction2);
                 TimeUnit unit = TimeUnit.SECONDS;
-                // The call is delayed and observed on ChannelActionCallback's scheduler before it
-                // is wrapped with the current account.
-                Timer delayed = observable.delay(1L, ChannelActionCallback.scheduler)
-                        .observeOn(ChannelActionCallback.scheduler);
-                AccountManager accountManager = BillingProvider.current();
-                Timer timer = new Timer(delayed, accountManager, 0);
-                u1427u2be resultHandler = new u1427u2be(groupsFragment, group, isBlocked);
-                SubscribeOp subscribeOp = new SubscribeOp(timer, Schedulers.MAIN, resultHandler);
+                // The change is applied one second later, off the main thread.
+                Completable delayed = observable.delaySubscription(1L, unit, Schedulers.io());
+                GroupFragmentCallback resultHandler = new GroupFragmentCallback(groupsFragment, 1);
                 GroupFragmentCallback groupFragmentCallback = new GroupFragmentCallback(groupsFragment, 5);
-                // The outer op pairs the chain with a GroupFragmentCallback of type 5 and
-                // Schedulers.IO.
-                Observable chain = new SubscribeOp(subscribeOp, groupFragmentCallback, Schedulers.IO);
-                CountingSubscriber counting = new CountingSubscriber(1);
-                chain.subscribe(counting);
+                // Success reloads every page; a failure (type 5) hides the waiting overlay.
+                Disposable counting = delayed.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(resultHandler, groupFragmentCallback::accept);
                 // The subscriber is kept on the groups fragment so the running request can be
                 // referenced later.
                 groupsFragment.pendingRequest = counting;
@@ -129,11 +115,11 @@ public class GroupOptionsDialogFragment extends ScreenFragment {
         super.onPause();
         // Pausing closes the options, so they are not left open after the screen loses the
         // foreground.
-        dismissOptions(false, false);
+        dismiss();
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         this.dialog = new Dialog(requireContext(), DeviceUtils.themeFor(getContext()));
         AppUtils.setupFullscreenDialog(getActivity(), this.dialog);
         View view = LayoutInflater.from(this.dialog.getContext()).inflate(R.layout.fragment_group_options, null, false);
@@ -141,20 +127,20 @@ public class GroupOptionsDialogFragment extends ScreenFragment {
         int missingId = R.id.channel_options_separator_one;
         // Views are looked up one at a time; the first one missing ends the chain and its id is
         // reported at the end.
-        View separator = ViewBinder.findViewById(view, R.id.channel_options_separator_one);
+        View separator = view.findViewById(R.id.channel_options_separator_one);
         if (separator != null) {
             missingId = R.id.group_options_edit_name_button;
-            Button editNameButton = (Button) ViewBinder.findViewById(view, R.id.group_options_edit_name_button);
+            Button editNameButton = (Button) view.findViewById(R.id.group_options_edit_name_button);
             if (editNameButton != null) {
                 missingId = R.id.group_options_parental_button;
-                Button parentalButton = (Button) ViewBinder.findViewById(view, R.id.group_options_parental_button);
+                Button parentalButton = (Button) view.findViewById(R.id.group_options_parental_button);
                 if (parentalButton != null) {
                     missingId = R.id.group_options_parental_text_view;
-                    TextView parentalTextView = (TextView) ViewBinder.findViewById(view,
+                    TextView parentalTextView = (TextView) view.findViewById(
                             R.id.group_options_parental_text_view);
                     if (parentalTextView != null) {
                         missingId = R.id.group_options_toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBinder.findViewById(view, R.id.group_options_toolbar);
+                        Toolbar toolbar = (Toolbar) view.findViewById(R.id.group_options_toolbar);
                         if (toolbar != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new GroupOptionsBinding(root, separator, editNameButton, parentalButton,
@@ -222,7 +208,7 @@ public class GroupOptionsDialogFragment extends ScreenFragment {
                                     // change handling, while the dialog is still returned below.
                                     onDismiss(this.dialog);
                                 } else {
-                                    dismissOptions(false, false);
+                                    dismiss();
                                 }
                             }
                             return this.dialog;

@@ -54,7 +54,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 0:
-                owner.dismissOptions(false, false);
+                owner.dismiss();
                 return;
             case 1:
                 owner.dialog.onBackPressed();
@@ -70,7 +70,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         // The flag is set to the opposite of the value just read, so two toggles
                         // restore the first state.
                         BlockManager.setBlockedGroupFlag(fragment.group.getType(), source, !isBlocked, fragment.group.getName());
-                        fragment.dismissOptions(false, false);
+                        fragment.dismiss();
                     } else {
                         // Hidden, not dismissed, so the options close only after the password
                         // dialog is dismissed.
@@ -78,14 +78,14 @@ public final class OptionClickListener implements View.OnClickListener {
                         Group group = fragment.group;
                         DismissListener dismissListener = new DismissListener(fragment, 0);
                         ParentalControlDialog parentalControlDialog = new ParentalControlDialog(0, 0);
-                        parentalControlDialog.setupMode = false;
-                        parentalControlDialog.changeMode = false;
-                        parentalControlDialog.disableMode = false;
-                        // Only check mode is turned on; the other three modes are cleared
+                        parentalControlDialog.channelMode = false;
+                        parentalControlDialog.continueMode = false;
+                        parentalControlDialog.watchMode = false;
+                        // Only group mode is turned on; the other three modes are cleared
                         // explicitly.
-                        parentalControlDialog.checkMode = true;
-                        parentalControlDialog.channel = group;
-                        parentalControlDialog.callback = dismissListener;
+                        parentalControlDialog.groupMode = true;
+                        parentalControlDialog.group = group;
+                        parentalControlDialog.dismissListener = dismissListener;
                         parentalControlDialog.show(fragment.getParentFragmentManager(), null);
                     }
                 }

@@ -1,54 +1,95 @@
 package com.fenvivan.fenvivan;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.u2bcu2c8u2ca;
-import androidx.fragment.app.u2d1u2bc;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.media3.session.u2cbu1d54u2c1;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.Ian;
 import com.android.billingclient.api.Purchase;
-import com.google.android.material.tabs.u2e1u2b9u2bd;
+import com.apex.io.R;
+import com.fenvivan.fenvivan.groups.Group;
+import com.fenvivan.fenvivan.playlists.Playlist;
+import com.fenvivan.fenvivan.playlists.PlaylistActivity;
+import com.fenvivan.fenvivan.playlists.XCPlaylistActivity;
+import com.fenvivan.fenvivan.settings.SettingsActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import disposables.DisposableHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import app.account.UserRepository;
 
 import app.navigation.PlaylistListAdapter;
 
 import bridge.MainLayoutBinding;
 
 import app.billing.BillingCallback;
+import app.billing.BillingManager;
 
 import app.callbacks.CheckBoxDialogCallback;
 import app.callbacks.DialogActions;
 import app.callbacks.DialogCallbacks;
 import app.callbacks.CustomDialogFragment;
 
+import app.globalsearch.SearchKeyListener;
+
+import app.groups.GroupBuilder;
+import app.groups.GroupFragmentCallback;
 import app.groups.GroupPagerAdapter;
+import app.groups.GroupsFragment;
 
 import app.ads2.BannerAdController;
 
-import app.ui2.AuthStateHandler;
+import app.ui2.DismissListener;
+import app.ui2.MainActivityCallback2;
+import app.ui2.MenuDropDownClickListener;
+import app.ui2.MmkvStore;
+import app.ui2.PrefsHolder.AuthStateHandler;
+import app.ui2.SearchMenuExpandListener;
+import app.util.CacheCleanupTask;
+import app.util.DeviceUtils;
+import app.util.NativeBridge;
+import app.util.StreamUtils;
 
 /**
- * The unnamed methods below implement these interfaces. Their names must stay exactly as declared
- * for the overrides to bind.
+ * The main screen: the default playlist's groups as pages of a ViewPager2 (channels, films,
+ * series), the playlist drop-down in the toolbar, search, sort and the toolbar actions. It is the
+ * host of the main screen's dialogs and a billing listener.
  */
 public class MainActivity extends BaseActivity implements
-        u2bcu2c8u2ca,
+        SearchView.OnQueryTextListener,
         DialogActions,
         DialogCallbacks,
         CheckBoxDialogCallback,
@@ -63,13 +104,11 @@ public class MainActivity extends BaseActivity implements
 
     public MenuItem searchMenuItem;
 
-    public u2e1u2b9u2bd tabLayout;
+    public TabLayout tabLayout;
 
-    public BannerAdController adController;
+    public BannerAdController bannerAdController;
 
-    public GroupPagerAdapter pagerAdapter;
-
-    public u2cbu1d54u2c1 playbackController;
+    public GroupPagerAdapter groupPagerAdapter;
 
     public SearchView searchView;
 
@@ -77,7 +116,7 @@ public class MainActivity extends BaseActivity implements
 
     public boolean isLoading;
 
-    public boolean isChannelSwitching;
+    public boolean isDialogShowing;
 
     public MenuItem favoritesMenuItem;
 
@@ -85,26 +124,28 @@ public class MainActivity extends BaseActivity implements
 
     public TextView titleTextView;
 
-    public boolean isGestureActive;
+    public boolean overlaySuppressed;
 
-    public PlaylistListAdapter adapter;
+    public PlaylistListAdapter playlistAdapter;
 
-    public MainLayoutBinding layoutBinding;
+    public MainLayoutBinding binding;
 
     public TextView messageTextView;
 
     public MenuItem refreshMenuItem;
 
-    public AuthStateHandler authHandler;
+    public AuthStateHandler authStateHandler;
 
-    public TextView emptyTextView;
+    public TextView textView;
+
+    public TextView sourceView;
 
     public MenuItem playlistsMenuItem;
 
     /**
      * The disposables holder is created with the activity and is final, so it is never replaced.
      */
-    public final DisposableHolder disposables = new DisposableHolder(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Runnables posted here always run on the main thread, so they may touch views and menu items.
@@ -117,112 +158,550 @@ public class MainActivity extends BaseActivity implements
     }
 
     /**
-     * Almost every method here is declared native. Behaviour changes happen in the native library,
-     * whose symbols must match these exact names and signatures.
+     * Back closes, in this order: the playlist drop-down, the search, an edit of the groups (after
+     * asking whether to keep it); otherwise the screen.
      */
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+            return;
+        }
+        if (searchMenuItem != null && searchMenuItem.isActionViewExpanded()) {
+            searchMenuItem.collapseActionView();
+            return;
+        }
+        for (GroupsFragment fragment : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
+            if (fragment.isRecyclerMode() || (fragment.groupListAdapter != null && fragment.groupListAdapter.highlightSelected)) {
+                new CustomDialogFragment(this, false, 2, true, null).show(getSupportFragmentManager(), "groups_changed");
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
 
     @Override
-    public final native void onConfigurationChanged(Configuration newConfig);
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // The drop-down is sized for the old window, so it is closed.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
 
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        tabLayout = binding.tabLayout;
+        messageTextView = binding.noticeView;
+        titleTextView = binding.dropDownButton.findViewById(R.id.playlist_list_name);
+        sourceView = binding.dropDownButton.findViewById(R.id.playlist_list_source);
+
+        // The playlist list leaves the layout to become the drop-down's content.
+        ((ViewGroup) binding.playlistList.getParent()).removeView(binding.playlistList);
+        binding.playlistList.setVisibility(View.VISIBLE);
+        binding.playlistList.setLayoutManager(new LinearLayoutManager(this));
+        playlistAdapter = new PlaylistListAdapter(this, null, 1);
+        binding.playlistList.setAdapter(playlistAdapter);
+        popupWindow = new PopupWindow(binding.playlistList, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setOnDismissListener(new DismissListener(this));
+        binding.dropDownButton.setOnClickListener(new MenuDropDownClickListener(this, 2));
+        binding.toolbar.setNavigationOnClickListener(new MenuDropDownClickListener(this, 1));
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                onPageChanged(position);
+            }
+        });
+
+        disposables.add(Single.fromCallable(new CacheCleanupTask(false, this))
+                .subscribeOn(Schedulers.io())
+                .subscribe(done -> { }, e -> logger.log(Level.WARNING, e.getMessage(), e)));
+
+        refreshNavigation();
+        loadAdsConfig();
+
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        authStateHandler = new AuthStateHandler(this, FirebaseFirestore.getInstance(), UserRepository.getInstance(), auth);
+        auth.addAuthStateListener(authStateHandler);
+    }
 
     @Override
-    public final native boolean onCreateOptionsMenu(Menu menu);
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_items, menu);
+        searchMenuItem = menu.findItem(R.id.action_search);
+        sortMenuItem = menu.findItem(R.id.action_sort);
+        favoritesMenuItem = menu.findItem(R.id.action_favorites);
+        refreshMenuItem = menu.findItem(R.id.action_refresh);
+        playlistsMenuItem = menu.findItem(R.id.action_playlists);
+        settingsMenuItem = menu.findItem(R.id.action_settings);
+
+        searchView = (SearchView) searchMenuItem.getActionView();
+        searchView.setOnQueryTextListener(this);
+        textView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        textView.setOnKeyListener(new SearchKeyListener(this, 1));
+
+        // Search and sort need groups, so they are hidden while no playlist is chosen.
+        boolean hasPlaylist = !StreamUtils.getDefaultPlaylist().getSource().isEmpty();
+        searchMenuItem.setVisible(hasPlaylist);
+        sortMenuItem.setVisible(hasPlaylist);
+        favoritesMenuItem.setVisible(hasPlaylist);
+        searchMenuItem.setOnActionExpandListener(new SearchMenuExpandListener(this, sortMenuItem, favoritesMenuItem,
+                refreshMenuItem, playlistsMenuItem, settingsMenuItem, hasPlaylist));
+        return true;
+    }
 
     @Override
-    public final native void onDestroy();
-
-    @Override
-    public final native boolean onKeyDown(int keyCode, KeyEvent event);
-
-    @Override
-    public final native boolean onKeyLongPress(int keyCode, KeyEvent event);
-
-    @Override
-    public final native boolean onOptionsItemSelected(MenuItem item);
-
-    @Override
-    public final native void onPause();
-
-    @Override
-    public final native void onQueryTextChange(String newText);
-
-    @Override
-    public final native void onResume();
-
-    @Override
-    public final native void onStop();
-
-    @Override
-    public final native void ʲʹ(List items);
-
-    @Override
-    public final native void ʲˇʴ(u2d1u2bc dialog);
-
-    @Override
-    public final native void ʳʾ();
-
-    public final native void ʴʻʳ();
-
-    @Override
-    public final native void ʹˀᐧ();
-
-    @Override
-    public final native void ʽˀˏ(List items);
-
-    @Override
-    public final native void ˁᐧˎ(Purchase purchase);
-
-    public final native void ˆʻˀ(int position);
-
-    public final native void ˆˀʾ(int position);
-
-    public final native void ˇʳˋ(int position);
-
-    @Override
-    public final native void ˇˋˁ(u2d1u2bc dialog, CheckBox dontShow);
-
-    public final native void ˊʴˡ();
-
-    @Override
-    public final native void ˊʾˁ(CustomDialogFragment fragment, TextView tvTitle, TextView tvMessage, CheckBox dontShow, Button btnNegative);
-
-    public final native void ˊˏᐧ();
-
-    public final native void ˊˑˉ(int resId, String message, boolean centered);
-
-    @Override
-    public final native void ˋˏʲ(CustomDialogFragment fragment, TextView tvTitle, Button btnPositive);
-
-    public final native void ˎʹˏ();
-
-    @Override
-    public final native void ˎʼˑ(Purchase purchase);
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        disposables.dispose();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        if (bannerAdController != null) {
+            BannerAdController.destroyAds(bannerAdController);
+        }
+        if (authStateHandler != null) {
+            FirebaseAuth.getInstance().removeAuthStateListener(authStateHandler);
+        }
+        if (BillingManager.instance != null) {
+            BillingManager.instance.listeners.remove(this);
+        }
+        super.onDestroy();
+    }
 
     /**
-     * Parameter names here come only from the declaration. The meaning of each flag is set by the
-     * native body.
+     * The menu key opens the playlist drop-down and the search key the search.
      */
-    public final native void ˏʲˇ(boolean isLoading, boolean showComingSoon, boolean showTabs, boolean isEmpty);
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            binding.dropDownButton.performClick();
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_SEARCH && searchMenuItem != null && searchMenuItem.isVisible()) {
+            searchMenuItem.expandActionView();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Holding back leaves the screen at once, whatever is open.
+     */
+    @Override
+    public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyLongPress(keyCode, event);
+    }
 
     @Override
-    public final native void ˡˉˊ(CustomDialogFragment fragment, TextView tvTitle, Button btnPositive, Button btnNegative);
-
-    public final native void ˡᐧ();
-
-    public final native void יˉˁ();
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        Playlist playlist = StreamUtils.getDefaultPlaylist();
+        if (id == R.id.action_favorites) {
+            // The favourites group of the page shown.
+            GroupsFragment fragment = currentFragment();
+            if (fragment != null) {
+                GroupBuilder builder = Group.builder();
+                builder.playlistId = playlist.getId();
+                builder.setName("televizo-fav");
+                builder.type = fragment.type;
+                fragment.openGroup(builder.build());
+            }
+            return true;
+        }
+        if (id == R.id.action_refresh) {
+            for (GroupsFragment fragment : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
+                fragment.loadFragmentData(true, false);
+            }
+            loadPlaylists();
+            return true;
+        }
+        if (id == R.id.action_playlists) {
+            startActivity(new Intent(this, PlaylistActivity.class));
+            return true;
+        }
+        if (id == R.id.action_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        }
+        if (id == R.id.action_add_xc) {
+            startActivity(new Intent(this, XCPlaylistActivity.class));
+            return true;
+        }
+        if (id == R.id.sort_manual) {
+            // Dragging groups into an own order is a premium feature.
+            if (!NativeBridge.isPremium()) {
+                DeviceUtils.showToast(this, 0, getString(R.string.available_only_in_premium));
+                return true;
+            }
+            for (GroupsFragment fragment : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
+                fragment.setXtreamMode(true);
+            }
+            DeviceUtils.showToast(this, 0, getString(DeviceUtils.isTvDevice(this)
+                    ? R.string.sort_in_edit_mode_dpad : R.string.sort_in_edit_mode_touch));
+            return true;
+        }
+        if (id == R.id.sort_original || id == R.id.sort_ascending || id == R.id.sort_descending) {
+            // Stored per playlist as "<id>%!{amen}!%<mode>": 2 original, 1 A to Z, 0 Z to A.
+            int mode = id == R.id.sort_original ? 2 : id == R.id.sort_ascending ? 1 : 0;
+            String prefix = playlist.getId() + "%!{amen}!%";
+            Set<String> sorting = new HashSet<>();
+            for (String entry : MmkvStore.defaultStore.decodeStringSet("GroupListSorting", new HashSet<>())) {
+                if (!entry.startsWith(prefix)) sorting.add(entry);
+            }
+            sorting.add(prefix + mode);
+            MmkvStore.defaultStore.encode("GroupListSorting", sorting);
+            for (GroupsFragment fragment : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
+                fragment.loadFragmentData(false, true);
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     @Override
-    public final native void ᐧʾˡ();
+    public final void onPause() {
+        super.onPause();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        if (bannerAdController != null) {
+            bannerAdController.pauseAds();
+        }
+    }
 
-    public final native void ᐧˏʳ();
+    /**
+     * Filters the groups of every page by the typed text.
+     */
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        for (GroupsFragment fragment : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
+            if (fragment.groupListAdapter != null) {
+                fragment.groupListAdapter.getFilter().filter(newText);
+            }
+        }
+        return true;
+    }
 
     @Override
-    public final native void ᵔʻˏ(u2d1u2bc dialog);
+    public final boolean onQueryTextSubmit(String query) {
+        DeviceUtils.hideKeyboard(textView, this);
+        return true;
+    }
+
+    /**
+     * The playlists may have changed on another screen: the list is reloaded, and the pages are
+     * rebuilt when the default playlist is not the one they show.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (!sourceView.getText().toString().equals(StreamUtils.getDefaultPlaylist().getSource())) {
+            refreshNavigation();
+        }
+        loadPlaylists();
+        invalidateOptionsMenu();
+        if (bannerAdController != null) {
+            bannerAdController.resumeAds();
+        }
+    }
 
     @Override
-    public final native void ᵔˎʼ(u2d1u2bc dialog);
+    public final void onStop() {
+        GroupsFragment fragment = currentFragment();
+        if (fragment != null) {
+            fragment.saveScrollState();
+        }
+        super.onStop();
+    }
+
+    /** The page fragment shown, or null before the pages exist. */
+    public final GroupsFragment currentFragment() {
+        for (GroupsFragment fragment : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
+            if (fragment.position == binding.viewPager.getCurrentItem()) return fragment;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPurchasesRestored(List items) {
+        // The query answers only this app's own products, so any owned one is premium.
+        if (items != null && !items.isEmpty()) {
+            onPremiumVerified();
+        }
+    }
+
+    @Override
+    public final void onConfirmClick(DialogFragment dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onConnected() {
+        BillingManager.getInstance(getApplication()).queryPurchasesAsync();
+    }
+
+    /**
+     * Premium was confirmed: the banner goes and stays away.
+     */
+    public final void onPremiumVerified() {
+        NativeBridge.setPremium(true);
+        overlaySuppressed = true;
+        if (bannerAdController != null) {
+            BannerAdController.destroyAds(bannerAdController);
+            bannerAdController = null;
+        }
+        binding.adContainer.removeAllViews();
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public final void onDisconnected() {
+        // Without billing the stored premium state stays as it is.
+    }
+
+    @Override
+    public final void onPurchasesLoaded(List items) {
+        // This screen sells nothing, so product details are not shown here.
+    }
+
+    @Override
+    public final void onPurchaseConsumed(Purchase purchase) {
+        invalidateOptionsMenu();
+    }
+
+    public final void selectPage(int position) {
+        isTabSwitching = true;
+        binding.viewPager.setCurrentItem(position, false);
+        isTabSwitching = false;
+    }
+
+    /**
+     * Remembers the page the user chose, so it is shown again next time.
+     */
+    public final void onPageChanged(int position) {
+        if (!isTabSwitching) {
+            u2cbu1d54u2c1.ᐧʿˡ = position;
+        }
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public final void onCheckBoxChanged(DialogFragment dialog, CheckBox dontShow) {
+        MmkvStore.defaultStore.encode("LoginPromptShown", dontShow.isChecked());
+    }
+
+    /**
+     * Loads the enabled playlists for the drop-down. The default playlist may change on the way
+     * (an unusable one is replaced), and then the pages are rebuilt.
+     */
+    public final void loadPlaylists() {
+        isLoading = true;
+        long defaultId = StreamUtils.getDefaultPlaylist().getId();
+        disposables.add(Single.create(new MainActivityCallback2(this, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playlists -> {
+                    isLoading = false;
+                    playlistAdapter.items = new ArrayList<>((List) playlists);
+                    playlistAdapter.refreshItems();
+                    if (StreamUtils.getDefaultPlaylist().getId() != defaultId) {
+                        refreshNavigation();
+                    }
+                }, e -> {
+                    isLoading = false;
+                    logger.log(Level.WARNING, e.getMessage(), e);
+                }));
+    }
+
+    @Override
+    public final void bindViews(CustomDialogFragment fragment, TextView tvTitle, TextView tvMessage, CheckBox dontShow, Button btnNegative) {
+        tvTitle.setText(R.string.hint);
+        tvMessage.setText(R.string.billing_buy_on_google_or_huawei_device);
+        dontShow.setText(R.string.app_do_not_show_again);
+        btnNegative.setText(R.string.app_close_button);
+    }
+
+    /**
+     * Reads the ad settings and asks for consent where they say so; a banner follows when the
+     * settings want one. Premium users get neither.
+     */
+    public final void loadAdsConfig() {
+        if (NativeBridge.isPremium()) {
+            overlaySuppressed = true;
+            return;
+        }
+        disposables.add(Single.create(new MainActivityCallback2(this, 1))
+                .subscribe(new MainActivityCallback2(this, 3), e -> logger.log(Level.WARNING, e.getMessage(), e)));
+    }
+
+    /**
+     * Shows a notice above the pages: the text of resId followed by message.
+     */
+    public final void showNotice(int resId, String message, boolean centered) {
+        messageTextView.setText(getString(resId).concat(message));
+        messageTextView.setGravity(centered ? Gravity.CENTER : Gravity.START);
+        messageTextView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void bindViews(CustomDialogFragment fragment, TextView tvTitle, Button btnPositive) {
+        tvTitle.setText(R.string.billing_error_connection);
+        btnPositive.setText(R.string.app_close_button);
+    }
+
+    /**
+     * Shows the default playlist's name and source in the drop-down button, and a notice when its
+     * last update failed.
+     */
+    public final void updatePlaylistSource() {
+        Playlist playlist = StreamUtils.getDefaultPlaylist();
+        titleTextView.setText(playlist.getName());
+        sourceView.setText(playlist.getSource());
+        if (playlist.isUpdateFailed()) {
+            showNotice(R.string.warning_playlist_bad_provider, "", true);
+        } else {
+            messageTextView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onPurchaseAcknowledged(Purchase purchase) {
+        invalidateOptionsMenu();
+    }
+
+    /**
+     * Applies the consent answer to the ad networks and the networks the settings allow to the
+     * banner.
+     */
+    public final void setupAds(boolean consentGiven, boolean showGoogleAds, boolean showMintegralAds, boolean showHuaweiAds) {
+        if (consentGiven) {
+            app.ui2.ConsentManager.getInstance().applyConsent(this);
+        }
+        if (bannerAdController != null) {
+            bannerAdController.showGoogleAds = showGoogleAds;
+            bannerAdController.showMintegralAds = showMintegralAds;
+            bannerAdController.showHuaweiAds = showHuaweiAds;
+        }
+    }
+
+    @Override
+    public final void bindButtons(CustomDialogFragment fragment, TextView tvTitle, Button btnPositive, Button btnNegative) {
+        tvTitle.setText(R.string.data_has_been_changed);
+        btnPositive.setText(R.string.app_save_button);
+        btnNegative.setText(R.string.app_close_button);
+        btnPositive.requestFocus();
+    }
+
+    /**
+     * Builds the pages for the default playlist: channels for an M3U playlist, the kinds an Xtream
+     * account shows otherwise, and one channels page without a playlist. The last page is restored.
+     */
+    public final void refreshNavigation() {
+        Playlist playlist = StreamUtils.getDefaultPlaylist();
+        boolean xc = !playlist.getXcLogin().isEmpty();
+        boolean hasMovies = xc && playlist.isXcShowMovies();
+        boolean hasSeries = xc && playlist.isXcShowSeries();
+        boolean hasChannels = !xc || playlist.isXcShowChannels() || (!hasMovies && !hasSeries);
+        int lastPage = u2cbu1d54u2c1.ᐧʿˡ;
+        groupPagerAdapter = new GroupPagerAdapter(this, lastPage, hasChannels, hasMovies, hasSeries);
+        binding.viewPager.setAdapter(groupPagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(GroupPagerAdapter.pageCount);
+        TabLayoutMediator mediator = (TabLayoutMediator) tabLayout.getTag();
+        if (mediator != null) {
+            mediator.detach();
+        }
+        mediator = new TabLayoutMediator(tabLayout, binding.viewPager, new MainActivityCallback2(this, 2));
+        tabLayout.setTag(mediator);
+        mediator.attach();
+        binding.filterContainer.setVisibility(GroupPagerAdapter.pageCount > 1 ? View.VISIBLE : View.GONE);
+        selectPage(Math.min(lastPage, GroupPagerAdapter.pageCount - 1));
+        updatePlaylistSource();
+        playlistAdapter.refreshItems();
+        invalidateOptionsMenu();
+    }
+
+    /**
+     * Without Google services the purchase cannot be checked, so the user is told once where
+     * premium can be bought.
+     */
+    public final void showLoginPrompt() {
+        if (!MmkvStore.defaultStore.decodeBool("LoginPromptShown", false) && !isDialogShowing) {
+            isDialogShowing = true;
+            new CustomDialogFragment(this, true, 1, true, new app.ui.listeners.DismissListener(this, 2))
+                    .show(getSupportFragmentManager(), "login_prompt");
+        }
+    }
+
+    /**
+     * The account needs a new sign-in: the user is told so.
+     */
+    public final void showSignInError() {
+        if (!isDialogShowing) {
+            isDialogShowing = true;
+            new CustomDialogFragment(this, false, 1, true, new app.ui.listeners.DismissListener(this, 2))
+                    .show(getSupportFragmentManager(), "sign_in_error");
+        }
+    }
+
+    /**
+     * The account's premium could not be confirmed, so premium is off.
+     */
+    public final void onPremiumCheckFailed() {
+        NativeBridge.setPremium(false);
+        overlaySuppressed = false;
+        invalidateOptionsMenu();
+    }
+
+    /**
+     * Keeps the edit of the groups: the manual order, or the groups picked as blocked.
+     */
+    @Override
+    public final void onPrimaryClick(DialogFragment dialog) {
+        dialog.dismiss();
+        GroupsFragment fragment = currentFragment();
+        if (fragment == null) return;
+        if (fragment.isRecyclerMode()) {
+            ((ConstraintLayout) binding.loadingHolder.first).setVisibility(View.VISIBLE);
+            Playlist playlist = StreamUtils.getDefaultPlaylist();
+            String prefix = playlist.getId() + "%!{amen}!%";
+            Set<String> sorting = new HashSet<>();
+            for (String entry : MmkvStore.defaultStore.decodeStringSet("GroupListSorting", new HashSet<>())) {
+                if (!entry.startsWith(prefix)) sorting.add(entry);
+            }
+            sorting.add(prefix + 4);
+            MmkvStore.defaultStore.encode("GroupListSorting", sorting);
+            for (GroupsFragment page : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
+                page.recyclerMode = false;
+            }
+            disposables.add(Completable.create(new GroupFragmentCallback(fragment, 1))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new GroupFragmentCallback(fragment, 1), new GroupFragmentCallback(fragment, 2)::accept));
+        } else {
+            fragment.saveBlockedSelection();
+        }
+    }
+
+    /**
+     * Drops the edit of the groups: every page leaves the edit and reloads.
+     */
+    @Override
+    public final void onSecondaryClick(DialogFragment dialog) {
+        dialog.dismiss();
+        for (GroupsFragment fragment : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
+            fragment.recyclerMode = false;
+            fragment.loadFragmentData(false, false);
+        }
+    }
 }

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvivan.fenvivan.utils.layoutManager.CenterGridLayoutManager;
 
-import adapter.MultiCallback;
-
-import app.listener.u2b9u2b2u2b4;
+import touch.ItemMoveListener;
 
 public class CustomRecyclerView extends RecyclerView {
 
@@ -27,7 +25,7 @@ public class CustomRecyclerView extends RecyclerView {
      * 0, and the modulo in focusSearch needs a non-zero value.
      */
     private int getColumnCount() {
-        u2b9u2b2u2b4 layoutManager = getLayoutManager();
+        LayoutManager layoutManager = getLayoutManager();
         int result = 0;
 
         if (layoutManager instanceof LinearLayoutManager) {
@@ -35,7 +33,7 @@ public class CustomRecyclerView extends RecyclerView {
         }
 
         if (layoutManager instanceof CenterGridLayoutManager) {
-            result = ((CenterGridLayoutManager) layoutManager).יˀʿ;
+            result = ((CenterGridLayoutManager) layoutManager).getSpanCount();
         }
 
         return result;
@@ -43,7 +41,7 @@ public class CustomRecyclerView extends RecyclerView {
 
     private int getItemCount() {
         if (getAdapter() != null) {
-            return getAdapter().ʲʴʾ();
+            return getAdapter().getItemCount();
         } else {
             return 0;
         }
@@ -52,7 +50,7 @@ public class CustomRecyclerView extends RecyclerView {
     @Override
     public final View focusSearch(View focused, int direction) {
         if (focused.isSelected()) {
-            int position = ʴʲˀ(focused);
+            int position = getChildAdapterPosition(focused);
             // With 4 columns and 10 items, position 5 may move in all four directions. Position 7
             // cannot move right because 7 % 4 = 3 is the last column, and position 9 cannot move
             // down because 13 > 9.
@@ -88,14 +86,14 @@ public class CustomRecyclerView extends RecyclerView {
     }
 
     public final void moveSelection(View focused, int oldPosition, int newPosition) {
-        u2b9u2b2u2b4 layoutManager = getLayoutManager();
-        MultiCallback adapter = (MultiCallback) getAdapter();
+        LayoutManager layoutManager = getLayoutManager();
+        ItemMoveListener adapter = (ItemMoveListener) getAdapter();
 
         if (adapter != null) {
-            adapter.ʳˋˑ(oldPosition, newPosition);
+            adapter.onItemMove(oldPosition, newPosition);
             // Grid managers extend LinearLayoutManager, so they also take this branch.
             if (layoutManager instanceof LinearLayoutManager) {
-                ((LinearLayoutManager) layoutManager).ˑˁˀ(newPosition, layoutManager.ʽˀˏ / 2 - u2b9u2b2u2b4.ˁʲ(focused) / 2);
+                ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(newPosition, layoutManager.getHeight() / 2 - focused.getHeight() / 2);
             }
         }
     }

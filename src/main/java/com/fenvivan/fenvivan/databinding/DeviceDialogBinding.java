@@ -1,0 +1,23 @@
+package com.fenvivan.fenvivan.databinding;
+
+/**
+ * View binding of layout/fragment_edit_name (root, cancel, name, reset, save, title). R8 merged
+ * other six-slot holders into it, so the slots are plain objects.
+ */
+public final class DeviceDialogBinding {
+    public final Object root;
+    public final Object cancel;
+    public final Object name;
+    public final Object reset;
+    public final Object save;
+    public final Object title;
+
+    public DeviceDialogBinding(Object root, Object cancel, Object name, Object reset, Object save, Object title) {
+        this.root = root;
+        this.cancel = cancel;
+        this.name = name;
+        this.reset = reset;
+        this.save = save;
+        this.title = title;
+    }
+}
