@@ -24,4 +24,9 @@ public final class GroupViewModel extends ViewModel {
 
 	/** The loading flag of the page, observed by GroupsObserver mode 1. */
 	public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+
+	@Override
+	protected void onCleared() {
+		if (updateCallback != null) updateCallback.dispose();
+	}
 }

@@ -37,12 +37,14 @@ import com.google.android.gms.internal.ads.u2c6u2b3u2bd;
 import com.google.gson.Gson;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import app.callbacks.DragSelectionHelper;
 import app.databinding.EmptyPlaylistBinding;
 import app.databinding.ErrorStateBinding;
+import app.playback.BlockManager;
 import app.playback.DisplayNameStore;
 import app.slowmotion.options.GroupOptionsDialogFragment;
 import app.sync.tasks.TaskCallable;
@@ -69,11 +71,11 @@ public class GroupsFragment extends Fragment implements AdapterView.OnItemClickL
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Shows the progress view; posted with a delay so short loads never show it. */
     public final Runnable progressRunnable = () -> {
-        if (binding != null) ((FrameLayout) binding.ᐧʿˡ).setVisibility(View.VISIBLE);
+        if (this.binding != null) ((FrameLayout) this.binding.ᐧʿˡ).setVisibility(View.VISIBLE);
     };
     /** Gives the focus back to the visible list after a refresh was asked for. */
     public final Runnable refreshRunnable = () -> {
-        if (binding != null) currentListView().requestFocus();
+        if (this.binding != null) currentListView().requestFocus();
     };
     /** Reloads this page when the default playlist finished updating. */
     public final u2beu2e1u2c0 updateReceiver = new u2beu2e1u2c0(this, 23);
@@ -184,10 +186,10 @@ public class GroupsFragment extends Fragment implements AdapterView.OnItemClickL
         if (resetPageNumber) {
             u2cbu1d54u2c1.ʴˡˎ = null;
         }
-        if (disposable != null) disposable.dispose();
+        if (viewModel.updateCallback != null) viewModel.updateCallback.dispose();
         Context context = mainActivity.getApplicationContext();
         int groupType = type;
-        disposable = Single.create(emitter -> emitter.onSuccess(PlaylistLoader.loadGroups(context, groupType, emitter)))
+        viewModel.updateCallback = Single.<List<Group>>create(emitter -> emitter.onSuccess(PlaylistLoader.loadGroups(context, groupType, emitter)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groups -> viewModel.groups.setValue(groups), e -> {
@@ -284,7 +286,7 @@ public class GroupsFragment extends Fragment implements AdapterView.OnItemClickL
         dialog.parentalEnabled = AppSettings.isParentalControlActive();
         String source = StreamUtils.getDefaultPlaylist().getSource();
         dialog.pendingChange = new GroupToggleAction(this, group,
-                app.playback.BlockManager.isGroupBlocked(group.getType(), source, group.getName()),
+                BlockManager.isGroupBlocked(group.getType(), source, group.getName()),
                 DisplayNameStore.getGroupDisplayName(group));
         dialog.show(getParentFragmentManager(), "group_options");
         return true;

@@ -72,7 +72,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 GroupNameBuilder builder = GroupName.builder();
                                 builder.playlistId = renamedGroup.getPlaylistId();
                                 builder.groupName = renamedGroup.getName();
-                                int type = builder.type = renamedGroup.getType();
+                                int type = builder.groupType = renamedGroup.getType();
                                 // The override is keyed by the JSON of playlist id, original group
                                 // name and type, so renaming does not change the key.
                                 GroupName groupName = new GroupName(builder.playlistId, builder.groupName, type);

@@ -4,18 +4,18 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.media3.session.u2cbu1d54u2c1;
 
 import app.ads2.BannerAdController;
 import app.bridge.PlaylistDao_Impl;
 import app.bridge.PlaylistParamStatement;
 import app.config.RemoteSettings;
-import app.db.BaseDatabase;
-import app.db.SharedStatement;
 import app.diagnostics.LogUtils;
 import app.groups.GroupPagerAdapter;
 import app.heartbeat.SessionCallback;
-import app.sqlite.SqlStatement;
 import app.util.AppSettings;
 import app.util.NativeBridge;
 import app.util.StreamUtils;
@@ -100,14 +100,14 @@ public final class MainActivityCallback2 implements Consumer<Object>,
                         playlistDao.deletePlaylist(defaultPlaylist.getId());
                     } else {
                         // Runs the DAO's shared statement inside a transaction
-                        BaseDatabase database = (PlaylistDatabase_Impl) playlistDao.database;
+                        RoomDatabase database = (PlaylistDatabase_Impl) playlistDao.database;
                         database.assertNotMainThread();
-                        SharedStatement sharedStatement = (PlaylistParamStatement) playlistDao.paramStatement;
-                        SqlStatement statement = sharedStatement.acquire();
+                        SharedSQLiteStatement sharedStatement = (PlaylistParamStatement) playlistDao.paramStatement;
+                        SupportSQLiteStatement statement = sharedStatement.acquire();
                         try {
                             database.beginTransaction();
                             try {
-                                statement.executeUpdate();
+                                statement.executeUpdateDelete();
                                 database.setTransactionSuccessful();
                             } finally {
                                 database.endTransaction();
