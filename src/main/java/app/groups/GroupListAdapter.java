@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.u2beu2e1u2c0;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.color.ColorResolver;
+import app.theme.ColorResolver;
 import app.playback.BlockManager;
-import app.prefs.PrefsHolder;
+import app.ui2.PrefsHolder;
 import app.util.AppSettings;
 import app.util.StreamUtils;
 import touch.ItemMoveListener;
@@ -204,7 +204,7 @@ public final class GroupListAdapter extends RecyclerView.Adapter implements Item
                     int type = group.getType();
                     int filteringType = AppSettings.cachedFilteringType;
                     // cached channel count, keyed by source, group name and type
-                    int store = PrefsHolder.mmkvStore.decodeInt(source.concat("%!{amen}!%").concat(name).concat("%!{amen}!%").concat(String.valueOf(type)), 0);
+                    int store = PrefsHolder.store.decodeInt(source.concat("%!{amen}!%").concat(name).concat("%!{amen}!%").concat(String.valueOf(type)), 0);
                     str = String.valueOf(store);
                     ((TextView) countView).setText(str);
                 } else {

@@ -51,7 +51,7 @@ public final class GroupViewHolder extends RecyclerView.ViewHolder implements Dr
         // Kept so hideDragSelection can put it back. Calls must alternate: a second show before a
         // hide would save the accent drawable instead.
         savedBackground = itemView.getBackground();
-        itemView.setBackground(new ColorDrawable(ColorResolver.resolveColorAttr(itemView.getContext(), R.attr.colorAccentDragAndDrop, "Color not available!")));
+        itemView.setBackground(new ColorDrawable(ColorResolver.resolveColor(itemView.getContext(), R.attr.colorAccentDragAndDrop, "Color not available!")));
         // Raised so the dragged row draws over the rows it passes.
         itemView.setZ(1f);
         itemView.setSelected(true);

@@ -26,7 +26,7 @@ import com.fenvivan.fenvivan.utils.CustomRecyclerView;
 import app.databinding.EmptyPlaylistBinding;
 import app.databinding.ErrorStateBinding;
 import app.ads2.BannerAdController;
-import app.ui2.PrefsHolder;
+import app.ui2.MmkvStore;
 import app.util.AppSettings;
 import app.util.CountSettings;
 import app.util.DeviceUtils;
@@ -83,7 +83,7 @@ public final class GroupsObserver implements Observer {
                             recyclerAdapter.playlist = StreamUtils.getDefaultPlaylist();
                             recyclerAdapter.isLocal = AppSettings.isGroupCheckEnabled();
                             recyclerAdapter.isRemote = CountSettings.showCounts();
-                            boolean hideCount = recyclerAdapter.hideCounts = PrefsHolder.prefs.getBoolean(
+                            boolean hideCount = recyclerAdapter.hideCounts = MmkvStore.sharedPreferencesStore.getBoolean(
                                     "HideAllChannelsCount", false);
                             recyclerAdapter.focusRequested = false;
                             recyclerAdapter.requestInitialFocus = isCurrentPage;
@@ -150,7 +150,7 @@ public final class GroupsObserver implements Observer {
                             adapter.showNumbers = NumberSettings.showNumbers();
                             adapter.checkSelected = AppSettings.isGroupCheckEnabled();
                             adapter.showCounts = CountSettings.showCounts();
-                            boolean hideCount = adapter.hideChannelCount = PrefsHolder.prefs.getBoolean(
+                            boolean hideCount = adapter.hideChannelCount = MmkvStore.sharedPreferencesStore.getBoolean(
                                     "HideAllChannelsCount", false);
                             if (adapter.checkSelected && adapter.showCounts && !hideCount) {
                                 DeviceUtils.register(adapter.getContext(), adapter.refresher,

@@ -37,7 +37,7 @@ public final class DragSelectionViewHolder extends RecyclerView.ViewHolder imple
     @Override
     public void showDragSelection() {
         savedBackground = itemView.getBackground();
-        itemView.setBackground(new ColorDrawable(ColorResolver.resolveColorAttr(itemView.getContext(), R.attr.colorAccentDragAndDrop, "Color not available!")));
+        itemView.setBackground(new ColorDrawable(ColorResolver.resolveColor(itemView.getContext(), R.attr.colorAccentDragAndDrop, "Color not available!")));
         itemView.setZ(1f);
         itemView.setSelected(true);
         dragSelectionView.setVisibility(View.VISIBLE);

@@ -13,9 +13,9 @@ import app.ads2.BannerAdController;
 import app.bridge.PlaylistDao_Impl;
 import app.bridge.PlaylistParamStatement;
 import app.config.RemoteSettings;
-import app.diagnostics.LogUtils;
 import app.groups.GroupPagerAdapter;
 import app.heartbeat.SessionCallback;
+import app.support.text.CoreHelpers;
 import app.util.AppSettings;
 import app.util.NativeBridge;
 import app.util.StreamUtils;
@@ -165,7 +165,7 @@ public final class MainActivityCallback2 implements Consumer<Object>,
                         showHuaweiAds = RemoteSettings.getInstance().getBoolean("show_huawei_ads");
                         showMintegralAds = RemoteSettings.getInstance().getBoolean("show_mintegral_ads");
                     } catch (Exception e) {
-                        LogUtils.logException(e, MainActivity.LOGGER, Level.WARNING, e);
+                        CoreHelpers.logException(e, MainActivity.LOGGER, Level.WARNING, e);
                     }
 
                     // With consent, the result reaches the caller through one of the two callbacks

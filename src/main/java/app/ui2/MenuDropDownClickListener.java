@@ -20,7 +20,7 @@ import com.fenvivan.fenvivan.playlists.Playlist;
 import java.util.ArrayList;
 import java.util.logging.Logger;
 
-import colors.ColorResolver;
+import app.theme.ColorResolver;
 
 /**
  * The action set in the constructor picks the behaviour: 0 dismisses the popup, 1 acts as a back

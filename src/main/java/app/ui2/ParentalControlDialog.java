@@ -22,7 +22,6 @@ import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.groups.Group;
 
 import app.databinding.ParentalControlBinding;
-import app.channels.ChannelDismissListener;
 import app.globalsearch.PopupDialog;
 import app.playback.BlockManager;
 import app.support.text.CoreHelpers;
@@ -57,7 +56,7 @@ public class ParentalControlDialog extends ScreenFragment {
     }
 
     // Confirms watching, blocking or unblocking a channel
-    public ParentalControlDialog(boolean watch, Channel inputChannel, ChannelDismissListener dismissCallback) {
+    public ParentalControlDialog(boolean watch, Channel inputChannel, DialogInterface.OnDismissListener dismissCallback) {
         // watch only changes the label when the channel is already blocked: it shows "watch" when
         // true and "unblock" otherwise.
         channelMode = true;
