@@ -20,7 +20,7 @@ import com.fenvivan.fenvivan.playlists.Playlist;
 import java.util.ArrayList;
 import java.util.logging.Logger;
 
-import colors.ColorResolver;
+import app.theme.ColorResolver;
 
 /**
  * The action set in the constructor picks the behaviour: 0 dismisses the popup, 1 acts as a back
@@ -55,8 +55,8 @@ public final class MenuDropDownClickListener implements View.OnClickListener {
                     SearchView searchView = mainActivity.searchView;
                     // Clears any search text before the list is shown.
                     if (searchView != null) {
-                        searchView.ˊʾˁ("");
-                        ((Toolbar) mainActivity.binding.toolbar).ʾˁʴ();
+                        searchView.setQuery("", false);
+                        ((Toolbar) mainActivity.binding.toolbar).collapseActionView();
                     }
                     RecyclerView recyclerView = (RecyclerView) mainActivity.binding.playlistList;
                     PlaylistListAdapter playlistAdapter = mainActivity.playlistAdapter;
