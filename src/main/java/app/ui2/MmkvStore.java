@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.u2c8u2cau1427;
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -47,16 +47,40 @@ public abstract class MmkvStore {
 
     public static final MMKV gnaStore = MMKV.mmkvWithID("gna");
     public static final MMKV vnaStore = MMKV.mmkvWithID("vna");
-    public static u2c8u2cau1427 adsInstance;
+
+    /*
+     * Other names callers use for the same stores: the default store holds the settings and app
+     * state, "SharedPreferences" the density, buffer and list options, "gim" the per-group item
+     * counts, "gna" and "vna" the custom group and channel names.
+     */
+    public static final MMKV settingsStore = defaultStore;
+    public static final MMKV settings = defaultStore;
+    public static final MMKV mmkv = defaultStore;
+    public static final MMKV gAds = defaultStore;
+    public static final MMKV storage = defaultStore;
+    public static final MMKV prefs = defaultStore;
+    public static final MMKV store = defaultStore;
+    public static final MMKV instance = defaultStore;
+    public static final MMKV preferences = sharedPreferencesStore;
+    public static final MMKV mmkvStore = gimStore;
+    public static final MMKV entryStore = gimStore;
+    public static final MMKV customGroupNames = gnaStore;
+    public static final MMKV customChannelNames = vnaStore;
+
+    public static Gson adsInstance;
 
     /**
      * Created on first call and reused afterwards.
      */
-    public static u2c8u2cau1427 getAdsInstance() {
+    public static Gson getAdsInstance() {
         if (adsInstance == null) {
-            adsInstance = new u2c8u2cau1427();
+            adsInstance = new Gson();
         }
         return adsInstance;
+    }
+
+    public static Gson getSerializer() {
+        return getAdsInstance();
     }
 
     /**

@@ -3,11 +3,9 @@ package app.ui2;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import async.TaskSource;
 import app.backup.BackupRestorer;
-import chain.TaskEmitter;
 import app.playback.BlockManager;
-import prefs.PreferenceHelper;
+import android.preference.PreferenceManager;
 import app.util.NativeBridge;
 import app.util.StreamUtils;
 
@@ -24,12 +22,15 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.logging.Logger;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+
 /**
  * Runs one of two startup sequences chosen by mode: 0 refreshes the last opened channel, any other
  * value runs the post-restore path that updates every playlist. In both, the emitter completes
- * only when not cancelled; a cancelled emitter is left uncompleted.
+ * only when not disposed; a disposed emitter is left uncompleted.
  */
-public final class StartupTask implements TaskSource {
+public final class StartupTask implements CompletableOnSubscribe {
 
     public final int mode;
     public final StartActivity activity;
@@ -40,13 +41,13 @@ public final class StartupTask implements TaskSource {
     }
 
     @Override
-    public final void onFinished(TaskEmitter emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         int mode = this.mode;
         StartActivity activity = this.activity;
         switch (mode) {
             case 0: {
                 Handler handler = activity.handler;
-                if (!emitter.isCancelled()) {
+                if (!emitter.isDisposed()) {
                     // The default playlist is loaded before anything else because both the name
                     // check below and the last-channel logic depend on it.
                     StreamUtils.setDefaultPlaylist(PlaylistDatabase.getInstance(activity).playlistDao().getDefault());
@@ -75,7 +76,7 @@ public final class StartupTask implements TaskSource {
                         }
                     }
 
-                    Logger logger = BlockManager.logger;
+                    Logger logger = BlockManager.LOG;
                     if (!MmkvStore.gAds.decodeBool("mtng", false)) {
                         // Step 2 is posted with a 3000 ms delay and removed once the synchronous
                         // migration returns, so it runs only if migration takes longer than three
@@ -88,15 +89,15 @@ public final class StartupTask implements TaskSource {
                         // thread.
                         activity.runOnUiThread(new StartStepRunnable(activity, 3));
                     }
-                    emitter.complete();
+                    emitter.onComplete();
                 }
                 return;
             }
             default: {
                 Logger logger = StartActivity.logger;
-                if (!emitter.isCancelled()) {
+                if (!emitter.isDisposed()) {
                     Logger backupLogger = BackupRestorer.logger;
-                    SharedPreferences pref = PreferenceHelper.getPreferences(activity);
+                    SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
                     if (pref != null) {
                         // commit writes synchronously, so the flag is on disk before the playlist
                         // updates start.
@@ -120,7 +121,7 @@ public final class StartupTask implements TaskSource {
                                 Playlist playlist = (Playlist) it.next();
                                 // Cancellation is checked per playlist; remaining entries are
                                 // still iterated but skipped.
-                                if (!emitter.isCancelled()) {
+                                if (!emitter.isDisposed()) {
                                     activity.runOnUiThread(new StartStepRunnable(activity, 1));
                                     if (playlist != null) {
                                         Set set = StreamUtils.updatingPlaylistIds;
@@ -139,14 +140,14 @@ public final class StartupTask implements TaskSource {
                         }
                     }
 
-                    Logger blockLogger = BlockManager.logger;
+                    Logger blockLogger = BlockManager.LOG;
                     // The same migration as mode 0 runs here, but without the delayed step 2 or
                     // the step 3 callback.
                     if (!MmkvStore.gAds.decodeBool("mtng", false)) {
                         BlockManager.migrateLegacyKeys(activity);
                     }
 
-                    emitter.complete();
+                    emitter.onComplete();
                 }
 
                 return;

@@ -5,38 +5,82 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.apex.io.R;
-import com.fenvivan.fenvivan.BaseActivity;
-import app.ui2.PrefsHolder;
+import app.ui2.MmkvStore;
 
-public abstract class AppSettings extends PrefsHolder {
-	public static Boolean parentalControlStatus;
+public abstract class AppSettings {
+	public static Boolean selectUndeterminedTextLanguage;
 	public static String currentPlaylistId = "not_initialized";
-	public static String currentPlaylistUrl = "not_initialized";
-	public static int appThemeValue = -1;
-	public static int channelFilteringType = -1;
+	public static String lastPlaylistUrl = "not_initialized";
+	public static int cachedAppTheme = -1;
+	public static int cachedFilteringType = -1;
 	public static long lastPlaylistEventTime;
 	public static long playlistEventWindowCheck;
 	public static boolean isChannelFetchingInProgress;
 	public static boolean promptKeepCurrentPwd;
+	/** Session flags and caches set by the screens that use them. */
+	public static boolean settingsLoaded;
+	public static boolean settingsReady;
+	public static int state;
+	public static int appPaymentsReady;
+	public static int rewardedTimeout;
+	public static int appLanguage = -1;
+	public static long lastCheckTime;
+	public static long lastSyncTime;
+	public static String preferredAudioCodec = "not_initialized";
+	public static String preferredSubtitleLanguage = "not_initialized";
 
 	public static boolean isParentalControlActive() {
-		if (!SettingsStorage.isAvailable()) return false;
-		return PrefsHolder.settings.decodeBool("ParentalControlStatus", false) || hasPassword();
+		if (!NativeBridge.isAvailable()) return false;
+		return MmkvStore.settings.decodeBool("ParentalControlStatus", false) || hasPassword();
 	}
 
 	public static boolean hasPassword() {
-		return !AppUtils.decodeSecret(PrefsHolder.settings.decodeString("Pwd", "")).equals("");
+		return !DeviceUtils.hashPassword(MmkvStore.settings.decodeString("Pwd", "")).equals("");
 	}
 
 	public static void clearUserSettings() {
 		StreamUtils.cacheInitialized = false;
 		StreamUtils.defaultCache.clear();
-		PrefsHolder.entryStore.clearAll();
+		MmkvStore.entryStore.clearAll();
+	}
+
+	/** The same reset as clearUserSettings, under the name most callers use. */
+	public static void resetSettings() {
+		clearUserSettings();
+	}
+
+	/** A reward ad was watched at the given time (epoch seconds): a demo premium starts then. */
+	public static void setRewardTimestamp(long rewardTime) {
+		NativeBridge.setPremiumExpiry(rewardTime + DeviceUtils.DEMO_PREMIUM_SECONDS);
+	}
+
+	/** The id the options screen last selected (set there), 0 for none. */
+	public static long selectedId;
+
+	public static long getSelectedId() {
+		return selectedId;
+	}
+
+	/** Group counts leave out blocked channels while they are hidden. */
+	public static boolean isGroupCheckEnabled() {
+		return MmkvStore.sharedPreferencesStore.getBoolean("HideBlockedChannels", false);
+	}
+
+	public static boolean isFlagsShown(Context context) {
+		return MmkvStore.settings.decodeBool("ShowChannelFlags", true);
+	}
+
+	public static boolean isProgressShown(Context context) {
+		return MmkvStore.settings.decodeBool("ShowChannelProgress", true);
+	}
+
+	public static boolean isLogoShown(Context context) {
+		return MmkvStore.settings.decodeBool("ShowChannelLogos", true);
 	}
 
 	public static int getAppThemeResId() {
-		if (!SettingsStorage.isAvailable()) return R.style.AppTheme;
-		final int appThemeSetting = PrefsHolder.settings.decodeInt("AppTheme", 9);
+		if (!NativeBridge.isAvailable()) return R.style.AppTheme;
+		final int appThemeSetting = MmkvStore.settings.decodeInt("AppTheme", 9);
 		return switch (appThemeSetting) {
 			case 1 -> R.style.AppTheme_Two;
 			case 2 -> R.style.AppTheme_Three;
@@ -63,39 +107,39 @@ public abstract class AppSettings extends PrefsHolder {
 	}
 
 	public static int getChannelFilteringType() {
-		if (channelFilteringType != -1) return channelFilteringType;
-		return channelFilteringType = PrefsHolder.settings.decodeInt("ChannelOptionsFilteringType", 3);
+		if (cachedFilteringType != -1) return cachedFilteringType;
+		return cachedFilteringType = MmkvStore.settings.decodeInt("ChannelOptionsFilteringType", 3);
 	}
 
 	public static boolean isRecentlyWatchedFromAllPlaylists() {
-		return SettingsStorage.isAvailable() && PrefsHolder.settings.decodeBool("RecentlyWatchedFromAllPlaylists", false);
+		return NativeBridge.isAvailable() && MmkvStore.settings.decodeBool("RecentlyWatchedFromAllPlaylists", false);
 	}
 
 	public static boolean isFavouritesFromAllPlaylists() {
-		return SettingsStorage.isAvailable() && PrefsHolder.settings.decodeBool("FavouritesFromAllPlaylists", false);
+		return NativeBridge.isAvailable() && MmkvStore.settings.decodeBool("FavouritesFromAllPlaylists", false);
 	}
 
 	public static boolean isDisplayChannelNumbers(Context context) {
-		if (!(AppUtils.isTelevision(context) || AppUtils.isMobileDevice(context))) return false;
-		return SettingsStorage.isAvailable() && PrefsHolder.settings.decodeBool("DisplayChannelNumbers", false);
+		if (!(DeviceUtils.isTelevision(context) || DeviceUtils.isTouchDevice(context))) return false;
+		return NativeBridge.isAvailable() && MmkvStore.settings.decodeBool("DisplayChannelNumbers", false);
 	}
 
 	public static boolean isShowNumbersOnlyInFavourites(Context context) {
 		if (!isDisplayChannelNumbers(context)) return false;
-		return PrefsHolder.settings.decodeBool("ShowNumbersOnlyInFavourites", false);
+		return MmkvStore.settings.decodeBool("ShowNumbersOnlyInFavourites", false);
 	}
 
 	public static boolean isStartNumbersFromOne(Context context) {
 		if (!isDisplayChannelNumbers(context)) return false;
-		return PrefsHolder.settings.decodeBool("StartNumbersFromOne", false);
+		return MmkvStore.settings.decodeBool("StartNumbersFromOne", false);
 	}
 
 	public static boolean isSearchInAllPlaylists() {
-		return PrefsHolder.settings.decodeBool("GSSearchInAllPlaylists", false);
+		return MmkvStore.settings.decodeBool("GSSearchInAllPlaylists", false);
 	}
 
 	public static int getVideoRenderingMode(boolean amazon, boolean hasHdr, boolean amediaLowLatency) {
-		int renderingMode = PrefsHolder.settings.decodeInt("VideoRenderingModeByDefault", 2);
+		int renderingMode = MmkvStore.settings.decodeInt("VideoRenderingModeByDefault", 2);
 		if (renderingMode == 8 || renderingMode == 9) {
 			if (amazon && !hasHdr && amediaLowLatency) {
 				return renderingMode;
@@ -108,16 +152,16 @@ public abstract class AppSettings extends PrefsHolder {
 	}
 
 	public static int getOverscanWidth(Context context) {
-		if (AppUtils.isTelevision(context)) {
-			return PrefsHolder.settings.decodeInt("OverscanAreaWidth", 0);
+		if (DeviceUtils.isTelevision(context)) {
+			return MmkvStore.settings.decodeInt("OverscanAreaWidth", 0);
 		} else {
 			return 0;
 		}
 	}
 
 	public static int getOverscanHeight(Context context) {
-		if (AppUtils.isTelevision(context)) {
-			return PrefsHolder.settings.decodeInt("OverscanAreaHeight", 0);
+		if (DeviceUtils.isTelevision(context)) {
+			return MmkvStore.settings.decodeInt("OverscanAreaHeight", 0);
 		} else {
 			return 0;
 		}
@@ -126,22 +170,22 @@ public abstract class AppSettings extends PrefsHolder {
 	public static boolean isLaunchOnStartup(Context context) {
 		final boolean launchOnStartupDisabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
 				|| (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(context))
-				|| !AppUtils.isTelevision(context) || AppUtils.isMobileDevice(context);
+				|| !DeviceUtils.isTelevision(context) || DeviceUtils.isTouchDevice(context);
 		if (launchOnStartupDisabled) return false;
-		return SettingsStorage.isAvailable() && PrefsHolder.settings.decodeBool("LaunchOnSystemStartup", false);
+		return NativeBridge.isAvailable() && MmkvStore.settings.decodeBool("LaunchOnSystemStartup", false);
 	}
 
-	public static boolean shouldPlayInBackground(BaseActivity activity) {
-		if ((AppUtils.isTelevision(activity) && !AppUtils.isMobileDevice(activity)) || !SettingsStorage.isAvailable()) {
+	public static boolean shouldPlayInBackground(Context activity) {
+		if ((DeviceUtils.isTelevision(activity) && !DeviceUtils.isTouchDevice(activity)) || !NativeBridge.isAvailable()) {
 			return false;
 		} else {
-			return PrefsHolder.settings.decodeBool("BackgroundPlay", false);
+			return MmkvStore.settings.decodeBool("BackgroundPlay", false);
 		}
 	}
 
 	public static boolean containsChannelEntry(int number, String playlistUrl, String uniqueRawId) {
 		playlistUrl = playlistUrl.concat("%!{amen}!%").concat(uniqueRawId).concat("%!{amen}!%")
 				.concat(String.valueOf(number));
-		return PrefsHolder.entryStore.containsKey(playlistUrl);
+		return MmkvStore.entryStore.containsKey(playlistUrl);
 	}
 }

@@ -21,11 +21,12 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-import androidx.lifecycle.u5d9u2bdu2b4;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.common.Player;
 import androidx.media3.session.u2c6u2b9u2bc;
 
-import com.google.android.gms.internal.ads.u2bbu2cfu2c1;
 import com.fenvivan.fenvivan.BaseActivity;
 import com.fenvivan.fenvivan.StartActivity;
 import com.fenvivan.fenvivan.channel.Channel;
@@ -44,27 +45,22 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.common.ViewBinder;
-import app.cursor.CursorUtils;
+import com.google.common.collect.Lists;
+import androidx.room.util.CursorUtil;
 import app.bridge.ChannelDao;
 import app.bridge.EpgSourceDao;
 import app.ui2.EpgUpdater;
 import app.ui2.MmkvStore;
-import app.db.BaseDatabase;
-import app.db.SharedStatement;
-import app.db.SqlQuery;
-import app.player.PlayerImpl;
-import app.query.PlaceholderAppender;
-import app.sql.QueryStrings;
-import app.sqlite.SqlStatement;
-import app.views.PlaylistEntry;
-import app.views.TextBuilders;
-import app.views.ViewInsets;
-import app.views.ViewTagStore;
+import android.content.pm.ActivityInfo;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Static helpers plus process-wide display and scaling state. A value of -1 marks a cached value
@@ -73,14 +69,14 @@ import app.views.ViewTagStore;
 public abstract class AppUtils {
    public static boolean densityScalingEnabled;
    public static int cachedPlaylistSort = -1;
-   public static int baseDpi;
+   public static int baseDpi = DeviceUtils.baseDpi;
    public static int shiftCache = -1;
-   public static float fontScale;
+   public static float fontScale = DeviceUtils.fontScale;
    public static boolean fontScaleEnabled;
    public static int densityMode = -1;
-   public static float baseDensity;
+   public static float baseDensity = DeviceUtils.baseDensity;
    public static boolean insertEpgSourceFlag;
-   public static float baseScaledDensity;
+   public static float baseScaledDensity = DeviceUtils.baseScaledDensity;
    public static int scaleStepCache = -1;
    public static int scaleStep = -1;
    public static String initState = "not_initialized";
@@ -113,10 +109,10 @@ public abstract class AppUtils {
          // id, URL and new id and runs in one transaction. The statement is released even when the
          // update throws.
          if (newEpgSourceId > 0L) {
-            BaseDatabase database = epgSourceDao.database;
+            RoomDatabase database = epgSourceDao.database;
             database.assertNotMainThread();
-            SharedStatement transferStatement = epgSourceDao.transferStatement;
-            SqlStatement statement = transferStatement.acquire();
+            SharedSQLiteStatement transferStatement = epgSourceDao.transferStatement;
+            SupportSQLiteStatement statement = transferStatement.acquire();
             statement.bindLong(1, id);
             if (urlString == null) {
                statement.bindNull(2);
@@ -154,8 +150,8 @@ public abstract class AppUtils {
 
       EpgDatabase epgDb = EpgDatabase.getInstance(context);
       EpgSourceDao epgSourceDao = epgDb.channelDao();
-      SqlQuery epgQuery = SqlQuery.acquire(0, "SELECT max(time_offset) FROM epg_sources WHERE is_active = 1");
-      BaseDatabase epgDatabase = epgSourceDao.database;
+      RoomSQLiteQuery epgQuery = RoomSQLiteQuery.acquire("SELECT max(time_offset) FROM epg_sources WHERE is_active = 1", 0);
+      RoomDatabase epgDatabase = epgSourceDao.database;
       // Both queries run on the calling thread, which must not be the main thread.
       epgDatabase.assertNotMainThread();
       Cursor epgCursor = epgDatabase.query(epgQuery, null);
@@ -175,15 +171,15 @@ public abstract class AppUtils {
       int channelTimeOffset = 0;
       PlaylistDatabase playlistDb = PlaylistDatabase.getInstance(context);
       ChannelDao channelDao = playlistDb.channelDao();
-      SqlQuery shiftQuery;
+      RoomSQLiteQuery shiftQuery;
       // absolute takes the smallest shift among channels of enabled playlists; otherwise the
       // largest.
       if (absolute) {
-         shiftQuery = SqlQuery.acquire(0, "SELECT min(shift) FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1");
+         shiftQuery = RoomSQLiteQuery.acquire("SELECT min(shift) FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1", 0);
       } else {
-         shiftQuery = SqlQuery.acquire(0, "SELECT max(shift) FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1");
+         shiftQuery = RoomSQLiteQuery.acquire("SELECT max(shift) FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1", 0);
       }
-      BaseDatabase playlistDatabase = (PlaylistDatabase_Impl) channelDao.database;
+      RoomDatabase playlistDatabase = (PlaylistDatabase_Impl) channelDao.database;
       playlistDatabase.assertNotMainThread();
       Cursor shiftCursor = playlistDatabase.query(shiftQuery, null);
       try {
@@ -250,14 +246,14 @@ public abstract class AppUtils {
 
    public static ArrayList getLiveEpgArrayList(Context context) {
       long currentTimeInUnixSeconds = DeviceUtils.getCurrentTimeInUnix();
-      Channel channelObj = PlaylistUtils.getCurrentChannel();
+      Channel channelObj = StreamUtils.getCurrentChannel();
 
       // The live list spans from now to a fixed far end time, using the channel's time shift.
       return PlaylistLoader.buildEpgPrograms(context, currentTimeInUnixSeconds, channelObj.getEpgChannelId(), currentTimeInUnixSeconds, 4102444800L, false, channelObj.getChannelTimeShift(), 0, 1, 1, channelObj.getItemType());
    }
 
    public static ArrayList getCatchupEpgArrayList(Context context) {
-      Channel channel = PlaylistUtils.getCurrentChannel();
+      Channel channel = StreamUtils.getCurrentChannel();
       long currentTimeInUnixSeconds = DeviceUtils.getCurrentTimeInUnix();
 
       // The window starts catchup days before now; 3 days reaches back 259200 seconds.
@@ -312,7 +308,7 @@ public abstract class AppUtils {
       for (String group : groups) {
          // In a replacement string a backslash makes the next character literal, so each match is
          // replaced by the whole bracketed group.
-         sanitized = sanitized.replaceAll(android.support.v4.media.u2cbu2b9u2bb.ˈˑˋ("[", group, "]"), "\\[" + group + "\\]");
+         sanitized = sanitized.replaceAll("[" + group + "]", "\\[" + group + "\\]");
       }
 
       // Runs of whitespace become "*" or ".*". Other characters, regex metacharacters included,
@@ -356,12 +352,11 @@ public abstract class AppUtils {
       if (window != null && view != null && !(view.getContext() instanceof StartActivity)) {
          // Only on API 30 to 34, and not on a television.
          if (Build.VERSION.SDK_INT >= 30 && Build.VERSION.SDK_INT < 35 && !DeviceUtils.isTelevision(window.getContext())) {
-            u2bbu2cfu2c1.ˈˑˋ(window);
+            window.setDecorFitsSystemWindows(false);
          }
          AtomicInteger insetsCounter = new AtomicInteger(0);
          u2c6u2b9u2bc insetsListener = new u2c6u2b9u2bc(14, view, insetsCounter);
-         WeakHashMap viewMap = ViewTagStore.weakViews;
-         ViewInsets.setInsetsListener(view, insetsListener);
+         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
       }
    }
 
@@ -388,7 +383,7 @@ public abstract class AppUtils {
    }
 
    public static final boolean isLifecycleCreated() {
-      return u5d9u2bdu2b4.ˏʲˇ.ᐧʿˡ.ʾˁʴ == androidx.lifecycle.u2bcu1427.CREATED;
+      return ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.CREATED;
    }
 
    // Applies the selected font and density scale steps to the context's resources
@@ -467,7 +462,7 @@ public abstract class AppUtils {
             int barsToHide = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
             controller.hide(barsToHide);
 
-            PlaylistEntry.applyInsetsController(controller);
+            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
          }
       } else {
          // Below API 30 the legacy system UI visibility flags are used instead of an insets
@@ -499,38 +494,40 @@ public abstract class AppUtils {
       int batchSize = 299;
       // Names are compared with LOWER(name), so a name matches that column only when given in
       // lower case. identity and identity_name are compared as given.
-      ArrayList<List<String>> partitions = ViewBinder.partition(batchSize, new ArrayList<>(storedNames));
+      List<List<String>> partitions = Lists.partition(new ArrayList<>(storedNames), batchSize);
       for (List<String> partition : partitions) {
          // A null signal is handled like a canceled one, so a caller must pass a signal to get any
          // rows. Canceling between batches also drops the rows already found.
          if (cancellationSignal == null || cancellationSignal.isCanceled())
             return new ArrayList<>();
 
-         BaseDatabase database = (PlaylistDatabase_Impl) channelDao.database;
+         RoomDatabase database = (PlaylistDatabase_Impl) channelDao.database;
          // A null partition still yields one placeholder per list, bound to NULL, and IN (NULL)
          // matches no row.
          int count = partition == null ? 1 : partition.size();
          if (searchAllPlaylists) {
-            StringBuilder builder = TextBuilders.create("SELECT channels.* FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1 AND (LOWER(channels.name) IN (");
-            PlaceholderAppender.append(count, builder);
+            StringBuilder builder = new StringBuilder("SELECT channels.* FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1 AND (LOWER(channels.name) IN (");
+            StringUtil.appendPlaceholders(builder, count);
             builder.append(") OR channels.identity IN (");
-            PlaceholderAppender.append(count, builder);
+            StringUtil.appendPlaceholders(builder, count);
             StringBuilder tailBuilder = builder.append(") OR channels.identity_name IN (");
             // Argument slots come in three consecutive runs of count. With count 299 they are
             // 1–299, 300–598 and 599–897. The single-playlist query puts the playlist id at slot 1
             // and shifts the runs by one, giving 2–300, 301–599 and 600–898.
-            SqlQuery query = SqlQuery.acquire(count + count + count, QueryStrings.appendPlaceholders(count, "))", tailBuilder));
+            StringUtil.appendPlaceholders(tailBuilder, count);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(tailBuilder.append("))").toString(), count + count + count);
             bindNames(query, partition, 1);
             bindNames(query, partition, count + 1);
             bindNames(query, partition, count + 1 + count);
             uniqueChannels.addAll(queryChannelRows(database, query));
          } else {
-            StringBuilder builder = TextBuilders.create("SELECT * FROM channels WHERE playlist_id = ? AND (LOWER(name) IN (");
-            PlaceholderAppender.append(count, builder);
+            StringBuilder builder = new StringBuilder("SELECT * FROM channels WHERE playlist_id = ? AND (LOWER(name) IN (");
+            StringUtil.appendPlaceholders(builder, count);
             builder.append(") OR identity IN (");
-            PlaceholderAppender.append(count, builder);
+            StringUtil.appendPlaceholders(builder, count);
             StringBuilder tailBuilder = builder.append(") OR identity_name IN (");
-            SqlQuery query = SqlQuery.acquire(count + 1 + count + count, QueryStrings.appendPlaceholders(count, "))", tailBuilder));
+            StringUtil.appendPlaceholders(tailBuilder, count);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(tailBuilder.append("))").toString(), count + 1 + count + count);
             query.bindLong(1, prioritizedPlaylistId);
             bindNames(query, partition, 2);
             bindNames(query, partition, count + 2);
@@ -543,7 +540,7 @@ public abstract class AppUtils {
    }
 
    // Binds the names to consecutive arguments starting at startIndex, or a single null when there are none
-   private static void bindNames(SqlQuery query, List<String> names, int startIndex) {
+   private static void bindNames(RoomSQLiteQuery query, List<String> names, int startIndex) {
       if (names == null) {
          query.bindNull(startIndex);
          return;
@@ -560,40 +557,40 @@ public abstract class AppUtils {
       }
    }
 
-   private static ArrayList<Channel> queryChannelRows(BaseDatabase database, SqlQuery query) {
+   private static ArrayList<Channel> queryChannelRows(RoomDatabase database, RoomSQLiteQuery query) {
       // Both channel queries must return every column read below, or getColumnIndexOrThrow throws.
       // The cursor is closed and the query released in finally, so the query cannot be reused
       // after this call.
       database.assertNotMainThread();
       Cursor cursor = database.query(query, null);
       try {
-         int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-         int playlistIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "playlist_id");
-         int identityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "identity");
-         int identityNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "identity_name");
-         int numberIndex = CursorUtils.getColumnIndexOrThrow(cursor, "number");
-         int groupNumberIndex = CursorUtils.getColumnIndexOrThrow(cursor, "group_number");
-         int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");
-         int itemTypeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "item_type");
-         int shiftIndex = CursorUtils.getColumnIndexOrThrow(cursor, "shift");
-         int sourceIndex = CursorUtils.getColumnIndexOrThrow(cursor, "source");
-         int imageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "image");
-         int userAgentIndex = CursorUtils.getColumnIndexOrThrow(cursor, "playlist_user_agent");
-         int httpRefererIndex = CursorUtils.getColumnIndexOrThrow(cursor, "http_referer");
-         int httpOriginIndex = CursorUtils.getColumnIndexOrThrow(cursor, "http_origin");
-         int catchupDaysIndex = CursorUtils.getColumnIndexOrThrow(cursor, "catchup_days");
-         int catchupTypeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "catchup_type");
-         int catchupSourceIndex = CursorUtils.getColumnIndexOrThrow(cursor, "catchup_source");
-         int playlistNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "playlist_name");
-         int playlistSourceIndex = CursorUtils.getColumnIndexOrThrow(cursor, "playlist_source");
-         int playlistXcTimezoneIndex = CursorUtils.getColumnIndexOrThrow(cursor, "playlist_xc_timezone");
-         int groupNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "group_name");
-         int groupNamesFoundIndex = CursorUtils.getColumnIndexOrThrow(cursor, "group_names_found_for_channel");
-         int xcSeriesIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "xc_series_id");
-         int xcVodIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "xc_vod_id");
-         int xcLastModifiedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "xc_last_modified");
-         int xcRating5BasedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "xc_rating_5based");
-         int xcRatingIndex = CursorUtils.getColumnIndexOrThrow(cursor, "xc_rating");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+         int identityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identity");
+         int identityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identity_name");
+         int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+         int groupNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_number");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int itemTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
+         int shiftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shift");
+         int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+         int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+         int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_user_agent");
+         int httpRefererIndex = CursorUtil.getColumnIndexOrThrow(cursor, "http_referer");
+         int httpOriginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "http_origin");
+         int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_days");
+         int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_type");
+         int catchupSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_source");
+         int playlistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+         int playlistSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_source");
+         int playlistXcTimezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_xc_timezone");
+         int groupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_name");
+         int groupNamesFoundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_names_found_for_channel");
+         int xcSeriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_series_id");
+         int xcVodIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_vod_id");
+         int xcLastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_last_modified");
+         int xcRating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_rating_5based");
+         int xcRatingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_rating");
 
          ArrayList<Channel> channels = new ArrayList<>(cursor.getCount());
          while (cursor.moveToNext()) {
@@ -653,7 +650,7 @@ public abstract class AppUtils {
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
       // Keep the screen on while the player is playing or buffering
-      PlayerImpl exoPlayer = PlayerManager.player;
+      Player exoPlayer = PlayerManager.player;
       // With no player the keep-screen-on flag is left as it was. A paused, idle or ended player
       // clears it.
       if (exoPlayer != null) {
@@ -670,7 +667,7 @@ public abstract class AppUtils {
 
       if (Build.VERSION.SDK_INT >= 30) {
          if (Build.VERSION.SDK_INT < 35 && !DeviceUtils.isTelevision(dialog.getContext())) {
-            u2bbu2cfu2c1.ˈˑˋ(window);
+            window.setDecorFitsSystemWindows(false);
          }
       } else {
          // Below API 30, fullscreen is added only while a reset is pending.
@@ -682,7 +679,7 @@ public abstract class AppUtils {
       window.setFormat(PixelFormat.TRANSLUCENT);
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-         com.huawei.openalliance.ad.media.u2c7u2cau2b3.ʽˀˏ(window);
+         window.setColorMode(ActivityInfo.COLOR_MODE_DEFAULT);
       }
 
       Drawable backgroundDrawable = window.getDecorView().getBackground();

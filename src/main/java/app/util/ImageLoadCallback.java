@@ -4,10 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.apex.io.R;
-import com.fenvivan.fenvivan.imageloader.ImageTarget;
+import coil.request.ImageRequest;
+import coil.target.ViewTarget;
 import app.color.ColorResolver;
 
-public final class ImageLoadCallback implements ImageTarget {
+public final class ImageLoadCallback implements ViewTarget<ImageView> {
 	public final ImageLoadTarget owner;
 
 	public ImageLoadCallback(ImageLoadTarget owner) {
@@ -20,12 +21,12 @@ public final class ImageLoadCallback implements ImageTarget {
 	}
 
 	@Override
-	public void onStart() {
+	public void onStart(Drawable placeholder) {
 		((ImageView) owner.listener.target).setImageDrawable(null);
 	}
 
 	@Override
-	public void onDrawableReady(Drawable drawable) {
+	public void onError(Drawable drawable) {
 		if (drawable != null) {
 			drawable.setTint(ColorResolver.resolveColor(((ImageView) owner.listener.target).getContext(),
 					R.attr.colorPrimary, "Color not available!"));
@@ -34,7 +35,7 @@ public final class ImageLoadCallback implements ImageTarget {
 	}
 
 	@Override
-	public void updateIfKeyMatches(Drawable output) {
+	public void onSuccess(Drawable output) {
 		if (!((String) owner.listener.payload).contains(owner.key)) return;
 		((ImageView) owner.listener.target).setImageDrawable(output);
 	}

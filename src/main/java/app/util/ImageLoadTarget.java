@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.apex.io.R;
-import com.fenvivan.fenvivan.imageloader.ImageTarget;
-import app.imagerequest.RequestBuilder;
+import coil.request.ImageRequest;
+import coil.target.ViewTarget;
 import app.color.ColorResolver;
 
-public final class ImageLoadTarget implements ImageTarget {
+public final class ImageLoadTarget implements ViewTarget<ImageView> {
 	public final PreDrawImageLoader listener;
 	public final String key;
 	public final int width;
@@ -29,23 +29,23 @@ public final class ImageLoadTarget implements ImageTarget {
 	}
 
 	@Override
-	public void onStart() {
+	public void onStart(Drawable placeholder) {
 		((ImageView) listener.target).setImageDrawable(null);
 	}
 
 	@Override
-	public void onDrawableReady(Drawable drawable) {
+	public void onError(Drawable drawable) {
 		ImageView imageView = (ImageView) listener.target;
 
 		// A non-empty key triggers a second load for that image into the same view
 		if (!key.isEmpty()) {
-			RequestBuilder imageRequestBuilder = new RequestBuilder(imageView.getContext());
-			imageRequestBuilder.data = StreamUtils.withFileScheme(key);
-			imageRequestBuilder.resize(width, height);
-			imageRequestBuilder.target = new ImageLoadCallback(this);
-			imageRequestBuilder.placeholder = null;
-			imageRequestBuilder.error = null;
-			imageRequestBuilder.fallback = null;
+			ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+			imageRequestBuilder.data(StreamUtils.withFileScheme(key));
+			imageRequestBuilder.size(width, height);
+			imageRequestBuilder.target(new ImageLoadCallback(this));
+			imageRequestBuilder.placeholder((Drawable) null);
+			imageRequestBuilder.error((Drawable) null);
+			imageRequestBuilder.fallback((Drawable) null);
 			StreamUtils.addHttpHeaders(imageView.getContext(), key, imageRequestBuilder);
 			return;
 		}
@@ -58,7 +58,7 @@ public final class ImageLoadTarget implements ImageTarget {
 	}
 
 	@Override
-	public void updateIfKeyMatches(Drawable output) {
+	public void onSuccess(Drawable output) {
 		if (!((String) listener.payload).contains(url)) return;
 		((ImageView) listener.target).setImageDrawable(output);
 	}

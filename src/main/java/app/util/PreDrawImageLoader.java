@@ -4,8 +4,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import com.fenvivan.fenvivan.BaseActivity;
-import app.imagerequest.RequestBuilder;
+import coil.request.ImageRequest;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
 
 public final class PreDrawImageLoader implements ViewTreeObserver.OnPreDrawListener {
 	public final Object target;
@@ -14,7 +16,7 @@ public final class PreDrawImageLoader implements ViewTreeObserver.OnPreDrawListe
 
 	public final int mode;
 
-	public PreDrawImageLoader(final BaseActivity activity, final View src, final Runnable callback) {
+	public PreDrawImageLoader(final Activity activity, final View src, final Runnable callback) {
 		this.mode = 0;
 		this.payload = activity;
 		this.view = src;
@@ -32,7 +34,7 @@ public final class PreDrawImageLoader implements ViewTreeObserver.OnPreDrawListe
 	public boolean onPreDraw() {
 		switch (this.mode) {
 			case 0:
-				final BaseActivity activity = (BaseActivity) this.payload;
+				final Activity activity = (Activity) this.payload;
 				if (!((activity.isFinishing()) || (!this.view.getViewTreeObserver().isAlive()))) {
 					this.view.getViewTreeObserver().removeOnPreDrawListener(this);
 					((Runnable) this.target).run();
@@ -61,13 +63,13 @@ public final class PreDrawImageLoader implements ViewTreeObserver.OnPreDrawListe
 						imageName = link;
 					}
 
-					RequestBuilder imageRequestBuilder = new RequestBuilder(imageView.getContext());
-					imageRequestBuilder.data = StreamUtils.withFileScheme(imageName);
-					imageRequestBuilder.resize(width, height);
-					imageRequestBuilder.target = new ImageLoadTarget(this, channelId, width, height, imageName);
-					imageRequestBuilder.placeholder = null;
-					imageRequestBuilder.error = null;
-					imageRequestBuilder.fallback = null;
+					ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+					imageRequestBuilder.data(StreamUtils.withFileScheme(imageName));
+					imageRequestBuilder.size(width, height);
+					imageRequestBuilder.target(new ImageLoadTarget(this, channelId, width, height, imageName));
+					imageRequestBuilder.placeholder((Drawable) null);
+					imageRequestBuilder.error((Drawable) null);
+					imageRequestBuilder.fallback((Drawable) null);
 					StreamUtils.addHttpHeaders(imageView.getContext(), imageName, imageRequestBuilder);
 				}
 				return true;

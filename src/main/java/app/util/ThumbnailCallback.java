@@ -7,22 +7,18 @@ import android.os.Build;
 import java.util.Objects;
 import java.util.logging.Level;
 
-import async.ResultObserver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.exoplayer.RendererCapabilities;
 
-import broadcast.EventBroadcaster;
-
-import common.AspectMath;
-
-import mime.MimeTypeUtils;
-
-import support.SupportFlags;
-
-import tasks.TaskHandle;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Обработчик результата подсчёта видео; также оценивает поддержку форматов изображений.
  */
-public final class ThumbnailCallback implements ResultObserver {
+public final class ThumbnailCallback implements SingleObserver<Object> {
 
     public Context context;
 
@@ -42,44 +38,43 @@ public final class ThumbnailCallback implements ResultObserver {
     }
 
     // Уровень поддержки формата по его MIME-типу изображения
-    public static int getFormatSupport(androidx.media3.common.u2bbu2cfu1d54 input) {
+    public static int getFormatSupport(Format input) {
         // Returns level 4 for listed types supported on this SDK, 1 for other image types, and 0
         // for a null or non-image MIME type.
-        if (input.ʽˀˏ != null) {
-            if (MimeTypeUtils.isImage(input.ʽˀˏ)) {
-                String label = AspectMath.LABEL;
-                switch (input.ʽˀˏ) {
+        if (input.sampleMimeType != null) {
+            if (MimeTypes.isImage(input.sampleMimeType)) {
+                switch (input.sampleMimeType) {
                     case "image/avif":
                         // AVIF needs API 34 and HEIC/HEIF need API 26. Below that they fall
                         // through to level 1.
                         if (Build.VERSION.SDK_INT < 34) {
                             break;
                         }
-                        return SupportFlags.create(4, 0, 0, 0);
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     case "image/heic":
                     case "image/heif":
                         if (Build.VERSION.SDK_INT < 26) {
                             break;
                         }
-                        return SupportFlags.create(4, 0, 0, 0);
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     case "image/jpeg":
                     case "image/webp":
                     case "image/bmp":
                     case "image/png":
-                        return SupportFlags.create(4, 0, 0, 0);
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     default:
                         break;
                 }
 
-                return SupportFlags.create(1, 0, 0, 0);
+                return RendererCapabilities.create(1, 0, 0, 0);
             }
         }
 
-        return SupportFlags.create(0, 0, 0, 0);
+        return RendererCapabilities.create(0, 0, 0, 0);
     }
 
     @Override
-    public void onStart(TaskHandle loadSource) {
+    public void onSubscribe(Disposable loadSource) {
         // Every started task is kept in StreamUtils.defaultCache.
         StreamUtils.defaultCache.add(loadSource);
     }
@@ -99,7 +94,7 @@ public final class ThumbnailCallback implements ResultObserver {
         if (((Boolean) result)) {
             Context context = this.context;
             if (context != null) {
-                EventBroadcaster.getInstance(context).send(new Intent("video_items_count_action"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("video_items_count_action"));
                 StreamUtils.inProgress = false;
             }
         }

@@ -17,18 +17,14 @@ import com.fenvivan.fenvivan.groups.Group;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import window.CutoutHelper;
-
 import app.util.DeviceUtils;
-import util.AppSettings;
-import util.AppConfigCache;
+import app.util.AppSettings;
+import app.util.AppUtils;
 import app.util.StreamUtils;
 
 import reporting.ErrorReporter;
 
-import systembars.EdgeToEdgeHelper;
-
-import insets.DecorHelper;
+import androidx.core.view.WindowCompat;
 
 import app.ui2.MmkvStore;
 
@@ -66,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
         if (w != null) {
             w.getDecorView();
             // Let content draw behind transparent status and navigation bars.
-            DecorHelper.setDecorFitsSystemWindows(w, false);
+            WindowCompat.setDecorFitsSystemWindows(w, false);
             w.setStatusBarColor(0);
             w.setNavigationBarColor(0);
             // Let content extend into the display cutout area:
@@ -80,13 +76,13 @@ public class BaseActivity extends AppCompatActivity {
                 WindowManager.LayoutParams lp = w.getAttributes();
                 // Skips the setAttributes call when the cutout mode already matches.
                 if (lp.layoutInDisplayCutoutMode != mode) {
-                    CutoutHelper.setCutoutMode(lp, mode);
+                    lp.layoutInDisplayCutoutMode = mode;
                     w.setAttributes(lp);
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                EdgeToEdgeHelper.enableEdgeToEdge(w);
-                EdgeToEdgeHelper.setLightSystemBars(w);
+                w.setStatusBarContrastEnforced(false);
+                w.setNavigationBarContrastEnforced(false);
             }
         }
 
@@ -113,14 +109,14 @@ public class BaseActivity extends AppCompatActivity {
         if (currentTheme != appliedTheme) {
             appliedTheme = currentTheme;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                compat.MultiCallback.disableAnimations(this);
+                overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 0, 0);
             } else {
                 // Zero animations hide the transition around recreate(). API 34 and later use the
                 // helper instead.
                 overridePendingTransition(0, 0);
             }
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                compat.MultiCallback.resetAnimationState(this);
+                overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, 0);
                 recreate();
             } else {
                 recreate();
@@ -138,11 +134,11 @@ public class BaseActivity extends AppCompatActivity {
         // The cached fields are reassigned from the getters, so memory and storage hold the same
         // objects. Both are stored as JSON under fixed keys.
         StreamUtils.currentGroup = currentGroup;
-        MmkvStore.defaultStore.encode("CurrentGroup", StreamUtils.jsonParser.ʳʾ(currentGroup, Group.class));
+        MmkvStore.defaultStore.encode("CurrentGroup", StreamUtils.jsonParser.toJson(currentGroup, Group.class));
 
         Channel currentChannel = StreamUtils.getCurrentChannel();
         StreamUtils.currentChannel = currentChannel;
-        MmkvStore.defaultStore.encode("CurrentChannel", StreamUtils.jsonParser.ʳʾ(currentChannel, Channel.class));
+        MmkvStore.defaultStore.encode("CurrentChannel", StreamUtils.jsonParser.toJson(currentChannel, Channel.class));
     }
 
     /**
@@ -152,7 +148,7 @@ public class BaseActivity extends AppCompatActivity {
     public void setContentView(View view) {
         super.setContentView(view);
         // Inset padding goes on first, then the overscan margins from settings.
-        AppConfigCache.applyDefaultPadding(getWindow(), view);
+        AppUtils.setupEdgeToEdge(getWindow(), view);
         DeviceUtils.applyOverscan(
             view,
             AppSettings.getOverscanHeight(this),
@@ -199,25 +195,25 @@ public class BaseActivity extends AppCompatActivity {
 
     // ── Density / font scaling ────────────────────────────────────────────────────────────────
     // The density text and scale types are read from storage once and then served from the
-    // cached values in AppConfigCache.
+    // cached values in AppUtils.
 
     public final void applyDensity() {
         // -1 marks the cache as not yet loaded. The first call reads the stored value, defaulting
         // to 1, and later calls reuse the cached value.
-        int textType = AppConfigCache.cachedDensityTextType;
+        int textType = AppUtils.shiftCache;
         if (textType == -1)
             textType = MmkvStore.sharedPreferencesStore.getInt("DensityTextType", 1);
-        AppConfigCache.cachedDensityTextType = textType;
-        AppConfigCache.densityMode = textType;
+        AppUtils.shiftCache = textType;
+        AppUtils.densityMode = textType;
 
-        int cachedType = AppConfigCache.cachedDensityScaleType;
+        int cachedType = AppUtils.scaleStepCache;
         if (cachedType == -1)
             cachedType = MmkvStore.sharedPreferencesStore.getInt("DensityScaleType", 1);
-        AppConfigCache.cachedDensityScaleType = cachedType;
-        AppConfigCache.scaleStep = cachedType;
+        AppUtils.scaleStepCache = cachedType;
+        AppUtils.scaleStep = cachedType;
         // Skip scaling if activity is finishing
         if (!this.isFinishing()) {
-            AppConfigCache.applyFontScaling(this);
+            AppUtils.applyFontScaling(this);
         }
 
         DeviceUtils.refreshLayout(this);

@@ -7,14 +7,15 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ServiceInfo;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import androidx.appcompat.app.u2c7u2ccu1427;
-import androidx.lifecycle.u2bcu1427;
-import androidx.lifecycle.u5d9u2bdu2b4;
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.utils.AutoBootActivity;
@@ -23,16 +24,11 @@ import com.fenvivan.fenvivan.utils.AutoBootReceiver;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import compat.ApiCompat;
-import compress.BaseFragment;
-import notifications.NotificationBuilder;
-import notify.HideIndicatorRunnable;
 import app.ui2.BroadcastActions;
 import app.ui2.RequestCodes;
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
-import views.ServiceHelper;
 
 /**
  * Service that shows a notification and keeps the app in foreground
@@ -100,12 +96,11 @@ public class ForegroundService extends Service {
                     title = getString(R.string.notification_epg_update_title);
                     description = getString(R.string.notification_epg_update_description);
                 }
-                HideIndicatorRunnable.ensureInitialized();
-                NotificationChannel notificationChannel = HideIndicatorRunnable.createChannel(
-                        RequestCodes.EPG_NOTIFICATION_ID, title);
-                u2c7u2ccu1427.ˑˉˌ(notificationChannel);
-                HideIndicatorRunnable.configureChannel(notificationChannel);
-                BaseFragment.applyChannelSettings(notificationChannel);
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        RequestCodes.EPG_NOTIFICATION_ID, title, NotificationManager.IMPORTANCE_LOW);
+                notificationChannel.setShowBadge(false);
+                notificationChannel.enableVibration(false);
+                notificationChannel.setSound(null, null);
                 if (!launchOnStartup) {
                     notificationChannel.setDescription(description);
                 }
@@ -129,22 +124,21 @@ public class ForegroundService extends Service {
             // From Android 12, a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
             // required.
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            NotificationBuilder builder = new NotificationBuilder(this,
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
                     RequestCodes.EPG_NOTIFICATION_ID);
-            builder.contentIntent = contentIntent;
-            Notification builderNotification = builder.notification;
-            builderNotification.icon = R.drawable.ic_notification;
-            builderNotification.tickerText = NotificationBuilder.limitCharSequenceLength(getString(R.string.app_name));
-            builder.contentTitle = NotificationBuilder.limitCharSequenceLength(contentTitle);
+            builder.setContentIntent(contentIntent);
+            builder.setSmallIcon(R.drawable.ic_notification);
+            builder.setTicker(getString(R.string.app_name));
+            builder.setContentTitle(contentTitle);
             // An ongoing notification cannot be swiped away while the service runs in the
             // foreground.
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-            builder.localOnly = true;
-            builder.showWhen = false;
-            builder.silent = true;
+            builder.setOngoing(true);
+            builder.setLocalOnly(true);
+            builder.setShowWhen(false);
+            builder.setSilent(true);
             // -1 equals Notification.PRIORITY_LOW, which keeps the notification out of the way on
             // pre-channel versions.
-            builder.priority = -1;
+            builder.setPriority(-1);
             Logger deviceLogger = DeviceUtils.logger;
             // Fire TV devices also get the banner as a large icon.
             if (getPackageManager().hasSystemFeature("amazon.hardware.fire_tv")) {
@@ -152,15 +146,15 @@ public class ForegroundService extends Service {
             }
             // Launch-on-boot mode shows only a title.
             if (!launchOnStartup) {
-                builder.contentText = NotificationBuilder.limitCharSequenceLength(contentText);
+                builder.setContentText(contentText);
             }
             Notification notification = builder.build();
             try {
                 // The foreground start is tried only when this check against STARTED passes.
                 // Failures are logged and the service continues without foreground status.
-                if (u5d9u2bdu2b4.ˏʲˇ.ᐧʿˡ.ʾˁʴ.ʳˋˑ(u2bcu1427.STARTED)) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (Build.VERSION.SDK_INT >= 29) { //Build.VERSION_CODES.Q
-                        ServiceHelper.startForegroundCompat(this, notification);
+                        startForeground(1002, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                     } else {
                         // The id passed to startForeground must be non-zero.
                         startForeground(1002, notification);
@@ -199,7 +193,7 @@ public class ForegroundService extends Service {
                 // API 33 and later register through the compat helper. Older versions use the
                 // plain overload.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BaseFragment.registerReceiverCompat(this, autoBootReceiver, intentFilter);
+                    this.registerReceiver(autoBootReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
                 } else {
                     this.registerReceiver(autoBootReceiver, intentFilter);
                 }
@@ -214,9 +208,9 @@ public class ForegroundService extends Service {
             }
             // The service stays in the foreground while launch on boot is enabled or the EPG
             // source flag is needed. Otherwise it leaves the foreground and stops.
-            if (!AppSettings.isLaunchOnStartup(getApplicationContext()) && !AppUtils.isEpgSourceFlagNeeded) {
+            if (!AppSettings.isLaunchOnStartup(getApplicationContext()) && !AppUtils.insertEpgSourceFlag) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    ApiCompat.stopForeground(this);
+                    stopForeground(STOP_FOREGROUND_REMOVE);
                 } else {
                     stopForeground(true);
                 }
@@ -236,7 +230,7 @@ public class ForegroundService extends Service {
             DeviceUtils.unregisterAutoBootReceiver(this, autoBootReceiver);
             releaseWakeLock();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ApiCompat.stopForeground(this);
+                stopForeground(STOP_FOREGROUND_REMOVE);
             } else {
                 stopForeground(true);
             }
@@ -256,7 +250,7 @@ public class ForegroundService extends Service {
         DeviceUtils.unregisterAutoBootReceiver(this, autoBootReceiver);
         releaseWakeLock();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ApiCompat.stopForeground(this);
+            stopForeground(STOP_FOREGROUND_REMOVE);
         } else {
             stopForeground(true);
         }

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 
-import util.AppSettings;
-import app.util.AppUtils;
+import app.util.AppSettings;
 import app.util.DeviceUtils;
 
 /**
@@ -24,7 +23,7 @@ public class AutoBootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (context == null || intent == null || intent.getAction() == null) { return; }
-        if (!AppSettings.isLaunchOnStartup(context) || !AppUtils.isLifecycleCreated()) { return; }
+        if (!AppSettings.isLaunchOnStartup(context) || !DeviceUtils.isLifecycleCreated()) { return; }
 
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction()) ||
                 "android.intent.action.QUICKBOOT_POWERON".equals(intent.getAction()) ||

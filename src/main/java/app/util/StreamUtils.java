@@ -12,31 +12,21 @@ import android.widget.ImageView;
 import androidx.media3.session.u2c6u2b9u2bc;
 
 import app.color.ColorResolver;
-import app.errors.ErrorUtils;
-import app.holders.DisposableHolder;
-import app.loader.AppProvider;
-import app.loader.Loader;
-import app.loader.LoaderBuilder;
-import app.loader.LoaderHolder;
-import app.mainthread.MainSchedulers;
-import app.operators.CallableSource;
-import app.operators.ScheduledObserver;
-import app.paths.SourceNormalizer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.apache.commons.io.FilenameUtils;
+import app.playback.BlockManager;
 import app.playback.DisplayNameStore;
 import app.ui2.MmkvStore;
-import app.reactive.ReactiveSource;
-import app.request.LoadRequest;
-import app.request.LoadRequestBuilder;
-import app.schedulers.SchedulerPool;
-import app.tasks.TaskScheduler;
 
 import com.apex.io.R;
-import com.google.android.gms.internal.ads.u2c8u2cau1427;
-import com.fenvivan.fenvivan.BaseActivity;
+import com.google.gson.Gson;
 import com.fenvivan.fenvivan.ChannelViewMode;
-import com.fenvivan.fenvivan.PlayerApplication;
 import com.fenvivan.fenvivan.channel.Channel;
-import com.fenvivan.fenvivan.channelList.ChannelListActivity;
 import com.fenvivan.fenvivan.groups.Group;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
@@ -52,12 +42,15 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.Headers;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import okhttp3.HttpUrl;
 
-public abstract class BroadcastUtils {
-    public static final Logger logger = Logger.getLogger(BroadcastUtils.class.getName());
-    public static final u2c8u2cau1427 jsonParser = new u2c8u2cau1427();
+public abstract class StreamUtils {
+    public static final Logger logger = Logger.getLogger(StreamUtils.class.getName());
+    public static final Logger LOGGER = logger;
+    public static final Gson jsonParser = new Gson();
 
     /**
      * English locale keeps the digits fixed whatever the device language; the zone is the device
@@ -66,7 +59,7 @@ public abstract class BroadcastUtils {
     public static final SimpleDateFormat minuteFormat = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.ENGLISH);
 
     public static boolean sortingReady;
-    public static final DisposableHolder defaultCache = new DisposableHolder(0);
+    public static final CompositeDisposable defaultCache = new CompositeDisposable();
     public static Set favouritePlaylistIds;
     public static Group currentGroup;
     public static Channel currentChannel;
@@ -144,10 +137,10 @@ public abstract class BroadcastUtils {
      * name, so each playlist and group pair keeps its own mode. Unset pairs fall back to
      * getDefaultViewMode.
      */
-    public static int getChannelViewMode(ChannelListActivity context) {
-        ChannelViewMode viewMode = new ChannelViewMode(DeviceUtils.sanitize(BroadcastUtils.getDefaultPlaylist().getSource()), DeviceUtils.sanitize(BroadcastUtils.getCurrentGroup().getName()));
-        String serialized = jsonParser.ʳʾ(viewMode, ChannelViewMode.class);
-        return MmkvStore.channelViewModeStore.decodeInt(serialized, BroadcastUtils.getDefaultViewMode(context));
+    public static int getChannelViewMode(Context context) {
+        ChannelViewMode viewMode = new ChannelViewMode(DeviceUtils.sanitize(StreamUtils.getDefaultPlaylist().getSource()), DeviceUtils.sanitize(StreamUtils.getCurrentGroup().getName()));
+        String serialized = jsonParser.toJson(viewMode, ChannelViewMode.class);
+        return MmkvStore.channelViewModeStore.decodeInt(serialized, StreamUtils.getDefaultViewMode(context));
     }
 
     /**
@@ -157,7 +150,7 @@ public abstract class BroadcastUtils {
      * 0.
      */
     public static Uri buildStreamUri(int sourceType, long startTime, long endTime, String source, String streamSource) {
-        String timezone = BroadcastUtils.getCurrentChannel().getPlaylistXcTimezone();
+        String timezone = StreamUtils.getCurrentChannel().getPlaylistXcTimezone();
         long offset = 0;
         if (timezone != null && !timezone.isEmpty()) {
             try {
@@ -196,11 +189,11 @@ public abstract class BroadcastUtils {
             if (source == null) {
                 basePath = null;
             } else {
-                int prefixLength = SourceNormalizer.getPrefixLength(source);
+                int prefixLength = FilenameUtils.getPrefixLength(source);
                 // A negative prefix length leaves basePath null.
                 if (prefixLength >= 0) {
                     if (prefixLength < source.length()) {
-                        int lastSeparator = SourceNormalizer.indexOfLastSeparator(source);
+                        int lastSeparator = FilenameUtils.indexOfLastSeparator(source);
                         if (lastSeparator < 0) {
                             basePath = source.substring(0, prefixLength);
                         } else {
@@ -208,14 +201,14 @@ public abstract class BroadcastUtils {
                             basePath = source.substring(0, endIndex == 0 ? lastSeparator + 2 : endIndex);
                         }
                     } else {
-                        int fullPrefixLength = SourceNormalizer.getPrefixLength(source);
+                        int fullPrefixLength = FilenameUtils.getPrefixLength(source);
                         if (fullPrefixLength >= 0) {
                             if (fullPrefixLength > source.length()) {
-                                SourceNormalizer.requireNonNullChars(source);
+                                requireNonNullChars(source);
                                 basePath = source.concat("/");
                             } else {
                                 basePath = source.substring(0, fullPrefixLength);
-                                SourceNormalizer.requireNonNullChars(basePath);
+                                requireNonNullChars(basePath);
                             }
                         } else {
                             basePath = null;
@@ -226,7 +219,7 @@ public abstract class BroadcastUtils {
                 }
             }
 
-            String normalized = SourceNormalizer.normalize(source);
+            String normalized = FilenameUtils.normalize(source);
             // Appending "?" to a bare extension lets the contains checks below match "index.m3u8"
             // and "index.m3u8?token=..." with the same needles.
             boolean hasExtension = normalized.endsWith(".m3u8") || normalized.endsWith("mpegts") || normalized.endsWith(".mpd") || normalized.endsWith(".ts");
@@ -249,8 +242,8 @@ public abstract class BroadcastUtils {
                 // "video-", start and "-".
                 String suffix = normalized.contains(m3u8Query) ? normalized.substring(normalized.indexOf(m3u8Query)) : normalized.substring(normalized.indexOf(mpdQuery));
                 long duration = end - start;
-                url = android.support.v4.media.u2cbu2b9u2bb.ˊʾˁ(duration < 1L ? 60L : duration, suffix,
-                        new StringBuilder().append(basePath).append("video-").append(start).append("-"));
+                url = new StringBuilder().append(basePath).append("video-").append(start).append("-")
+                        .append(duration < 1L ? 60L : duration).append(suffix).toString();
             }
             uri = Uri.parse(url.trim());
         }
@@ -309,7 +302,7 @@ public abstract class BroadcastUtils {
     public static Group getLastOpenedGroup() {
         try {
             String rawJson = MmkvStore.defaultStore.decodeString("LastOpenedGroup");
-            Group group = (Group) jsonParser.ʲˇʴ(Group.class, rawJson);
+            Group group = (Group) jsonParser.fromJson(rawJson, Group.class);
             if (group == null) {
                 return Group.builder().build();
             }
@@ -348,7 +341,7 @@ public abstract class BroadcastUtils {
      */
     public static boolean hasNoXcLogin() {
         try {
-            Playlist playlist = BroadcastUtils.getDefaultPlaylist();
+            Playlist playlist = StreamUtils.getDefaultPlaylist();
             return playlist.getXcLogin().isEmpty();
         } catch (Exception e) {
             logger.log(Level.WARNING, e.getMessage(), e);
@@ -360,8 +353,8 @@ public abstract class BroadcastUtils {
      * Movies (type 1) and series (type 2) default to 3. Other groups default to 1 on tablets and 0
      * elsewhere. setDefaultViewMode writes the same keys.
      */
-    public static int getDefaultViewMode(BaseActivity context) {
-        Group currentGroup = BroadcastUtils.getCurrentGroup();
+    public static int getDefaultViewMode(Context context) {
+        Group currentGroup = StreamUtils.getCurrentGroup();
         if (currentGroup.getType() == 1) {
             return MmkvStore.defaultStore.decodeInt("MoviesViewModeByDefault", 3);
 
@@ -374,7 +367,7 @@ public abstract class BroadcastUtils {
     }
 
     public static void setDefaultViewMode(int viewMode) {
-        Group currentGroup = BroadcastUtils.getCurrentGroup();
+        Group currentGroup = StreamUtils.getCurrentGroup();
         if (currentGroup.getType() == 1) {
             MmkvStore.defaultStore.encode("MoviesViewModeByDefault", viewMode);
 
@@ -442,7 +435,7 @@ public abstract class BroadcastUtils {
     public static Uri buildDefaultUri(long startTime, String source, long endTime) {
         Uri uri;
         if (source.matches("^(.+[:]//.+)/([^/]+)/([^/]+)/(\\d+)$") || source.matches("^(.+[:]//.+)/live/([^/]+)/([^/]+)/(\\d+[.].+)$")) {
-            uri = BroadcastUtils.buildTimeshiftUri(startTime, source, endTime);
+            uri = StreamUtils.buildTimeshiftUri(startTime, source, endTime);
 
         } else {
             HttpUrl httpUrl = HttpUrl.parse(source);
@@ -561,7 +554,7 @@ public abstract class BroadcastUtils {
     public static Channel getLastOpenedChannel() {
         try {
             String rawJson = MmkvStore.defaultStore.decodeString("LastOpenedChannel");
-            Channel channel = (Channel) jsonParser.ʲˇʴ(Channel.class, rawJson);
+            Channel channel = (Channel) jsonParser.fromJson(rawJson, Channel.class);
             if (channel == null) {
                 return Channel.builder().build();
             }
@@ -651,21 +644,21 @@ public abstract class BroadcastUtils {
      * empty Group each time without caching it, so the store is read again on the next call.
      */
     public static Group getCurrentGroup() {
-        if (BroadcastUtils.currentGroup == null) {
+        if (StreamUtils.currentGroup == null) {
             try {
                 String rawJson = MmkvStore.defaultStore.decodeString("CurrentGroup");
-                Group group = (Group) jsonParser.ʲˇʴ(Group.class, rawJson);
+                Group group = (Group) jsonParser.fromJson(rawJson, Group.class);
                 if (group == null) {
                     return Group.builder().build();
                 }
-                BroadcastUtils.currentGroup = group;
+                StreamUtils.currentGroup = group;
                 return group;
             } catch (Exception e) {
                 logger.log(Level.WARNING, e.getMessage(), e);
                 return Group.builder().build();
             }
         }
-        return BroadcastUtils.currentGroup;
+        return StreamUtils.currentGroup;
     }
 
     /**
@@ -681,21 +674,21 @@ public abstract class BroadcastUtils {
      * Same caching rules as getCurrentGroup.
      */
     public static Channel getCurrentChannel() {
-        if (BroadcastUtils.currentChannel == null) {
+        if (StreamUtils.currentChannel == null) {
             try {
                 String rawJson = MmkvStore.defaultStore.decodeString("CurrentChannel");
-                Channel channel = (Channel) jsonParser.ʲˇʴ(Channel.class, rawJson);
+                Channel channel = (Channel) jsonParser.fromJson(rawJson, Channel.class);
                 if (channel == null) {
                     return Channel.builder().build();
                 }
-                BroadcastUtils.currentChannel = channel;
+                StreamUtils.currentChannel = channel;
                 return channel;
             } catch (Exception e) {
                 logger.log(Level.WARNING, e.getMessage(), e);
                 return Channel.builder().build();
             }
         }
-        return BroadcastUtils.currentChannel;
+        return StreamUtils.currentChannel;
     }
 
     public static void clearCurrentChannel() {
@@ -708,27 +701,27 @@ public abstract class BroadcastUtils {
      * without a reload.
      */
     public static void setDefaultPlaylist(Playlist playlist) {
-        BroadcastUtils.defaultPlaylist = playlist;
-        String serialized = jsonParser.ʳʾ(playlist, Playlist.class);
+        StreamUtils.defaultPlaylist = playlist;
+        String serialized = jsonParser.toJson(playlist, Playlist.class);
         MmkvStore.defaultStore.encode("DefaultPlaylist", serialized);
     }
 
     public static Playlist getDefaultPlaylist() {
-        if (BroadcastUtils.defaultPlaylist == null) {
+        if (StreamUtils.defaultPlaylist == null) {
             try {
                 String rawJson = MmkvStore.defaultStore.decodeString("DefaultPlaylist");
-                Playlist playlist = (Playlist) jsonParser.ʲˇʴ(Playlist.class, rawJson);
+                Playlist playlist = (Playlist) jsonParser.fromJson(rawJson, Playlist.class);
                 if (playlist == null) {
                     return Playlist.builder().build();
                 }
-                BroadcastUtils.defaultPlaylist = playlist;
+                StreamUtils.defaultPlaylist = playlist;
                 return playlist;
             } catch (Exception e) {
                 logger.log(Level.WARNING, e.getMessage(), e);
                 return Playlist.builder().build();
             }
         }
-        return BroadcastUtils.defaultPlaylist;
+        return StreamUtils.defaultPlaylist;
     }
 
     public static void setStartFromLastChannelCompleted(boolean value) {
@@ -883,56 +876,21 @@ public abstract class BroadcastUtils {
      * The headers builder is created on first need and shared by both headers. add appends, so
      * headers already on the builder stay alongside these.
      */
-    public static void addHttpHeaders(Context context, String authorization, LoadRequestBuilder requestBuilder) {
+    public static void addHttpHeaders(Context context, String authorization, ImageRequest.Builder requestBuilder) {
         // set authorization header if available
         String authHeader = DeviceUtils.buildAuthHeader(authorization);
         if (!authHeader.isEmpty()) {
-            Headers.Builder headers = requestBuilder.headers;
-            if (headers == null) {
-                headers = new Headers.Builder();
-                requestBuilder.headers = headers;
-            }
-            headers.add("Authorization", authHeader);
+            requestBuilder.addHeader("Authorization", authHeader);
         }
 
         // set User-Agent
         String value = DeviceUtils.getUserAgent(null);
-        Headers.Builder headers = requestBuilder.headers;
-        if (headers == null) {
-            headers = new Headers.Builder();
-            requestBuilder.headers = headers;
-        }
-        headers.add("User-Agent", value);
-        LoadRequest request = requestBuilder.build();
+        requestBuilder.addHeader("User-Agent", value);
+        ImageRequest request = requestBuilder.build();
 
-        // Retrieve the shared loader instance
-        Loader client = LoaderHolder.instance;
-
-        // If the shared instance is null, create it
-        if (client == null) {
-            // Synchronize to ensure thread safety while initializing the loader
-            synchronized (LoaderHolder.lock) {
-                client = LoaderHolder.instance;
-
-                // If it is still null after synchronization, create a new instance
-                if (client == null) {
-                    // An application context that implements AppProvider must also be a
-                    // PlayerApplication because of the cast below. Otherwise a new loader is built
-                    // from context.
-                    Context appContext = context.getApplicationContext();
-                    AppProvider appProvider = null;
-
-                    // Get the AppProvider from the context if available
-                    if (appContext instanceof AppProvider) {
-                        appProvider = (AppProvider) appContext;
-                    }
-
-                    // Retrieve the loader from the AppProvider or create a new one
-                    client = appProvider != null ? ((PlayerApplication) appProvider).getImageLoader() : new LoaderBuilder(context).build();
-                    LoaderHolder.instance = client;
-                }
-            }
-        }
+        // The shared loader: the one the application (an ImageLoaderFactory) builds, created once
+        // and kept for the process.
+        ImageLoader client = Coil.imageLoader(context);
 
         client.enqueue(request);
     }
@@ -945,15 +903,15 @@ public abstract class BroadcastUtils {
      */
     public static void loadPlaylistChannels(final Context context, Playlist playlist) {
         u2c6u2b9u2bc task = new u2c6u2b9u2bc(13, context, playlist);
-        ReactiveSource source = new CallableSource(task, 0).runOn(SchedulerPool.io);
-        TaskScheduler mainThreadScheduler = MainSchedulers.mainThread();
+        Single<Boolean> source = Single.fromCallable(task).subscribeOn(Schedulers.io());
+        Scheduler mainThreadScheduler = AndroidSchedulers.mainThread();
         ThumbnailCallback callback = new ThumbnailCallback(context, 0);
         try {
-            source.subscribeActual(new ScheduledObserver(callback, mainThreadScheduler));
+            source.observeOn(mainThreadScheduler).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;
@@ -1017,5 +975,87 @@ public abstract class BroadcastUtils {
 
     public static void clearLastOpenedChannel() {
         MmkvStore.defaultStore.removeValueForKey("LastOpenedChannel");
+    }
+
+    // ── Other names callers use, and the state they share ───────────────────────────────────
+
+    /** Set while the group item counts are being computed. */
+    public static boolean inProgress;
+    /** Whether the group list may restore its saved scroll state. */
+    public static boolean restoreListState = true;
+    /** Cleared with the counts (AppSettings.resetSettings) so they are computed again. */
+    public static boolean cacheInitialized;
+    /** Ids of the playlists being updated right now. */
+    public static Set updatingPlaylistIds;
+    /** The application context captured when the application started. */
+    public static Context appContext() {
+        return DeviceUtils.applicationContext;
+    }
+
+    public static Playlist getPlaylist() {
+        return getDefaultPlaylist();
+    }
+
+    public static Playlist currentPlaylist() {
+        return getDefaultPlaylist();
+    }
+
+    public static Channel getCurrentStream() {
+        return getCurrentChannel();
+    }
+
+    public static Channel currentStream() {
+        return getCurrentChannel();
+    }
+
+    public static Group getLastGroup() {
+        return getLastOpenedGroup();
+    }
+
+    public static void mergeChannelInfo(Channel savedChannel, Channel newChannel) {
+        mergeChannelImages(savedChannel, newChannel);
+    }
+
+    public static Uri buildCatchupUrl(int sourceType, long startTime, long endTime, String source, String streamSource) {
+        return buildStreamUri(sourceType, startTime, endTime, source, streamSource);
+    }
+
+    /** The "view mode by default" option of the options screen. */
+    public static void applyOption(int viewMode) {
+        setDefaultViewMode(viewMode);
+    }
+
+    /** The playlist is being updated, so an empty group list is not final yet. */
+    public static boolean isPlaylistPending(Playlist playlist) {
+        Set set = updatingPlaylistIds;
+        return playlist != null && set != null && set.contains(String.valueOf(playlist.getId()));
+    }
+
+    /** A group blocked by the parental control is shown dimmed. */
+    public static boolean isGroupHidden(Group group) {
+        return BlockManager.isGroupBlocked(group.getType(), getDefaultPlaylist().getSource(), group.getName());
+    }
+
+    /** Starts counting the items of every group of the playlist (results come by broadcast). */
+    public static void startChannelCount(Context context, Playlist playlist) {
+        inProgress = true;
+        cacheInitialized = true;
+        loadPlaylistChannels(context, playlist);
+    }
+
+    /** The selection of the previous session is dropped when the start screen hands over. */
+    public static void cleanUp() {
+        clearCurrentGroup();
+    }
+
+    public static void cleanUpStorage() {
+        clearCurrentChannel();
+    }
+
+    /** As commons-io does before using a path: a NUL character is refused. */
+    private static void requireNonNullChars(String path) {
+        if (path.indexOf(0) >= 0) {
+            throw new IllegalArgumentException("Null character present in file/path name.");
+        }
     }
 }
