@@ -31,8 +31,8 @@ import java.util.TreeSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import u2c6u2cbu2b4.u2bcu1427;
-import u2c6u2cbu2b4.u2ccu2cbu5d9;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import static app.ui2.MmkvStore.bgsStore;
 import static app.ui2.MmkvStore.blockedStore;
@@ -106,7 +106,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                 if (currentKey != null && !currentKey.isEmpty()) {
 
                     // Get the entry from the encoded set
-                    RecentlyWatched currentRw = MmkvStore.getAdsInstance().decode(RecentlyWatched.class, currentKey);
+                    RecentlyWatched currentRw = MmkvStore.getAdsInstance().fromJson(currentKey, RecentlyWatched.class);
 
                     // Get individual parameters from the recently watched object
                     final String currentPlaylistSource = currentRw.getPlaylistSource();
@@ -135,7 +135,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                         // The timestamp is read from the same store under the key that keyOf gives
                         // for a partial object holding only the playlist source and channel name.
                         // A missing key returns the default 0.
-                        timeStamp = recentlyWatchedStore.decodeLong(MmkvStore.getAdsInstance().keyOf(rwMatchPlaylistNChannel, RecentlyWatched.class), 0);
+                        timeStamp = recentlyWatchedStore.decodeLong(MmkvStore.getAdsInstance().toJson(rwMatchPlaylistNChannel, RecentlyWatched.class), 0);
 
                         // If that fails, fall back to trying the group name
                         if (timeStamp <= 0) {
@@ -147,7 +147,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                                             .setChannelName(currentChannelName)
                                             .setGroupName(currentGroupName)
                                             .build();
-                            timeStamp = recentlyWatchedStore.decodeLong(MmkvStore.getAdsInstance().keyOf(rwMatchGroup, RecentlyWatched.class), 0);
+                            timeStamp = recentlyWatchedStore.decodeLong(MmkvStore.getAdsInstance().toJson(rwMatchGroup, RecentlyWatched.class), 0);
 
                             // If that fails, try by the channel source
                             if (timeStamp <= 0) {
@@ -156,7 +156,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                                                 .setPlaylistSource(currentPlaylistSource)
                                                 .setChannelSource(currentChannelSource)
                                                 .build();
-                                timeStamp = recentlyWatchedStore.decodeLong(MmkvStore.getAdsInstance().keyOf(rwMatchChannelSource, RecentlyWatched.class), 0);
+                                timeStamp = recentlyWatchedStore.decodeLong(MmkvStore.getAdsInstance().toJson(rwMatchChannelSource, RecentlyWatched.class), 0);
 
                                 // If that fails, finally try by the channel name and channel source together
                                 if (timeStamp <= 0) {
@@ -169,7 +169,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                                     // If all four lookups miss, the timestamp stays 0. The entry
                                     // then ranks below every entry with a positive time, and it is
                                     // the first to fall outside the 50.
-                                    timeStamp = recentlyWatchedStore.decodeLong(MmkvStore.getAdsInstance().keyOf(rwMatchAll, RecentlyWatched.class), 0);
+                                    timeStamp = recentlyWatchedStore.decodeLong(MmkvStore.getAdsInstance().toJson(rwMatchAll, RecentlyWatched.class), 0);
                                 }
                             }
                         }
@@ -213,7 +213,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                 if (!timeStampsSet50.contains(entry.getValue())) {
 
                     // Remove by key
-                    final String key = MmkvStore.getAdsInstance().keyOf(entry.getKey(), RecentlyWatched.class);
+                    final String key = MmkvStore.getAdsInstance().toJson(entry.getKey(), RecentlyWatched.class);
                     // Removal goes by the key that keyOf computes for the decoded object, not by
                     // the key read from allKeys. Removing from the store here does not disturb the
                     // loop, because the loop walks the separate recentlyWatchedMap.
@@ -256,7 +256,7 @@ public final class CacheCleanupTask implements Callable<Object> {
             final PlaylistDao_Impl playlistDao = PlaylistDatabase.getInstance(activity).playlistDao();
             // The weekly pass below reads recentlyWatchedStore.allKeys() again, so it only sees
             // entries left by the 50-entry trim above.
-            final u2bcu1427 roomDatabase = (PlaylistDatabase_Impl) playlistDao.database;
+            final RoomDatabase roomDatabase = (PlaylistDatabase_Impl) playlistDao.database;
 
             // Get all the sources and add them to a list, if sort is set then use a sort-based query
             if (isSortSet) {
@@ -296,7 +296,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the recently watched item stored with that key
-                        final RecentlyWatched rwEntry = MmkvStore.getAdsInstance().decode(RecentlyWatched.class, key);
+                        final RecentlyWatched rwEntry = MmkvStore.getAdsInstance().fromJson(key, RecentlyWatched.class);
 
                         // Get the recently watched playlist source from the object
                         final String rwPlaylistSource = rwEntry.getPlaylistSource();
@@ -336,7 +336,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the minutes watched item stored with that key
-                        final MinutesWatched minWatchedEntry = MmkvStore.getAdsInstance().decode(MinutesWatched.class, key);
+                        final MinutesWatched minWatchedEntry = MmkvStore.getAdsInstance().fromJson(key, MinutesWatched.class);
 
                         // Get the playlist source of the entry
                         final String rwPlaylistSource = minWatchedEntry.getPlaylistSource();
@@ -376,7 +376,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the video scaling mode entry stored with that key
-                        final VideoScaling vsModeEntry = MmkvStore.getAdsInstance().decode(VideoScaling.class, key);
+                        final VideoScaling vsModeEntry = MmkvStore.getAdsInstance().fromJson(key, VideoScaling.class);
 
                         // Get the playlist source of the entry
                         final String rwPlaylistSource = vsModeEntry.getPlaylistSource();
@@ -417,7 +417,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the renderer entry stored with that key
-                        final Renderer rendererEntry = MmkvStore.getAdsInstance().decode(Renderer.class, key);
+                        final Renderer rendererEntry = MmkvStore.getAdsInstance().fromJson(key, Renderer.class);
 
                         // Get the playlist source of the entry
                         final String rwPlaylistSource = rendererEntry.getPlaylistSource();
@@ -462,7 +462,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the blocked group entry stored with that key
-                        final BlockedGroup bgEntry = MmkvStore.getAdsInstance().decode(BlockedGroup.class, key);
+                        final BlockedGroup bgEntry = MmkvStore.getAdsInstance().fromJson(key, BlockedGroup.class);
 
                         // Get the playlist source of the entry
                         final String bgPlaylistSource = bgEntry.getPlaylistSource();
@@ -504,7 +504,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the blocked entry stored with that key
-                        final Blocked blEntry = MmkvStore.getAdsInstance().decode(Blocked.class, key);
+                        final Blocked blEntry = MmkvStore.getAdsInstance().fromJson(key, Blocked.class);
 
                         // Get the playlist source of the entry
                         final String blPlaylistSource = blEntry.getPlaylistSource();
@@ -549,7 +549,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the favourite entry stored with that key
-                        final Favourite favEntry = MmkvStore.getAdsInstance().decode(Favourite.class, key);
+                        final Favourite favEntry = MmkvStore.getAdsInstance().fromJson(key, Favourite.class);
 
                         // Get the playlist source of the entry
                         final String favEntryPlaylistSource = favEntry.getPlaylistSource();
@@ -594,7 +594,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the manual sort entry stored with that key
-                        final ManualSortId manSortIdEntry = MmkvStore.getAdsInstance().decode(ManualSortId.class, key);
+                        final ManualSortId manSortIdEntry = MmkvStore.getAdsInstance().fromJson(key, ManualSortId.class);
 
                         // Get the playlist source of the entry
                         final String manSortIdEntryPlaylistSource = manSortIdEntry.getPlaylistSource();
@@ -635,7 +635,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the manual sort group entry stored with that key
-                        final ManualSortGroupId manSortGroupIdEntry = MmkvStore.getAdsInstance().decode(ManualSortGroupId.class, key);
+                        final ManualSortGroupId manSortGroupIdEntry = MmkvStore.getAdsInstance().fromJson(key, ManualSortGroupId.class);
 
                         // Get the playlist ID of the entry
                         final Long manSortGroupIdEntryPlaylistId = manSortGroupIdEntry.getPlaylistId();
@@ -676,7 +676,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the group name entry stored with that key
-                        final GroupName gnaEntry = MmkvStore.getAdsInstance().decode(GroupName.class, key);
+                        final GroupName gnaEntry = MmkvStore.getAdsInstance().fromJson(key, GroupName.class);
 
                         // Get the playlist ID of the entry
                         final Long gnaPlaylistId = gnaEntry.getPlaylistId();
@@ -717,7 +717,7 @@ public final class CacheCleanupTask implements Callable<Object> {
                     if (key != null && !key.isEmpty()) {
 
                         // Get the channel name entry stored with that key
-                        final ChannelName vnaEntry = MmkvStore.getAdsInstance().decode(ChannelName.class, key);
+                        final ChannelName vnaEntry = MmkvStore.getAdsInstance().fromJson(key, ChannelName.class);
 
                         // Get the playlist ID of the entry
                         final Long vnaPlaylistId = vnaEntry.getPlaylistId();
@@ -754,10 +754,10 @@ public final class CacheCleanupTask implements Callable<Object> {
     }
 
     // Runs a single-column query and returns the values as strings
-    private static ArrayList<String> queryPlaylistSources(u2bcu1427 roomDatabase, String sql) {
-        final u2ccu2cbu5d9 statement = u2ccu2cbu5d9.ˊʾˌ(0, sql);
-        roomDatabase.ʲʴʾ();
-        final Cursor cursor = roomDatabase.ʽˀˏ(statement, null);
+    private static ArrayList<String> queryPlaylistSources(RoomDatabase roomDatabase, String sql) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+        roomDatabase.assertNotSuspendingTransaction();
+        final Cursor cursor = roomDatabase.query(statement, null);
         try {
             // The list is presized to the cursor's row count.
             final ArrayList<String> result = new ArrayList<>(cursor.getCount());
@@ -770,15 +770,15 @@ public final class CacheCleanupTask implements Callable<Object> {
         } finally {
             // The cursor is closed in finally, so it is closed even when reading a row throws.
             cursor.close();
-            statement.ʽʾˡ();
+            statement.release();
         }
     }
 
     // Runs a single-column query and returns the values as longs
-    private static ArrayList<Long> queryPlaylistIds(u2bcu1427 roomDatabase, String sql) {
-        final u2ccu2cbu5d9 statement = u2ccu2cbu5d9.ˊʾˌ(0, sql);
-        roomDatabase.ʲʴʾ();
-        final Cursor cursor = roomDatabase.ʽˀˏ(statement, null);
+    private static ArrayList<Long> queryPlaylistIds(RoomDatabase roomDatabase, String sql) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+        roomDatabase.assertNotSuspendingTransaction();
+        final Cursor cursor = roomDatabase.query(statement, null);
         try {
             final ArrayList<Long> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -790,7 +790,7 @@ public final class CacheCleanupTask implements Callable<Object> {
         } finally {
             // The cursor is closed in finally, so it is closed even when reading a row throws.
             cursor.close();
-            statement.ʽʾˡ();
+            statement.release();
         }
     }
 }

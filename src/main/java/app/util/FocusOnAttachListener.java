@@ -4,15 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 
-import app.listener.BaseViewHolder;
-import app.listener.ChildAttachListener;
 
 /**
  * Focuses the item at position when its view attaches, then unregisters itself.
  */
-public final class FocusOnAttachListener implements ChildAttachListener {
+public final class FocusOnAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
 
     public final RecyclerView recyclerView;
     public final int position;
@@ -23,22 +20,18 @@ public final class FocusOnAttachListener implements ChildAttachListener {
     }
 
     @Override
-    public final void onChildDetached(View view) {
+    public final void onChildViewDetachedFromWindow(View view) {
     }
 
     @Override
-    public final void onChildAttached(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
         RecyclerView recycler = this.recyclerView;
-        BaseViewHolder viewHolder = recycler.ʾˊʲ(view);
+        RecyclerView.ViewHolder viewHolder = recycler.findContainingViewHolder(view);
         // Views for other positions are ignored and the listener stays registered.
         if (viewHolder != null && viewHolder.getPosition() == position) {
             view.requestFocus();
             // фокус поставлен — слушатель больше не нужен
-            ArrayList list = recycler.ˊˌʼ;
-            // With no listener list, nothing is removed.
-            if (list != null) {
-                list.remove(this);
-            }
+            recycler.removeOnChildAttachStateChangeListener(this);
         }
     }
 }
