@@ -28,6 +28,8 @@ public abstract class AppSettings {
 	public static long lastSyncTime;
 	public static String preferredAudioCodec = "not_initialized";
 	public static String preferredSubtitleLanguage = "not_initialized";
+	public static String preferredAudioLanguage = "not_initialized";
+	public static int maxAudioChannelCount = -1;
 
 	public static boolean isParentalControlActive() {
 		if (!NativeBridge.isAvailable()) return false;
