@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The launcher. It shows a progress panel while the start work runs on a background thread: after
+ * The launcher. Its progress panel shows while slow start work runs on a background thread: after
  * a backup restore every playlist is updated first (StartupTask mode 1), otherwise the last opened
  * channel gets fresh programme data for "start from last channel" (mode 0). With the parental
  * password asked at start, that work waits for the password. When it is done the main screen
@@ -106,13 +106,13 @@ public class StartActivity extends BaseActivity {
     }
 
     /**
-     * Runs the start work once: the progress panel shows, the work runs off the main thread and
-     * its observer (MultiCallback kind 18) hides the panel and posts startRunnable.
+     * Runs the start work once, off the main thread. The panel shows only while it takes long
+     * (StartupTask posts the steps); its observer (MultiCallback kind 18) hides the panel and posts
+     * startRunnable.
      */
     public final void continueStart() {
         if (started) return;
         started = true;
-        handler.post(new StartStepRunnable(this, 4));
         int mode = backupRestored ? 1 : 0;
         Completable.create(new StartupTask(this, mode))
                 .subscribeOn(Schedulers.io())
