@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,7 +34,6 @@ import app.epg.EpgProgram;
 import dao.EpgProgramDao;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EpgDatabaseTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +34,6 @@ import app.bridge.PlaylistDao_Impl;
 import app.navigation.PlaylistBuilder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PlaylistDatabaseTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +23,6 @@ import touch.ItemMoveListener;
 
 /** A picked-up (selected) row moves with the D-pad inside the grid and stops at its edges. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomRecyclerViewTest {
 
     static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemMoveListener {
