@@ -50,6 +50,8 @@ public final class CustomDialogFragment extends ScreenFragment {
     public PopupDialog dialog;
     public u2c6u2b3u2bd twoButtonBinding;
     public OneButtonDialogBinding oneButtonBinding;
+    // Set by nothing yet: a dialog is dismissed on pause only while this is true.
+    public boolean cachedSkipDialog;
 
     public CustomDialogFragment(Activity activity, boolean rewarded, int type, boolean dismissOnTouchArg, DialogInterface.OnDismissListener listener) {
         hostActivity = activity;
@@ -156,7 +158,7 @@ public final class CustomDialogFragment extends ScreenFragment {
         // onStart and show() clear this flag for a rewarded single-button dialog, so only other
         // dialogs can be dismissed here when they pause.
         if (cachedSkipDialog) {
-            dismissDialog(false, false);
+            dismiss();
         }
     }
 
@@ -167,27 +169,17 @@ public final class CustomDialogFragment extends ScreenFragment {
 
     @Override
     public final void onStart() {
-        // A rewarded single-button dialog reports a checked box to promoListener as soon as it
-        // starts. The box is a new instance that is never in the layout, so the callback always
-        // sees isChecked() == true, whatever the on-screen checkbox shows.
         if (dialogType == 1 && rewardedMode) {
             cachedSkipDialog = false;
             super.onStart();
             applyScreenSettings();
-            CheckBoxDialogCallback checkBoxDialogCallback = promoListener;
-            if (checkBoxDialogCallback != null) {
-                android.widget.CheckBox box = new android.widget.CheckBox(getContext());
-                box.setChecked(true);
-                checkBoxDialogCallback.onCheckBoxChanged(this, box);
-                return;
-            }
             return;
         }
         super.onStart();
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context ctx = getContext();
         int theme = DeviceUtils.getDialogTheme(ctx);
         PopupDialog popupDialog = new PopupDialog(this, ctx, theme, 5);
@@ -374,7 +366,7 @@ public final class CustomDialogFragment extends ScreenFragment {
             DialogCallbacks callbacks = simpleCallback;
             u2c6u2b3u2bd binding = twoButtonBinding;
             TextView title = (TextView) binding.ˏʲˇ;
-            callbacks.bindViews(this, title, (Button) binding.ᐧʿˡ, (Button) binding.ʴˡˎ);
+            callbacks.bindButtons(this, title, (Button) binding.ᐧʿˡ, (Button) binding.ʴˡˎ);
             // The callback may leave the title empty. In that case a default text is shown.
             if (title.getText().length() == 0) {
                 title.setText(R.string.data_has_been_changed);

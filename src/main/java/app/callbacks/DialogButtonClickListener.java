@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.base.AppStorage;
+import app.ui2.MmkvStore;
 import app.util.AppSettings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -31,10 +31,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         CustomDialogFragment customDialogFragment = dialog;
         switch (i) {
             case 0:
-                customDialogFragment.dismissDialog(false, false);
+                customDialogFragment.dismiss();
                 return;
             case 1:
-                customDialogFragment.dismissDialog(false, false);
+                customDialogFragment.dismiss();
                 return;
             case 2:
                 customDialogFragment.promoListener.onCheckBoxChanged(customDialogFragment, (CheckBox) customDialogFragment.oneButtonBinding.checkBox);
@@ -51,11 +51,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // forces AppSettings to initialize before the store is written
                     int settingsState = AppSettings.appPaymentsReady;
                     // The hint flag is stored only when the box is ticked, for both yes and no.
-                    AppStorage.store.encode("HintRewardedPremium", true);
+                    MmkvStore.store.encode("HintRewardedPremium", true);
                 }
                 // The dialog is dismissed before the account screen starts and the host activity
                 // finishes.
-                customDialogFragment.dismissDialog(false, false);
+                customDialogFragment.dismiss();
                 FirebaseAnalytics.getInstance(activity).ʳˋˑ("open_rewarded_premium_offer");
                 Intent intent = new Intent(activity, AccActivity.class);
                 intent.addFlags(67108864);
@@ -68,9 +68,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (checkBox.isChecked()) {
                     // forces AppSettings to initialize before the store is written
                     int settingsState = AppSettings.appPaymentsReady;
-                    AppStorage.store.encode("HintRewardedPremium", true);
+                    MmkvStore.store.encode("HintRewardedPremium", true);
                 }
-                customDialogFragment.dismissDialog(false, false);
+                customDialogFragment.dismiss();
                 return;
             }
             case 6:

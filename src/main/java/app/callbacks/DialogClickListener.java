@@ -16,7 +16,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Index 0 calls onRemoveClick and 1 calls onAddClick on the fragment's listener. Any other
-        // index, such as the 2 used for the root view, calls ˏʽˀ(false, false).
+        // index, such as the 2 used for the root view, dismisses the dialog.
         switch (this.index) {
             case 0:
                 fragment.listener.onRemoveClick(fragment);
@@ -25,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 fragment.listener.onAddClick(fragment);
                 return;
             default:
-                fragment.ˏʽˀ(false, false);
+                fragment.dismiss();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.fenvivan.fenvivan.epg.EpgSourceActivity;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.bridge.EpgChannelDao;
+import app.bridge.ChannelIdentifierDao;
 import app.bridge.EpgSourceDao;
 import app.sync.tasks.DispatchRunnable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
@@ -31,9 +31,9 @@ public final class EpgSourceSaver implements CompletableOnSubscribe {
     public final Boolean enabled;
     public final Long id;
     public final EpgSourceDao dao;
-    public final EpgChannelDao tmdbDao;
+    public final ChannelIdentifierDao tmdbDao;
 
-    public EpgSourceSaver(EpgSourceActivity activity, int mode, String name, String url, Integer hours, Integer priority, Boolean enabled, EpgSourceDao dao, Long id, EpgChannelDao tmdbDao) {
+    public EpgSourceSaver(EpgSourceActivity activity, int mode, String name, String url, Integer hours, Integer priority, Boolean enabled, EpgSourceDao dao, Long id, ChannelIdentifierDao tmdbDao) {
         this.activity = activity;
         this.mode = mode;
         this.name = name;
@@ -111,7 +111,7 @@ public final class EpgSourceSaver implements CompletableOnSubscribe {
                 break;
             case 2:
                 if (id != null) {
-                    EpgChannelDao tmdbDao = this.tmdbDao;
+                    ChannelIdentifierDao tmdbDao = this.tmdbDao;
                     long epgId = id;
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                             "SELECT COUNT(*) FROM channel_identifiers WHERE source_id = ?", 1);

@@ -86,13 +86,13 @@ public final class GroupFragmentCallback implements CompletableOnSubscribe, Acti
 							throw new NullPointerException("playlistGroupName is marked non-null but is null");
 						}
 						builder.playlistGroupName = nameVal;
-						builder.playlistIdSet = true;
+						builder.playlistGroupNameSet = true;
 						builder.playlistGroupType = g.getType();
 
 						String name = builder.playlistGroupName;
-						// playlistIdSet was just set to true, so the builder's name is always
+						// playlistGroupNameSet was just set to true, so the builder's name is always
 						// used.
-						if (!builder.playlistIdSet) {
+						if (!builder.playlistGroupNameSet) {
 							name = ManualSortGroupId.$default$playlistGroupName();
 						}
 						ManualSortGroupId id = new ManualSortGroupId(builder.playlistId, name, builder.playlistGroupType);

@@ -130,7 +130,7 @@ public final class GroupListAdapter extends RecyclerView.Adapter implements Item
         // The spinner flag is set only for local, remote lists with counts shown and the count
         // cache enabled. The three special groups never get it. It is set only when no channel
         // entry is stored for this type, source and name.
-        if (adapter.isLocal && adapter.isRemote && !adapter.hideCounts && !group.getName().equals("televizo-fav") && !group.getName().equals("televizo-recently-watched") && !group.getName().equals("televizo-recently-added") && !BlockManager.isCountCacheDisabled()) {
+        if (adapter.isLocal && adapter.isRemote && !adapter.hideCounts && !group.getName().equals("televizo-fav") && !group.getName().equals("televizo-recently-watched") && !group.getName().equals("televizo-recently-added") && !BlockManager.isBlockListEmpty()) {
             Playlist playlist = adapter.playlist;
             String source = playlist.getSource();
             String name = group.getName();
@@ -196,7 +196,7 @@ public final class GroupListAdapter extends RecyclerView.Adapter implements Item
                 if (adapter.isLocal && adapter.hideCounts) {
                     String str1 = "";
                     ((TextView) countView).setText(str1);
-                } else if (adapter.isLocal && adapter.isRemote && !BlockManager.isCountCacheDisabled()) {
+                } else if (adapter.isLocal && adapter.isRemote && !BlockManager.isBlockListEmpty()) {
                     // For source S, group News and type 2, the key below is
                     // "S%!{amen}!%News%!{amen}!%2". A missing key reads as 0.
                     String source = adapter.playlist.getSource();

@@ -67,6 +67,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class GroupsFragment extends Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
 
     public static final Logger LOG = Logger.getLogger(GroupsFragment.class.getName());
+    /** The same logger under the names the glue callers use. */
+    public static final Logger LOGGER = LOG, logger = LOG;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Shows the progress view; posted with a delay so short loads never show it. */

@@ -17,7 +17,7 @@ import com.apex.io.R;
 import com.apex.io.databinding.PopupFileManagerBinding;
 
 import app.ui2.ScreenFragment;
-import app.util.AppConfigCache;
+import app.util.AppUtils;
 import app.util.DeviceUtils;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class FileManagerDialog extends ScreenFragment {
         FragmentActivity activity = requireActivity();
         int screenMode = DeviceUtils.getScreenMode(requireActivity());
         dialog = new Dialog(activity, screenMode);
-        AppConfigCache.setupFullscreenDialog(getActivity(), dialog);
+        AppUtils.setupFullscreenDialog(getActivity(), dialog);
 
         binding = PopupFileManagerBinding.inflate(LayoutInflater.from(dialog.getContext()));
         dialog.setContentView((ConstraintLayout) binding.root);

@@ -12,7 +12,7 @@ import androidx.media3.session.u2cbu1d54u2c1;
 import app.ads2.BannerAdController;
 import app.bridge.PlaylistDao_Impl;
 import app.bridge.PlaylistParamStatement;
-import app.config.RemoteSettings;
+import app.config.RemoteConfig;
 import app.groups.GroupPagerAdapter;
 import app.heartbeat.SessionCallback;
 import app.support.text.CoreHelpers;
@@ -159,11 +159,11 @@ public final class MainActivityCallback2 implements Consumer<Object>,
 
                     // Flags not read before a failure keep their defaults
                     try {
-                        showBannerGroupList = RemoteSettings.getInstance().getBoolean("show_banner_group_list");
-                        showAdsConsent = RemoteSettings.getInstance().getBoolean("show_ads_consent");
-                        showGoogleAds = RemoteSettings.getInstance().getBoolean("show_google_ads");
-                        showHuaweiAds = RemoteSettings.getInstance().getBoolean("show_huawei_ads");
-                        showMintegralAds = RemoteSettings.getInstance().getBoolean("show_mintegral_ads");
+                        showBannerGroupList = RemoteConfig.getInstance().getBoolean("show_banner_group_list");
+                        showAdsConsent = RemoteConfig.getInstance().getBoolean("show_ads_consent");
+                        showGoogleAds = RemoteConfig.getInstance().getBoolean("show_google_ads");
+                        showHuaweiAds = RemoteConfig.getInstance().getBoolean("show_huawei_ads");
+                        showMintegralAds = RemoteConfig.getInstance().getBoolean("show_mintegral_ads");
                     } catch (Exception e) {
                         CoreHelpers.logException(e, MainActivity.LOGGER, Level.WARNING, e);
                     }

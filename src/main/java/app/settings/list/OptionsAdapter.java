@@ -365,7 +365,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             if (itemCode == 10L) {
                                 // show info panel clock
 
-                                int filteringType = AppSettings.channelFilteringType;
+                                int filteringType = AppSettings.cachedFilteringType;
                                 // Whether the row is enabled depends on the clock setting. Whether
                                 // it is checked depends on NativeBridge.isNativeEnabled and the
                                 // stored value, which defaults to on.
@@ -482,15 +482,15 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // is set.
                         if (itemCode == 0L) {
 
-                            int filteringType = AppSettings.channelFilteringType;
+                            int filteringType = AppSettings.cachedFilteringType;
                             switchCompat.setChecked(NativeBridge.isNativeEnabled() ? MmkvStore.defaultStore.decodeBool("VodInExternalPlayer", false) : false);
                         } else if (itemCode == 1L) {
 
-                            int filteringType = AppSettings.channelFilteringType;
+                            int filteringType = AppSettings.cachedFilteringType;
                             switchCompat.setChecked(NativeBridge.isNativeEnabled() ? MmkvStore.defaultStore.decodeBool("MoviesInExternalPlayer", false) : false);
                         } else if (itemCode == 2L) {
 
-                            int filteringType = AppSettings.channelFilteringType;
+                            int filteringType = AppSettings.cachedFilteringType;
                             switchCompat.setChecked(NativeBridge.isNativeEnabled() ? MmkvStore.defaultStore.decodeBool("SeriesInExternalPlayer", false) : false);
                         }
 

@@ -76,7 +76,7 @@ import app.ui2.DismissListener;
 import app.ui2.MainActivityCallback2;
 import app.ui2.MenuDropDownClickListener;
 import app.ui2.MmkvStore;
-import app.ui2.PrefsHolder.AuthStateHandler;
+import app.ui2.AuthStateHandler;
 import app.ui2.SearchMenuExpandListener;
 import app.util.CacheCleanupTask;
 import app.util.DeviceUtils;
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         authStateHandler = new AuthStateHandler(this, FirebaseFirestore.getInstance(), UserRepository.getInstance(), auth);
-        auth.addAuthStateListener(authStateHandler);
+        auth.ʾˁʴ.add(authStateHandler);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements
             BannerAdController.destroyAds(bannerAdController);
         }
         if (authStateHandler != null) {
-            FirebaseAuth.getInstance().removeAuthStateListener(authStateHandler);
+            FirebaseAuth.getInstance().ʾˁʴ.remove(authStateHandler);
         }
         if (BillingManager.instance != null) {
             BillingManager.instance.listeners.remove(this);

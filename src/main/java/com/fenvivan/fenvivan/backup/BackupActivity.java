@@ -44,8 +44,8 @@ import layouts.LoadingView;
 public class BackupActivity extends BaseActivity {
 
     public static final Logger LOGGER = Logger.getLogger(BackupActivity.class.getName());
-    public static final String KEY_SAVE = "backup_save";
-    public static final String KEY_LOAD = "backup_load";
+    /** The same logger under the name the archive writer uses. */
+    public static final Logger logger = LOGGER;
 
     public final List<SettingsItem> settingsItems = new ArrayList<>();
     /** The file manager chosen for the restore, or null for any. */
@@ -67,9 +67,7 @@ public class BackupActivity extends BaseActivity {
         loadingLayout = LoadingView.bind(findViewById(R.id.backup_progress_view));
 
         SettingsItem save = new SettingsItem(getString(R.string.settings_backup_save), 0);
-        save.key = KEY_SAVE;
         SettingsItem load = new SettingsItem(getString(R.string.settings_backup_load), 0);
-        load.key = KEY_LOAD;
         settingsItems.add(save);
         settingsItems.add(load);
         List<String> titles = new ArrayList<>();
@@ -100,7 +98,8 @@ public class BackupActivity extends BaseActivity {
         if (intent == null || intent.getData() == null) {
             return;
         }
-        if (AppSettings.isParentalControlActive() && !StreamUtils.isParentalPasswordSessionValid()) {
+        if (AppSettings.isParentalControlActive() && !StreamUtils.isParentalPasswordSessionValid()
+                && !StreamUtils.isParentalOneTimePermissionEnabled()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             new ParentalControlDialog(0).show(fragmentManager, "parental_control_tag");
             fragmentManager.registerFragmentLifecycleCallbacks(new ParentalControlFragmentCallback(this, fragmentManager, 3), false);
@@ -109,11 +108,11 @@ public class BackupActivity extends BaseActivity {
         restore(intent.getData());
     }
 
-    /** Runs the row's action: save a backup, or choose a file to restore. */
+    /** Runs the row's action (rows are matched by title): save a backup, or choose a file to restore. */
     public final void handleItemAction(String key) {
-        if (KEY_SAVE.equals(key)) {
+        if (getString(R.string.settings_backup_save).equals(key)) {
             run(null, true);
-        } else if (KEY_LOAD.equals(key)) {
+        } else if (getString(R.string.settings_backup_load).equals(key)) {
             fileManagerPackage = null;
             filePickerLauncher.launch("*/*");
         }

@@ -172,7 +172,7 @@ public class EpgSourceActivity extends BaseActivity implements DialogCallbacks {
         EpgDatabase database = EpgDatabase.getInstance(this);
         EpgSourceSaver saver = new EpgSourceSaver(this, mode, name, url, updateFrequency, timeOffset,
                 binding.activeHolder.toggle.isChecked(), database.channelDao(),
-                currentSourceId == 0L ? null : currentSourceId, database.metadataDao());
+                currentSourceId == 0L ? null : currentSourceId, database.channelIdentifierDao());
         disposables.add(Completable.create(saver)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

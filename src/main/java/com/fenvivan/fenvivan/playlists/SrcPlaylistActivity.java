@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.DeviceUtils;
 
 import app.bridge.ChannelDao;
@@ -375,7 +375,7 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
             fragmentHost.dismiss();
             if ("PlaylistWarningTag".equals(fragmentHost.getTag())) {
                 if (checkBox.isChecked()) {
-                    int filteringType = AppSettings.filteringType;
+                    int filteringType = AppSettings.cachedFilteringType;
                     MmkvStore.mmkv.encode("HidePlaylistWarning", true);
                 }
                 save(true);
@@ -457,7 +457,7 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
 
             if (playlist != null) {
                 if (!confirmed) {
-                    int filteringType = AppSettings.filteringType;
+                    int filteringType = AppSettings.cachedFilteringType;
                     MmkvStore.mmkv.decodeBool("HidePlaylistWarning", false);
                 }
                 playlist.setName(playlistName);
@@ -476,7 +476,7 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
                 startLoading();
             } else {
                 if (!confirmed) {
-                    int filteringType = AppSettings.filteringType;
+                    int filteringType = AppSettings.cachedFilteringType;
                     MmkvStore.mmkv.decodeBool("HidePlaylistWarning", false);
                 }
                 PlaylistBuilder builder = Playlist.builder();

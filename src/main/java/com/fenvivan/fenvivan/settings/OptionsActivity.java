@@ -33,7 +33,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui.menu.ChannelActionListener;
 
-import app.util.AppConfigCache;
 import app.util.AppSettings;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
@@ -572,15 +571,15 @@ public class OptionsActivity extends BaseActivity {
             // A value of -1 means the cached value has not been loaded yet. The first call reads
             // the store (default 1) and later calls reuse the cache without reading the store
             // again.
-            if (AppConfigCache.cachedDensityTextType == -1) {
-                AppConfigCache.cachedDensityTextType = MmkvStore.sharedPreferencesStore.getInt("DensityTextType", 1);
+            if (AppUtils.shiftCache == -1) {
+                AppUtils.shiftCache = MmkvStore.preferences.getInt("DensityTextType", 1);
             }
-            return AppConfigCache.cachedDensityTextType;
+            return AppUtils.shiftCache;
         } else if (optionsType == 1) {
-            if (AppConfigCache.cachedDensityScaleType == -1) {
-                AppConfigCache.cachedDensityScaleType = MmkvStore.sharedPreferencesStore.getInt("DensityScaleType", 1);
+            if (AppUtils.scaleStepCache == -1) {
+                AppUtils.scaleStepCache = MmkvStore.preferences.getInt("DensityScaleType", 1);
             }
-            return AppConfigCache.cachedDensityScaleType;
+            return AppUtils.scaleStepCache;
         } else if (optionsType == 2) {
             // Non-premium users always get 0, which is the id of the only buffer item left
             // unlocked for them in populateOptions. If either side changes, keep them in step so
