@@ -12,9 +12,8 @@ import app.ui2.PrefsHolder
 import app.callbacks.CustomDialogFragment
 import app.net.addressindex.DelayedAction
 import androidx.activity.OnBackPressedCallback
-import logging.AppLogger
-import nav.NavigationHost
-import theme.ColorResolver
+import androidx.navigation.NavController
+import app.color.ColorResolver
 import app.util.DeviceUtils
 import app.util.PlayerManager
 import app.util.StreamUtils
@@ -29,13 +28,13 @@ class BackPressAction : OnBackPressedCallback {
         this.target = target
     }
     
-    constructor(target: NavigationHost) : super(false) {
+    constructor(target: NavController) : super(false) {
         this.kind = 2
         this.target = target
     }
 
     override fun handleOnBackPressed() {
-        // Kind picks the cast of target: 0 PlaylistFragment, 1 EpgFragment, 2 NavigationHost, 3
+        // Kind picks the cast of target: 0 PlaylistFragment, 1 EpgFragment, 2 NavController, 3
         // StartActivity, any other ChannelDetailsActivity. A mismatched target throws
         // ClassCastException.
         when (kind) {
@@ -64,22 +63,15 @@ class BackPressAction : OnBackPressedCallback {
                 }
             }
             2 -> {
-                val holder = (target as NavigationHost).holder
-                if (holder.items.isNotEmpty()) {
-                    // The force-unwrap relies on selectedItem being non-null whenever items is
-                    // non-empty.
-                    val item = holder.selectedItem()!!
-                    if (holder.applyFilter(item.info.id, true, false)) {
-                        holder.reset()
-                    }
-                }
+                // The navigation library's own back step: pop the current destination.
+                (target as NavController).popBackStack()
             }
             3 -> {
                 val activity = target as StartActivity
                 // Only a live, resumed activity is touched, and the loading layout is hidden only
                 // when the "mtng" flag is set.
                 if (!activity.isFinishing && activity.resumed) {
-                    val logger: Logger = AppLogger.logger
+                    val logger: Logger = StartActivity.logger
                     if (PrefsHolder.defaultStore.decodeBool("mtng", false)) {
                         StreamUtils.setStartFromLastChannelCompleted(true)
                         (activity.binding.loadingLayout as LinearLayout).visibility = View.GONE

@@ -301,7 +301,7 @@ class EpgFragment : RefreshFragment(), DialogCallbacks {
     fun setupLayoutManager() {
         if (editMode) {
             // Edit mode uses the centering layout manager; normal mode uses a plain one.
-            layoutManager = CenterLinearLayoutManager(requireContext())
+            layoutManager = CenterLinearLayoutManager(context)
         } else {
             layoutManager = LinearLayoutManager(requireContext())
         }

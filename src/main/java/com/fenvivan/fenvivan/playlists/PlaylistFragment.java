@@ -161,7 +161,7 @@ public class PlaylistFragment extends RefreshFragment implements PlaylistCallbac
      * Edit mode centres the focused row while it moves; normal mode uses a plain layout manager.
      */
     public final void ʳʹˉ() {
-        layoutManager = isLoading ? new CenterLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL) : new LinearLayoutManager(requireContext());
+        layoutManager = isLoading ? new CenterLinearLayoutManager(requireContext()) : new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         // Detached and attached again so drag and drop works with the new layout manager.
         playlistRepository.attachToRecyclerView(null);

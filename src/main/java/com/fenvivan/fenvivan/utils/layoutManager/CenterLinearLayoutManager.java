@@ -21,4 +21,6 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
     }
 
     public CenterLinearLayoutManager(Context context, int orientation) { super(context, orientation, false); }
+
+    public CenterLinearLayoutManager(Context context) { super(context); }
 }
