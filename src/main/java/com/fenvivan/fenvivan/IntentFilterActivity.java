@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import source.SourceNormalizer;
+import org.apache.commons.io.FilenameUtils;
 
 import app.util.DeviceUtils;
 
@@ -63,12 +63,12 @@ public class IntentFilterActivity extends AppCompatActivity {
             // The name extracted from the URI path is preferred. If that yields nothing, the whole
             // normalized path is matched instead.
             if (getIntent().getData() != null ) {
-                detectedFormat = DeviceUtils.normalize(SourceNormalizer.extractName(getIntent().getData().getPath()));
+                detectedFormat = DeviceUtils.normalize(FilenameUtils.getExtension(getIntent().getData().getPath()));
                 if (detectedFormat.isEmpty()) {
                     detectedFormat = DeviceUtils.normalize(getIntent().getData().getPath());
                 }
             } else if (getIntent().getDataString() != null) {
-                detectedFormat = DeviceUtils.normalize(SourceNormalizer.extractName(getIntent().getDataString()));
+                detectedFormat = DeviceUtils.normalize(FilenameUtils.getExtension(getIntent().getDataString()));
                 if (detectedFormat.isEmpty()) {
                     detectedFormat = DeviceUtils.normalize(getIntent().getDataString());
                 }
