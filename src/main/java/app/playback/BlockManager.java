@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.StreamUtils;
 
-import channeldata.AccountManager;
+import app.channel.build.AccountManager;
 import app.channel.build.ChannelBuilder;
 
 import app.ui2.BlockedBuilder;
@@ -51,7 +51,7 @@ public abstract class BlockManager extends MmkvStore
         builder.groupName = groupName;
         builder.groupType = groupType;
         BlockedGroup blockedGroup = new BlockedGroup(playlistSource, groupName, groupType);
-        String groupNameJson = MmkvStore.getAdsInstance().encode(blockedGroup, BlockedGroup.class);
+        String groupNameJson = MmkvStore.getAdsInstance().toJson(blockedGroup, BlockedGroup.class);
         if (blocked)
         {
             bgsStore.encode(groupNameJson, true);
@@ -171,7 +171,7 @@ public abstract class BlockManager extends MmkvStore
             }
         }
 
-        String channelTagJson = MmkvStore.getAdsInstance().encode(channelTag, Blocked.class);
+        String channelTagJson = MmkvStore.getAdsInstance().toJson(channelTag, Blocked.class);
         return blockedStore.decodeBool(channelTagJson, false);
     }
 
@@ -195,7 +195,7 @@ public abstract class BlockManager extends MmkvStore
         builder.groupType = groupType;
         final BlockedGroup blockedGroup = new BlockedGroup(playlistSource, groupName, groupType);
 
-        String bgsJson = MmkvStore.getAdsInstance().encode(blockedGroup, BlockedGroup.class);
+        String bgsJson = MmkvStore.getAdsInstance().toJson(blockedGroup, BlockedGroup.class);
         return bgsStore.decodeBool(bgsJson, false);
     }
 
@@ -255,10 +255,10 @@ public abstract class BlockManager extends MmkvStore
         allBuilder.channelSource = channel.getSourceOrSeriesId();
         final Blocked blockedAll = allBuilder.build();
 
-        String block1 = MmkvStore.getAdsInstance().encode(blockedDefault, Blocked.class);
-        String block2 = MmkvStore.getAdsInstance().encode(blockedGroup, Blocked.class);
-        String block3 = MmkvStore.getAdsInstance().encode(blockedSource, Blocked.class);
-        String block4 = MmkvStore.getAdsInstance().encode(blockedAll, Blocked.class);
+        String block1 = MmkvStore.getAdsInstance().toJson(blockedDefault, Blocked.class);
+        String block2 = MmkvStore.getAdsInstance().toJson(blockedGroup, Blocked.class);
+        String block3 = MmkvStore.getAdsInstance().toJson(blockedSource, Blocked.class);
+        String block4 = MmkvStore.getAdsInstance().toJson(blockedAll, Blocked.class);
         if (blocked)
         {
             blockedStore.encode(block1, true);

@@ -5,7 +5,7 @@ import com.fenvivan.fenvivan.channel.ChannelName;
 import com.fenvivan.fenvivan.groups.Group;
 import com.fenvivan.fenvivan.groups.GroupName;
 
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.DeviceUtils;
 
 import app.channel.build.ChannelNameBuilder;

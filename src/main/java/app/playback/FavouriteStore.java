@@ -232,7 +232,7 @@ public abstract class FavouriteStore extends MmkvStore {
 
                     // Store keys are themselves Favourite JSON, so each key is parsed back instead
                     // of reading its value.
-                    Favourite favourite = (Favourite) MmkvStore.getSerializer().fromJson(Favourite.class, key);
+                    Favourite favourite = (Favourite) MmkvStore.getSerializer().fromJson(key, Favourite.class);
 
                     // A playlist listed twice adds the same favourite twice.
                     for (String playlist : playlistsSources) {

@@ -7,7 +7,7 @@ import com.fenvivan.fenvivan.groups.Group;
 
 import java.util.List;
 
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.StreamUtils;
 
 import app.ui2.ManualSortIdBuilder;
@@ -76,8 +76,8 @@ public abstract class ManualSortStore extends MmkvStore {
             if (channelGroupName == null) {
                 throw new NullPointerException("groupName is marked non-null but is null");
             }
-            builder2.groupName = channelGroupName;
-            builder2.groupNameSet = true;
+            builder2.groupName$value = channelGroupName;
+            builder2.groupName$set = true;
             builder2.setPlaylistGroupName(playlistGroupName);
             ManualSortId sid2 = builder2.build();
 
@@ -154,8 +154,8 @@ public abstract class ManualSortStore extends MmkvStore {
                 if (channelGroupName == null) {
                     throw new NullPointerException("groupName is marked non-null but is null");
                 }
-                sortIdBuilder.groupName = channelGroupName;
-                sortIdBuilder.groupNameSet = true;
+                sortIdBuilder.groupName$value = channelGroupName;
+                sortIdBuilder.groupName$set = true;
                 sortIdBuilder.setPlaylistGroupName(groupName);
                 ManualSortId manualSortId = sortIdBuilder.build();
 

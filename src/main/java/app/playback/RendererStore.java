@@ -3,7 +3,7 @@ package app.playback;
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.channelDetails.rendererMode.Renderer;
 
-import util.AppSettings;
+import app.util.AppSettings;
 
 import app.renderer.RendererBuilder;
 

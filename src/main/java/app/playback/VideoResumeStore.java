@@ -24,7 +24,7 @@ public abstract class VideoResumeStore extends MmkvStore {
 
             String json = videoResumeStore.decodeString(src_url, null);
 
-            value = (VideoResume) MmkvStore.getSerializer().fromJson(VideoResume.class, json);
+            value = (VideoResume) MmkvStore.getSerializer().fromJson(json, VideoResume.class);
         }
 
         if (value != null) {

@@ -4,12 +4,12 @@ import com.fenvivan.fenvivan.MinutesWatched;
 import com.fenvivan.fenvivan.RecentlyWatched;
 import com.fenvivan.fenvivan.SeriesWatched;
 import com.fenvivan.fenvivan.channel.Channel;
-import com.fenvivan.fenvivan.m3u.Episode;
+import com.fenvivan.fenvivan.m3u.SeriesEpisode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AppSettings;
+import app.util.AppSettings;
 
 import app.ui2.MinutesWatchedBuilder;
 import app.ui2.MmkvStore;
@@ -84,7 +84,7 @@ public abstract class WatchHistory extends MmkvStore
         }
 
         // A missing key gives DEFAULT_VALUE, i.e. 0 minutes.
-        String timeWatchedJson = MmkvStore.getAdsInstance().encode(channelWatchDesc, MinutesWatched.class);
+        String timeWatchedJson = MmkvStore.getAdsInstance().toJson(channelWatchDesc, MinutesWatched.class);
         return minutesWatchedStore.decodeInt(timeWatchedJson, DEFAULT_VALUE);
     }
 
@@ -142,7 +142,7 @@ public abstract class WatchHistory extends MmkvStore
             }
         }
 
-        String timeWatchedJson = MmkvStore.getAdsInstance().encode(channelWatchDesc, RecentlyWatched.class);
+        String timeWatchedJson = MmkvStore.getAdsInstance().toJson(channelWatchDesc, RecentlyWatched.class);
         return recentlyWatchedStore.decodeLong(timeWatchedJson, DEFAULT_VALUE);
     }
 
@@ -161,7 +161,7 @@ public abstract class WatchHistory extends MmkvStore
             {
                 if (jsonString != null && !jsonString.isEmpty())
                 {
-                    RecentlyWatched recentlyWatchedDesc = MmkvStore.getAdsInstance().decode(RecentlyWatched.class, jsonString);
+                    RecentlyWatched recentlyWatchedDesc = MmkvStore.getAdsInstance().fromJson(jsonString, RecentlyWatched.class);
                     // A source listed twice adds the same entry twice.
                     for (String playlistSource : validPlaylistSources)
                     {
@@ -185,18 +185,24 @@ public abstract class WatchHistory extends MmkvStore
         return recentlyWatched;
     }
 
+    /** The name the episode lists use for isEpisodeWatched. */
+    public static boolean isWatched(final SeriesEpisode episode)
+    {
+        return isEpisodeWatched(episode);
+    }
+
     /**
      * Builds the key in the same field order as setSeriesWatched (season, id, episode number). The
      * episode's id must equal the series id used when saving.
      */
-    public static boolean isEpisodeWatched(final Episode episode)
+    public static boolean isEpisodeWatched(final SeriesEpisode episode)
     {
         if (episode == null)
         {
             return false;
         }
         SeriesWatched seriesWatch = new SeriesWatched(episode.getSeason(), episode.getId(), episode.getEpisodeNumber());
-        String watchedSeriesJson = MmkvStore.getAdsInstance().encode(seriesWatch, SeriesWatched.class);
+        String watchedSeriesJson = MmkvStore.getAdsInstance().toJson(seriesWatch, SeriesWatched.class);
         return seriesWatchedStore.decodeBool(watchedSeriesJson, false);
     }
 
@@ -212,7 +218,7 @@ public abstract class WatchHistory extends MmkvStore
         }
 
         SeriesWatched seriesWatchedJson = new SeriesWatched(season, seriesId, episodeNumber);
-        String watchedSeriesJson = MmkvStore.getAdsInstance().encode(seriesWatchedJson, SeriesWatched.class);
+        String watchedSeriesJson = MmkvStore.getAdsInstance().toJson(seriesWatchedJson, SeriesWatched.class);
         seriesWatchedStore.encode(watchedSeriesJson, watchedState);
     }
 
@@ -249,10 +255,10 @@ public abstract class WatchHistory extends MmkvStore
         builder4.channelSource = ch.getSourceOrSeriesId();
         final RecentlyWatched channelWatchDesc4 = builder4.build();
 
-        String timeWatchedJson1 = MmkvStore.getAdsInstance().encode(channelWatchDesc1, RecentlyWatched.class);
-        String timeWatchedJson2 = MmkvStore.getAdsInstance().encode(channelWatchDesc2, RecentlyWatched.class);
-        String timeWatchedJson3 = MmkvStore.getAdsInstance().encode(channelWatchDesc3, RecentlyWatched.class);
-        String timeWatchedJson4 = MmkvStore.getAdsInstance().encode(channelWatchDesc4, RecentlyWatched.class);
+        String timeWatchedJson1 = MmkvStore.getAdsInstance().toJson(channelWatchDesc1, RecentlyWatched.class);
+        String timeWatchedJson2 = MmkvStore.getAdsInstance().toJson(channelWatchDesc2, RecentlyWatched.class);
+        String timeWatchedJson3 = MmkvStore.getAdsInstance().toJson(channelWatchDesc3, RecentlyWatched.class);
+        String timeWatchedJson4 = MmkvStore.getAdsInstance().toJson(channelWatchDesc4, RecentlyWatched.class);
         // -1 means forget, and all four keys are removed. Any other value, 0 included, is stored;
         // a stored 0 hides the channel from getRecentlyWatched.
         if (currentTime == -1)

@@ -48,6 +48,16 @@ public final class ManualSortIdBuilder {
         this.channelName$set = true;
     }
 
+    /** The name ManualSortStore uses for setPlaylistSource. */
+    public void setPlaylistId(@NonNull String playlistSource) {
+        setPlaylistSource(playlistSource);
+    }
+
+    /** The name ManualSortStore uses for setChannelName. */
+    public void setPlaylistChannelName(@NonNull String channelName) {
+        setChannelName(channelName);
+    }
+
     public void setChannelSource(@NonNull String channelSource) {
         if (channelSource == null) {
             throw new NullPointerException("channelSource is marked non-null but is null");

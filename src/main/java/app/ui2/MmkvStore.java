@@ -83,6 +83,10 @@ public abstract class MmkvStore {
         return getAdsInstance();
     }
 
+    public static Gson getParamsAdapter() {
+        return getAdsInstance();
+    }
+
     /**
      * Clears and closes every store, then deletes the mmkv directory. After this, the static
      * fields still refer to the closed instances. Any failure is logged and not rethrown, so a

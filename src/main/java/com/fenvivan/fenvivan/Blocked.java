@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import lombok.Data;
 
-import app.annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import app.ui2.BlockedBuilder;
 
@@ -16,16 +16,16 @@ public class Blocked {
      * stored under the short aliases p, n, s and g.
      */
     @NonNull
-    @NameAlias("p")
+    @SerializedName("p")
     private final String playlistSource;
     @Nullable
-    @NameAlias("n")
+    @SerializedName("n")
     private final String channelName;
     @Nullable
-    @NameAlias("s")
+    @SerializedName("s")
     private final String channelSource;
     @Nullable
-    @NameAlias("g")
+    @SerializedName("g")
     private final String groupName;
 
     // Default value of playlistSource

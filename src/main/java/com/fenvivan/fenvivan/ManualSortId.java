@@ -1,11 +1,12 @@
 package com.fenvivan.fenvivan;
 
 import lombok.AllArgsConstructor;
-import lombok.Builder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.NonNull;
 import lombok.ToString;
+
+import app.ui2.ManualSortIdBuilder;
 
 /**
  * Composite id to compare objects
@@ -14,21 +15,39 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 @AllArgsConstructor
-@Builder
 public class ManualSortId {
     @NonNull
-    @Builder.Default
-    private final String playlistSource = "";
+    private final String playlistSource;
     @NonNull
-    @Builder.Default
-    private final String channelName = "";
+    private final String channelName;
     @NonNull
-    @Builder.Default
-    private final String channelSource = "";
+    private final String channelSource;
     @NonNull
-    @Builder.Default
-    private final String groupName = "";
+    private final String groupName;
     @NonNull
-    @Builder.Default
-    private final String playlistGroupName = "";
+    private final String playlistGroupName;
+
+    public static ManualSortIdBuilder builder() {
+        return new ManualSortIdBuilder();
+    }
+
+    public static String $default$playlistSource() {
+        return "";
+    }
+
+    public static String $default$channelName() {
+        return "";
+    }
+
+    public static String $default$channelSource() {
+        return "";
+    }
+
+    public static String $default$groupName() {
+        return "";
+    }
+
+    public static String $default$playlistGroupName() {
+        return "";
+    }
 }
