@@ -27,7 +27,7 @@ public final class RecentlyWatchedBuilder {
       return builder.toString();
    }
 
-   public void setPlaylistSource(String playlistSource) {
+   public RecentlyWatchedBuilder setPlaylistSource(String playlistSource) {
       // Rejecting null here means a set source is never null.
       if (playlistSource == null) {
          throw new NullPointerException("playlistSource is marked non-null but is null");
@@ -35,6 +35,22 @@ public final class RecentlyWatchedBuilder {
          this.playlistSource = playlistSource;
          this.playlistSourceSet = true;
       }
+      return this;
+   }
+
+   public RecentlyWatchedBuilder setChannelName(String channelName) {
+      this.channelName = channelName;
+      return this;
+   }
+
+   public RecentlyWatchedBuilder setChannelSource(String channelSource) {
+      this.channelSource = channelSource;
+      return this;
+   }
+
+   public RecentlyWatchedBuilder setGroupName(String groupName) {
+      this.groupName = groupName;
+      return this;
    }
 
    public RecentlyWatched build() {
