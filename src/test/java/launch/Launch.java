@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,24 +52,31 @@ public class Launch {
                 System.out.println("No activity answers " + intent);
                 break;
             }
-            Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("== " + info.activityInfo.name + " <- " + intent + " (not in the build yet)");
+                break;
+            }
             System.out.println("== " + cls.getName() + " <- " + intent);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             activity = controller.get();
+            System.out.println("== Screen of " + cls.getName());
+            print(activity.getWindow().getDecorView(), "");
             settle();
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) intent.setPackage(context.getPackageName());
         }
         if (activity != null) {
-            System.out.println("== Screen of " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
-            print(activity.getWindow().getDecorView(), "");
+            System.out.println("== Ends on " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         }
     }
 
-    /** Lets background work finish and the main looper run what it posted. */
+    /** Lets background work finish and the main looper run what it posted, delayed posts too (3 s of clock). */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,4 +50,16 @@ public class DeviceUtilsTest {
         DeviceUtils.resetStorage(context, 104, 0L);
         assertFalse(update.exists());
     }
+
+    @Test
+    public void parentalPasswordIsStoredAsDigestAndVerifies() {
+        app.ui2.MmkvStore.defaultStore.encode("Pwd", DeviceUtils.hashPassword("1234"));
+        String stored = app.ui2.MmkvStore.defaultStore.decodeString("Pwd", "");
+        assertFalse(stored.contains("1234"));
+        assertTrue(AppSettings.hasPassword());
+        assertEquals(DeviceUtils.hashPassword("1234"), DeviceUtils.hashPassword(stored));
+        assertFalse(DeviceUtils.hashPassword("4321").equals(DeviceUtils.hashPassword(stored)));
+        app.ui2.MmkvStore.defaultStore.encode("Pwd", DeviceUtils.hashPassword(""));
+        assertFalse(AppSettings.hasPassword());
+    }
 }
