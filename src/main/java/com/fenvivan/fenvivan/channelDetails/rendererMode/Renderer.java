@@ -1,11 +1,11 @@
 package com.fenvivan.fenvivan.channelDetails.rendererMode;
 
 import lombok.AllArgsConstructor;
-import lombok.Builder;
 import lombok.Data;
 import lombok.NonNull;
 
-@Builder
+import app.renderer.RendererBuilder;
+
 @Data
 @AllArgsConstructor
 public class Renderer {
@@ -16,15 +16,34 @@ public class Renderer {
      * Unset text fields default to an empty string; passing null throws NullPointerException.
      */
     @NonNull
-    private final @Builder.Default String playlistSource = "";
+    private final String playlistSource;
 
     @NonNull
-    private final @Builder.Default String channelName = "";
+    private final String channelName;
 
     @NonNull
-    private final @Builder.Default String channelSource = "";
+    private final String channelSource;
 
     @NonNull
-    private final @Builder.Default String groupName = "";
+    private final String groupName;
 
+    public static RendererBuilder builder() {
+        return new RendererBuilder();
+    }
+
+    public static String $default$playlistSource() {
+        return "";
+    }
+
+    public static String $default$channelName() {
+        return "";
+    }
+
+    public static String $default$channelSource() {
+        return "";
+    }
+
+    public static String $default$groupName() {
+        return "";
+    }
 }
