@@ -2,14 +2,11 @@ package app.billing;
 
 import app.account.AccountBuilder;
 import app.model.AccountManager;
-import app.track.TrackHelper;
-import app.track.TrackKind;
-import app.track.TrackSelectionResult;
-import app.track.TrackUtils;
+import com.google.common.collect.ImmutableList;
 
 public interface AccountDefaults {
 
-    static TrackSelectionResult createFirstDefaults() {
+    static ImmutableList<Object> createFirstDefaults() {
         AccountBuilder firstBuilder = new AccountBuilder();
         firstBuilder.name = "";
         firstBuilder.value = "";
@@ -26,15 +23,13 @@ public interface AccountDefaults {
         fourthBuilder.name = "";
         fourthBuilder.value = "";
         AccountManager fourth = fourthBuilder.build();
-        TrackKind trackKind = TrackHelper.defaultKind;
         Object[] entries = new Object[]{first, second, third, fourth};
-        TrackUtils.check(4, entries);
-        return TrackHelper.create(4, entries);
+        return ImmutableList.copyOf(entries);
     }
 
-    TrackSelectionResult firstDefaults = createFirstDefaults();
+    ImmutableList<Object> firstDefaults = createFirstDefaults();
 
-    static TrackSelectionResult createSecondDefaults() {
+    static ImmutableList<Object> createSecondDefaults() {
         AccountBuilder firstBuilder = new AccountBuilder();
         firstBuilder.name = "";
         firstBuilder.value = "";
@@ -46,12 +41,12 @@ public interface AccountDefaults {
         AccountBuilder thirdBuilder = new AccountBuilder();
         thirdBuilder.name = "";
         thirdBuilder.value = "";
-        TrackHelper.of(first, second, thirdBuilder.build());
-        return TrackSelectionResult.DEFAULT;
+        ImmutableList.of(first, second, thirdBuilder.build());
+        return ImmutableList.of();
     }
 
-    TrackSelectionResult secondDefaults = createSecondDefaults();
+    ImmutableList<Object> secondDefaults = createSecondDefaults();
 
-    TrackSelectionResult emptyDefaults = TrackHelper.of("", "", "");
+    ImmutableList<Object> emptyDefaults = ImmutableList.of("", "", "");
 
 }

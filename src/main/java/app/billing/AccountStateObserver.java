@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import com.fenvivan.fenvivan.account.AccountFragment;
 
-import store.ProductDetail;
+import app.billing.BillingApi.ProductDetail;
 
 // Stores each observed value in the account fragment field selected by mode
 public final class AccountStateObserver implements Observer {

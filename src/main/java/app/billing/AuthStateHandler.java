@@ -23,7 +23,7 @@ public final class AuthStateHandler implements AuthListener {
         if (!AccountFragment.isFragmentInvalid(fragment)) {
             FragmentHost fragmentHost = fragment.viewModel;
             user = firebaseAuth.ˊʾˌ;
-            fragmentHost.authState.setUser(user);
+            fragmentHost.user.setValue(user);
 
             if (fragment.playServicesAvailable) {
                 fragment.billingManager2 = BillingManager.getInstance(fragment.requireActivity().getApplication());

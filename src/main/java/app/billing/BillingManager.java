@@ -6,15 +6,13 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.session.u2ccu2d1u1d54;
 
 import com.android.billingclient.api.Purchase;
 import com.apex.io.R;
 
 import acknowledge.AcknowledgeRequest;
 import app.billing.data.ConsumeRequest;
-import collect.ItemList;
-import collect.ItemLists;
+import com.google.common.collect.ImmutableList;
 import detailsquery.DetailsQueryParams;
 import flow.ProductParamsBuilder;
 import update.UpdateParams;
@@ -47,7 +45,7 @@ public final class BillingManager implements BillingApi.SetupListener, BillingAp
 			PurchasesQueryCallback callback = new PurchasesQueryCallback(this, 0);
 			if (BillingApi.Client.submitTask(new com.google.android.gms.internal.consent_sdk.u2c0u2c7u5d9(current,
 					callback, ""), 30000L,
-					new androidx.media3.session.legacy.u2c7u2c9u2ce(28, current, callback, false),
+					new BillingApi.QueryTimeout(current, callback),
 					current.taskHandler(), current.taskExecutor()) == null) {
 				BillingApi.Result result = current.errorResult();
 				current.logFailure(25, 9, result);
@@ -60,7 +58,7 @@ public final class BillingManager implements BillingApi.SetupListener, BillingAp
 			PurchasesQueryCallback callback = new PurchasesQueryCallback(this, 1);
 			if (BillingApi.Client.submitTask(new com.google.android.gms.internal.consent_sdk.u2c0u2c7u5d9(current,
 					callback, ""), 30000L,
-					new androidx.media3.session.legacy.u2c7u2c9u2ce(28, current, callback, false),
+					new BillingApi.QueryTimeout(current, callback),
 					current.taskHandler(), current.taskExecutor()) == null) {
 				BillingApi.Result result = current.errorResult();
 				current.logFailure(25, 9, result);
@@ -254,7 +252,7 @@ public final class BillingManager implements BillingApi.SetupListener, BillingAp
 		if (paramsBuilder.productDetail == null) {
 			throw new NullPointerException("");
 		}
-		ItemList singleParams = ItemLists.of(new BillingApi.ProductParams(paramsBuilder));
+		ImmutableList<BillingApi.ProductParams> singleParams = ImmutableList.of(new BillingApi.ProductParams(paramsBuilder));
 		ArrayList productParamsList = new ArrayList<>(singleParams);
 		boolean empty = productParamsList.isEmpty();
 		if (empty) {
@@ -265,7 +263,7 @@ public final class BillingManager implements BillingApi.SetupListener, BillingAp
 				throw new IllegalArgumentException("");
 			}
 		}
-		u2ccu2d1u1d54 flowParams = new u2ccu2d1u1d54(12, (byte) 0);
+		BillingApi.FlowParams flowParams = new BillingApi.FlowParams();
 		flowParams.ᵔיʾ = !empty && !((BillingApi.ProductParams) productParamsList.get(0)).productDetail.json
 				.optString("").isEmpty();
 		// both identifiers and the token are unset here, so this check never fails
@@ -280,7 +278,7 @@ public final class BillingManager implements BillingApi.SetupListener, BillingAp
 
 		BillingApi.Result responseCode = client.launchBillingFlow(activity, flowParams);
 		if (responseCode.code != 0) {
-			AppGlobals.DeviceUtils.showToast(activity, 0, activity.getString(R.string.error_something_went_wrong));
+			app.util.DeviceUtils.showToast(activity, 0, activity.getString(R.string.error_something_went_wrong));
 		}
 	}
 

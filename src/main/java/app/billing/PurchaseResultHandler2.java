@@ -20,7 +20,7 @@ public final class PurchaseResultHandler2 {
         // Only response code 0 notifies listeners. Any other result is dropped without logging.
         if (billingResult.responseCode == 0) {
             for (Object item : manager.listeners) {
-                PurchaseListener listener = (PurchaseListener) item;
+                BillingCallback listener = (BillingCallback) item;
                 try {
                     // Listeners run later on the main handler. A failing post is logged and the
                     // loop continues. Consume results pass 0 to PurchaseNotifier.
@@ -36,7 +36,7 @@ public final class PurchaseResultHandler2 {
         Purchase purchase = this.purchase;
         if (billingResult.responseCode == 0) {
             for (Object item : manager.listeners) {
-                PurchaseListener listener = (PurchaseListener) item;
+                BillingCallback listener = (BillingCallback) item;
                 try {
                     // Acknowledge results pass 1 to PurchaseNotifier.
                     BillingManager.mainHandler.post(new PurchaseNotifier(listener, purchase, 1));

@@ -29,18 +29,16 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 import app.util.DeviceUtils
-import app.util.AppUtils
-import app.util.AccountManager
+import app.util.NativeBridge as AccountManager
 import app.ui2.PrefsHolder
 import app.billing.FragmentHost
 import app.billing.PremiumLicense
 import app.billing.AccountStateObserver
 import app.billing.InsetsPaddingListener
 import com.fenvivan.fenvivan.account.BillingRepository
-import app.product.ProductDetail
-import app.base.BaseFragment
-import app.services.PlayServicesChecker
-import app.services.PlayServicesVersion
+import app.billing.BillingApi.ProductDetail
+import androidx.fragment.app.Fragment as BaseFragment
+import com.google.android.gms.common.GoogleApiAvailabilityLight as PlayServicesChecker
 
 open class AccountFragment : BaseFragment() {
     var playServicesAvailable: Boolean = false
@@ -88,7 +86,7 @@ open class AccountFragment : BaseFragment() {
 
         var licenseBase64: String?
         try {
-            licenseBase64 = PrefsHolder.instance.getString("")
+            licenseBase64 = PrefsHolder.instance.getString("", "")
         } catch (exception: Exception) {
             licenseBase64 = ""
             LOGGER.log(
@@ -113,7 +111,7 @@ open class AccountFragment : BaseFragment() {
 
         val context = view.getContext()
         playServicesAvailable = context != null &&
-            PlayServicesChecker.instance.checkAvailability(context, PlayServicesVersion.VERSION_CODE) == 0
+            PlayServicesChecker.getInstance().isGooglePlayServicesAvailable(context, PlayServicesChecker.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
 
         // Checks whether a specific package is installed on the device
         val packageContext = view.getContext()
@@ -129,8 +127,8 @@ open class AccountFragment : BaseFragment() {
                 false
             }
 
-        largeMarginPx = AppUtils.dpToPx(view.getContext(), 20f)
-        smallMarginPx = AppUtils.dpToPx(view.getContext(), 10f)
+        largeMarginPx = (20f * view.resources.displayMetrics.density + 0.5f).toInt()
+        smallMarginPx = (10f * view.resources.displayMetrics.density + 0.5f).toInt()
 
         buttonMaxWidth =
             resources.getDimensionPixelSize(R.dimen.button_max_width)
@@ -197,7 +195,7 @@ open class AccountFragment : BaseFragment() {
     fun signOutAndNavigate(fragment: Fragment?, directionMain: NavDirections?) {
         viewModel!!.user.setValue(null)
         viewModel!!.premium.setValue(null)
-        if (AccountManager.isLoggedIn() && !AccountManager.isPremiumAllowed()) {
+        if (AccountManager.isPremium() && !AccountManager.isTryFreeUsed()) {
             DeviceUtils.showToast(
                 getContext(),
                 Toast.LENGTH_SHORT,
@@ -292,6 +290,12 @@ open class AccountFragment : BaseFragment() {
                 }
             }
         }
+
+        @JvmField
+        val logger: Logger = LOGGER
+
+        @JvmStatic
+        fun isFragmentInvalid(fragment: Fragment?): Boolean = isFragmentUnavailable(fragment)
 
         @JvmStatic
         fun isFragmentUnavailable(fragment: Fragment?): Boolean {
