@@ -20,7 +20,6 @@ import acknowledge.AcknowledgeRequest;
 import app.billing.data.ConsumeRequest;
 import detailsquery.DetailsQueryParams;
 import flow.ProductParamsBuilder;
-import store.BillingResult;
 
 public final class BillingApi {
     /** BillingClient.BillingResponseCode.BILLING_UNAVAILABLE. */
@@ -103,12 +102,12 @@ public final class BillingApi {
         public void queryProducts(DetailsQueryParams params, Object listener) {
         }
 
-        public void acknowledgePurchase(AcknowledgeRequest request, PurchaseResultHandler2 handler) {
-            handler.onAcknowledgeResult(new BillingResult(BILLING_UNAVAILABLE));
+        /** Not connected: the request goes unanswered. */
+        public void acknowledgePurchase(AcknowledgeRequest request, Object handler) {
         }
 
-        public void consumePurchase(ConsumeRequest request, PurchaseResultHandler2 handler) {
-            handler.onConsumeResult(new BillingResult(BILLING_UNAVAILABLE));
+        /** Not connected: the request goes unanswered. */
+        public void consumePurchase(ConsumeRequest request, Object handler) {
         }
 
         /** No purchase screen opens: billing is unavailable. */
@@ -166,12 +165,17 @@ public final class BillingApi {
         public Object ˌˇˑ;
     }
 
+    /** The answer of a purchases query. */
+    public interface QueryListener {
+        void onQueryResult(Result result, List purchases);
+    }
+
     /** The timeout action of a purchases query: it reports the error result to the callback. */
     public static class QueryTimeout implements Runnable {
         private final Client client;
-        private final PurchasesQueryCallback callback;
+        private final QueryListener callback;
 
-        public QueryTimeout(Client client, PurchasesQueryCallback callback) {
+        public QueryTimeout(Client client, QueryListener callback) {
             this.client = client;
             this.callback = callback;
         }

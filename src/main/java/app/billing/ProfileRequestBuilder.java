@@ -1,7 +1,5 @@
 package app.billing;
 
-import app.common.MultiCallback;
-
 public final class ProfileRequestBuilder {
     public String name;
     public boolean nameSet;
@@ -10,8 +8,8 @@ public final class ProfileRequestBuilder {
 
     @Override
     public final String toString() {
-        return MultiCallback.buildString(new StringBuilder("")
-                .append(this.name).append(""), this.uuid, "");
+        return new StringBuilder("")
+                .append(this.name).append("").append(this.uuid).append("").toString();
     }
 
 }

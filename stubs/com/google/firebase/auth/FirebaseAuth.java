@@ -7,8 +7,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -20,6 +24,8 @@ public class FirebaseAuth {
     /** The API key and tenant the sign-in requests carry: none. */
     public String ˏʽˀ;
     public Object ˑˉˌ;
+    /** Runs the auth-state notifications on the main thread. */
+    public final Executor ʳʾ = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
@@ -27,6 +33,11 @@ public class FirebaseAuth {
 
     public static FirebaseAuth getInstance(Object app) {
         return INSTANCE;
+    }
+
+    /** Signs out: nobody is signed in, so there is nothing to clear. */
+    public void signOut() {
+        ˊʾˌ = null;
     }
 
     /** The user's access token: fails, the service is unavailable. */

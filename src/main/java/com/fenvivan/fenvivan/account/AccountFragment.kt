@@ -41,31 +41,47 @@ import androidx.fragment.app.Fragment as BaseFragment
 import com.google.android.gms.common.GoogleApiAvailabilityLight as PlayServicesChecker
 
 open class AccountFragment : BaseFragment() {
+    @JvmField
     var playServicesAvailable: Boolean = false
+    @JvmField
     var packageInstalled: Boolean = false
 
     // Firebase vars
+    @JvmField
     var firebaseAuth: FirebaseAuth? = null
+    @JvmField
     var firestore: FirebaseFirestore? = null
+    @JvmField
     var currentUser: FirebaseUser? = null
 
     // Billing vars
+    @JvmField
     var billingManager: BillingRepository? = null
+    @JvmField
     var premiumState: PremiumLicense? = null
 
     // UI related vars
+    @JvmField
     var largeMarginPx = 0
+    @JvmField
     var smallMarginPx = 0
+    @JvmField
     var buttonMaxWidth = 0
 
     // Shared UI
+    @JvmField
     var progressBar: ProgressBar? = null
+    @JvmField
     var messageView: TextView? = null
+    @JvmField
     var optionsView: View? = null
+    @JvmField
     var purchase: Purchase? = null
+    @JvmField
     var purchaseState: ProductDetail? = null
 
     // Shared vars
+    @JvmField
     var actionsEnabled: Boolean = false
     val handler: Handler = Handler(Looper.getMainLooper())
     val progressRunnable: Runnable = Runnable {
@@ -79,6 +95,7 @@ open class AccountFragment : BaseFragment() {
     }
 
     // Account related shared vars
+    @JvmField
     var viewModel: FragmentHost? = null
 
     final override fun onCreate(savedInstanceState: Bundle?) {
