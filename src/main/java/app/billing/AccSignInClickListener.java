@@ -8,9 +8,9 @@ import android.widget.EditText;
 
 import app.auth.AuthRequest;
 import app.feature.check.AuthCompleteListener;
-import app.media.compat.Checks;
-import app.navigation.ActionDirections;
-import app.support.text.CoreHelpers;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import com.google.common.base.Preconditions;
 
 import com.apex.io.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -33,8 +33,8 @@ public final class AccSignInClickListener implements View.OnClickListener {
         AccSignInFragment self = fragment;
         switch (type) {
             case 0 -> {
-                String email = CoreHelpers.getTrimmedText((EditText) self.binding.email);
-                String password = CoreHelpers.getTrimmedText((EditText) self.binding.password);
+                String email = ((EditText) self.binding.email).getText().toString().trim();
+                String password = ((EditText) self.binding.password).getText().toString().trim();
 
                 boolean isValid = true;
                 EditText emailEdit = (EditText) self.binding.email;
@@ -58,16 +58,16 @@ public final class AccSignInClickListener implements View.OnClickListener {
                     return;
                 }
 
-                String trimmedEmail = CoreHelpers.getTrimmedText((EditText) self.binding.email);
-                String trimmedPassword = CoreHelpers.getTrimmedText((EditText) self.binding.password);
+                String trimmedEmail = ((EditText) self.binding.email).getText().toString().trim();
+                String trimmedPassword = ((EditText) self.binding.password).getText().toString().trim();
 
                 Button signInBtn = (Button) self.binding.signInButton;
                 Button resetBtn = (Button) self.binding.resetButton;
                 self.showLoading(Arrays.asList(signInBtn, resetBtn), true);
 
                 FirebaseAuth auth = self.firebaseAuth;
-                Checks.checkNotNull(trimmedEmail);
-                Checks.checkNotNull(trimmedPassword);
+                Preconditions.checkNotNull(trimmedEmail);
+                Preconditions.checkNotNull(trimmedPassword);
 
                 String appKey = auth.ˏʽˀ;
 
@@ -75,7 +75,7 @@ public final class AccSignInClickListener implements View.OnClickListener {
                 req.execute(auth, appKey, auth.ˑˉˌ)
                         .addOnCompleteListener(new AuthCompleteListener(self, 18));
             }
-            default -> AccountFragment.navigate(self, new ActionDirections(R.id.action_signIn_to_reset));
+            default -> AccountFragment.navigate(self, new ActionOnlyNavDirections(R.id.action_signIn_to_reset));
         }
     }
 }

@@ -45,7 +45,7 @@ public class FirebaseAuth {
         return Tasks.forException(unavailable());
     }
 
-    static ApiException unavailable() {
+    public static ApiException unavailable() {
         return new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Firebase Auth is not available"));
     }
 }

@@ -1,0 +1,64 @@
+package com.fenvivan.fenvivan.account;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.apex.io.R;
+
+import app.billing.FragmentHost;
+import app.util.AppSettings;
+
+/**
+ * The account screen: hosts the account pages (authorization, sign-in, signed-in) in a navigation
+ * host, and keeps their shared state ({@link FragmentHost}). The pages move between each other with
+ * the actions below.
+ */
+public class AccActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(AppSettings.getAppThemeResId());
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_acc);
+
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.acc_nav_host);
+        if (host == null) {
+            host = new NavHostFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.acc_nav_host, host)
+                    .setPrimaryNavigationFragment(host)
+                    .commitNow();
+        }
+        NavController navController = host.getNavController();
+        NavigatorProvider provider = navController.getNavigatorProvider();
+        NavGraph graph = new NavGraph(provider.getNavigator(NavGraphNavigator.class));
+        graph.setId(R.id.acc_nav_graph);
+        FragmentNavigator fragments = provider.getNavigator(FragmentNavigator.class);
+        graph.addDestination(page(fragments, R.id.accAuthorizationFragment, "AccAuthorizationFragment",
+                R.id.action_authorization_to_signIn, R.id.accSignInFragment));
+        graph.addDestination(page(fragments, R.id.accSignInFragment, "AccSignInFragment"));
+        graph.addDestination(page(fragments, R.id.accSignedInFragment, "AccSignedInFragment",
+                R.id.action_signedIn_to_authorization, R.id.accAuthorizationFragment));
+        graph.setStartDestination(R.id.accAuthorizationFragment);
+        navController.setGraph(graph, getIntent().getExtras());
+    }
+
+    /** One page of the graph, with its actions as (action id, destination id) pairs. */
+    private static FragmentNavigator.Destination page(FragmentNavigator navigator, int id, String className, int... actions) {
+        FragmentNavigator.Destination destination = new FragmentNavigator.Destination(navigator);
+        destination.setId(id);
+        destination.setClassName(AccActivity.class.getPackage().getName() + "." + className);
+        for (int i = 0; i + 1 < actions.length; i += 2) {
+            destination.putAction(actions[i], new NavAction(actions[i + 1]));
+        }
+        return destination;
+    }
+}
