@@ -1,0 +1,53 @@
+package com.fenvivan.fenvivan.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The sign-in page: a valid sign-in attempt meets the unavailable sign-in service. */
+@RunWith(RobolectricTestRunner.class)
+public class AccSignInFragmentTest {
+
+    private AccSignInFragment open() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        AccSignInFragment fragment = new AccSignInFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void signInEndsWithTheUnavailableMessage() {
+        AccSignInFragment fragment = open();
+        fragment.binding.email.setText(" user@example.com ");
+        fragment.binding.password.setText("secret1");
+        fragment.binding.signInButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Status 17 is the API_NOT_CONNECTED answer of the sign-in service.
+        assertEquals("Something went wrong (17)", ShadowToast.getTextOfLatestToast());
+        assertTrue(fragment.binding.signInButton.isClickable());
+    }
+
+    @Test
+    public void invalidInputIsRefusedBeforeAnyRequest() {
+        AccSignInFragment fragment = open();
+        fragment.binding.email.setText("not-an-email");
+        fragment.binding.password.setText("123");
+        fragment.binding.signInButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Invalid email", fragment.binding.email.getError().toString());
+        assertEquals("At least 6 characters", fragment.binding.password.getError().toString());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+}
