@@ -29,26 +29,22 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.app.billing.product.ProductDetail;
-import app.app.billing.product.ProductItem;
+import app.billing.BillingApi.ProductDetail;
+import app.billing.BillingApi.ProductItem;
 import app.binding.ViewBinder;
 import app.databinding.DonateBinding;
-import app.dispatch2.TaskDispatcher;
-import app.logging.LogHelper;
-import app.purchase.PurchaseState;
-import app.services.ServiceAvailability;
-import app.services.ServiceConstants;
+import app.config.RemoteConfig;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.statusview.StatusViewBinding;
-import app.ui.sheet.BaseSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.AppSettings;
-import app.util.AppUtils;
 import app.util.DeviceUtils;
 
-public class DonateFragment extends BaseSheetDialogFragment implements BillingCallback {
+public class DonateFragment extends BottomSheetDialogFragment implements BillingCallback {
 
     public static final Logger logger = Logger.getLogger(DonateFragment.class.getName());
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final TaskDispatcher timeoutTask = new TaskDispatcher(this, 4);
+    public final Runnable timeoutTask = () -> ((ProgressBar) ((StatusViewBinding) this.binding.accStatusView).primary).setVisibility(View.VISIBLE);
     public BillingManager billingManager;
     public ProductDetail firstDetail;
     public ProductDetail secondDetail;
@@ -157,8 +153,8 @@ public class DonateFragment extends BaseSheetDialogFragment implements BillingCa
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        topMargin = AppUtils.dpToPx(view.getContext(), 20f);
-        smallMargin = AppUtils.dpToPx(view.getContext(), 10f);
+        topMargin = (int) (20f * view.getResources().getDisplayMetrics().density + 0.5f);
+        smallMargin = (int) (10f * view.getResources().getDisplayMetrics().density + 0.5f);
         buttonMaxWidth = getResources().getDimensionPixelSize(R.dimen.button_max_width);
 
         if (DeviceUtils.isPortrait(view.getContext())) {
@@ -169,8 +165,8 @@ public class DonateFragment extends BaseSheetDialogFragment implements BillingCa
 
         BottomSheetBehavior<?> behavior =
                 BottomSheetBehavior.from((View) ((ConstraintLayout) binding.rootView).getParent());
-        behavior.ʾˌˇ(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.ʳˀʼ = true;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
 
         if (view.getParent() != null) {
             ((View) view.getParent()).setBackgroundColor(Color.TRANSPARENT);
@@ -192,8 +188,8 @@ public class DonateFragment extends BaseSheetDialogFragment implements BillingCa
 
         // 0 means the service is available
         if (view.getContext() != null &&
-                ServiceAvailability.INSTANCE.checkAvailability(view.getContext(),
-                        ServiceConstants.REQUIRED_VERSION) == 0) {
+                GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(view.getContext(),
+                        GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
 
             Context ctx = view.getContext();
             if (ctx != null) {
@@ -213,9 +209,9 @@ public class DonateFragment extends BaseSheetDialogFragment implements BillingCa
     }
 
     @Override
-    public final void onPurchasesLoaded(List<ProductDetail> purchases) {
+    public final void onPurchasesLoaded(List purchases) {
         if (purchases != null) {
-            for (ProductDetail detail : purchases) {
+            for (ProductDetail detail : (List<ProductDetail>) purchases) {
                 String sku = detail.productId;
                 if (sku.equals("")) firstDetail = detail;
                 if (sku.equals("")) secondDetail = detail;
@@ -339,10 +335,10 @@ public class DonateFragment extends BaseSheetDialogFragment implements BillingCa
 
         boolean donatedAlready = false;
         try {
-            donatedAlready = PurchaseState.getInstance().isPurchased(
+            donatedAlready = RemoteConfig.getInstance().getBoolean(
                     "");
         } catch (Exception e) {
-            LogHelper.log(e, logger, Level.WARNING, e);
+            logger.log(Level.WARNING, e.toString(), e);
         }
 
         // First button
