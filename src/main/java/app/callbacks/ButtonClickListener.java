@@ -22,13 +22,13 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 final Logger logger = TranslationDetailsDialog.LOGGER;
-                owner.ˏʽˀ(false, false);
+                owner.dismiss();
 
                 return;
             }
             default: {
                 final Logger logger = TranslationDetailsDialog.LOGGER;
-                owner.ˏʽˀ(false, false);
+                owner.dismiss();
 
                 return;
             }

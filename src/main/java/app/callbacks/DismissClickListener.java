@@ -21,12 +21,12 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 final Logger logger = VideoDetailsDialog.LOGGER;
-                dialog.ˏʽˀ(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
                 final Logger logger = VideoDetailsDialog.LOGGER;
-                dialog.ˏʽˀ(false, false);
+                dialog.dismiss();
                 return;
             }
         }
