@@ -6,9 +6,9 @@ import com.fenvivan.fenvivan.m3u.VodInfo;
 import com.fenvivan.fenvivan.m3u.XtreamPlaylistLoader;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
-import app.emitters.PurchaseResultCallback;
-import app.sources.LongCallback;
-import app.functions.MultiCallback;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.logging.Logger;
 
@@ -16,7 +16,7 @@ import java.util.logging.Logger;
  * Loads series or VOD details for the dialog's channel and reports them through the given
  * callback.
  */
-public final class PlaylistLoader implements MultiCallback, LongCallback {
+public final class PlaylistLoader implements Consumer<Object>, SingleOnSubscribe<Object> {
 
     public final VideoDetailsDialog activity;
 
@@ -34,11 +34,11 @@ public final class PlaylistLoader implements MultiCallback, LongCallback {
     }
 
     @Override
-    public void onPlaylistLoaded(final PurchaseResultCallback callback) {
+    public void subscribe(final SingleEmitter<Object> callback) {
         final Logger logger = VideoDetailsDialog.LOGGER;
 
         // A cancelled callback receives neither onSuccess nor onError.
-        if (!callback.isCancelled()) {
+        if (!callback.isDisposed()) {
             final Playlist playlist = PlaylistDatabase.getInstance(activity.getContext()).playlistDao().findById(activity.channel.getPlaylistId());
             int itemType = activity.channel.getItemType();
             final Object result = XtreamPlaylistLoader.LOG;

@@ -37,4 +37,9 @@ public final class RemoteConfig {
         Object value = defaults.get(key);
         return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
+
+    public String getString(String key) {
+        Object value = defaults.get(key);
+        return value instanceof String ? (String) value : "";
+    }
 }

@@ -4,14 +4,10 @@ import android.content.Context;
 
 import androidx.media3.session.u2bdu2c7u2c9;
 
-import async.TaskScheduler;
-import callbacks.Callbacks;
-import chain.CallbackTask;
-import chain.ScheduledTask;
-import chain.SourceTask;
-import observers.CompletionObserver;
-import schedulers.TaskSchedulers;
-import uithread.UiScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.DeviceUtils;
 import app.util.StreamUtils;
 
@@ -20,6 +16,7 @@ import com.fenvivan.fenvivan.playlists.Playlist;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public abstract class PlaylistUpdater {
@@ -83,11 +80,11 @@ public abstract class PlaylistUpdater {
         }
 
         if (playlistNeedsUpdate || forceUpdate) {
-            Set set = StreamUtils.updatingPlaylistIds;
+            Set set = StreamUtils.favouritePlaylistIds;
             if (set == null) {
                 set = new HashSet<>();
             }
-            StreamUtils.updatingPlaylistIds = set;
+            StreamUtils.favouritePlaylistIds = set;
             set.add(String.valueOf(playlist.getId()));
             return true;
         } else return false;
@@ -100,14 +97,13 @@ public abstract class PlaylistUpdater {
      */
     public static void enqueueUpdate(Context context, Playlist playlist, boolean forceUpdate, boolean startupPlaylistUpdate) {
         u2bdu2c7u2c9 updateTask = new u2bdu2c7u2c9(context, forceUpdate, startupPlaylistUpdate, playlist, 3);
-        ScheduledTask backgroundTask = (new SourceTask(updateTask, 0)).runOn(TaskSchedulers.background);
-        TaskScheduler mainScheduler = UiScheduler.get();
-        ScheduledTask mainTask = new ScheduledTask(backgroundTask, mainScheduler, 0);
+        Completable backgroundTask = Completable.fromAction(updateTask).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Completable mainTask = backgroundTask.observeOn(mainScheduler);
         EpgCleaner epgCleaner = new EpgCleaner(context);
-        CallbackTask cleanupTask = (new CallbackTask(mainTask, Callbacks.defaultHandler, epgCleaner));
-        PlaylistViewModel viewModel = new PlaylistViewModel(4);
-        CallbackTask finalTask = (new CallbackTask(cleanupTask, viewModel, Callbacks.defaultAction));
-        finalTask.start(new CompletionObserver(1));
+        Completable cleanupTask = mainTask.doOnComplete(epgCleaner);
+        Completable finalTask = cleanupTask.doOnError(error -> LOG.log(Level.WARNING, error.getMessage(), error));
+        finalTask.subscribe(() -> { }, error -> { });
     }
 
 }

@@ -111,6 +111,28 @@ public final class  ChannelBuilder {
         this.groupName$set = true;
     }
 
+    // Builder-style setters the channel import uses (each marks its field as set, like Lombok's).
+    public void playlistId(long playlistId) { this.playlistId = playlistId; }
+    public void identityId(String identityId) { this.identityId = identityId; this.identityId$set = true; }
+    public void identityName(String identityName) { this.identityName = identityName; this.identityName$set = true; }
+    public void number(int number) { this.number = number; }
+    public void itemType(int itemType) { this.itemType = itemType; }
+    public void shift(int shift) { this.channelTimeShift = shift; }
+    public void image(String image) { this.image = image; this.image$set = true; }
+    public void userAgent(String userAgent) { this.userAgent = userAgent; this.userAgent$set = true; }
+    public void httpReferer(String httpReferer) { this.httpReferer = httpReferer; this.httpReferer$set = true; }
+    public void httpOrigin(String httpOrigin) { this.httpOrigin = httpOrigin; this.httpOrigin$set = true; }
+    public void catchupDays(int catchupDays) { this.catchupDays = catchupDays; }
+    public void catchupType(int catchupType) { this.catchupType = catchupType; }
+    public void catchupSource(String catchupSource) { this.catchupSource = catchupSource; this.catchupSource$set = true; }
+    public void playlistName(String playlistName) { this.playlistName = playlistName; this.playlistName$set = true; }
+    public void playlistXcTimezone(String timezone) { this.playlistXcTimezone = timezone; this.playlistXcTimezone$set = true; }
+    public void xcSeriesId(int xcSeriesId) { this.xcSeriesId = xcSeriesId; }
+    public void xcVodId(int xcVodId) { this.xcVodId = xcVodId; }
+    public void xcLastModified(String xcLastModified) { this.xcLastModified = xcLastModified; this.xcLastModified$set = true; }
+    public void xcRating5Based(float xcRating5Based) { this.xcRating5Based = xcRating5Based; }
+    public void xcRating(String xcRating) { this.xcRating = xcRating; this.xcRating$set = true; }
+
     // The callers set the same four fields under these names too.
     public void setName(String name) {
         name(name);

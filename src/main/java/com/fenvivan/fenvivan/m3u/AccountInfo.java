@@ -1,5 +1,7 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -11,10 +13,10 @@ public class AccountInfo {
     /**
      * Fields have no setters, so only the all-args constructor or code in this package sets them.
      */
-    @JsonMapping.NameAlias("server_info")
+    @SerializedName("server_info")
     ServerInfo serverInfo;
 
-    @JsonMapping.NameAlias("user_info")
+    @SerializedName("user_info")
     UserInfo userInfo;
 
     @Override

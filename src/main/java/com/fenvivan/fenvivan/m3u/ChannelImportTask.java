@@ -3,6 +3,7 @@ package com.fenvivan.fenvivan.m3u;
 import android.util.Pair;
 
 import app.bridge.ChannelDao;
+import app.channel.build.ChannelBuilder;
 import app.bridge.EpgSourceInsertAdapter;
 import app.bridge.GroupDao;
 import app.util.DeviceUtils;
@@ -88,7 +89,7 @@ public final class ChannelImportTask implements Runnable {
                 // Only catchup type 5 carries the playlist's timezone. All other types store an
                 // empty string.
                 String timeZone = mediaEntry.catchupType == 5 ? playlist.getXcTimezone() : "";
-                Channel.ChannelBuilder newBuilder = Channel.builder();
+                ChannelBuilder newBuilder = Channel.builder();
                 newBuilder.playlistId(playlist.getId());
                 newBuilder.identityId(DeviceUtils.sanitizeText(mediaEntry.identityId));
                 newBuilder.identityName(DeviceUtils.sanitizeText(mediaEntry.identityName));
@@ -135,11 +136,11 @@ public final class ChannelImportTask implements Runnable {
             }
             // All inserts share one transaction. If inserting throws, endTransaction runs without
             // success having been set, so none of the rows are kept.
-            PlaylistDatabase_Impl playlistDatabase = (PlaylistDatabase_Impl) originalChannelDao.db;
+            PlaylistDatabase_Impl playlistDatabase = (PlaylistDatabase_Impl) originalChannelDao.database;
             playlistDatabase.assertNotSuspendingTransaction();
             playlistDatabase.beginTransaction();
             try {
-                ((EpgSourceInsertAdapter) originalChannelDao.insertAdapter).insertChannels(this.channels);
+                ((EpgSourceInsertAdapter) originalChannelDao.insertAdapter).insert(this.channels);
                 playlistDatabase.setTransactionSuccessful();
             } finally {
                 playlistDatabase.endTransaction();

@@ -4,7 +4,14 @@ import android.content.Context;
 
 import com.fenvivan.fenvivan.database.EpgDatabase;
 
-public final class EpgCleaner implements BackgroundTask.Executor, TaskWithResult.Callback {
+import app.ui2.EpgUpdater;
+import app.util.AppUtils;
+import app.util.DeviceUtils;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.functions.Action;
+
+public final class EpgCleaner implements Action, CompletableOnSubscribe {
     public final Context context;
 
     public EpgCleaner(Context context) {
@@ -13,35 +20,35 @@ public final class EpgCleaner implements BackgroundTask.Executor, TaskWithResult
 
     @Override
     public void run() {
-        PrefsHolder.EpgUpdater.getInstance(context).startUpdate();
+        EpgUpdater.getInstance(context).startUpdate();
     }
 
     @Override
-    public void onFinished(TaskResult.Result result) {
-        // Old EPG events are purged only after a successful update. On error the result is never
+    public void subscribe(CompletableEmitter result) {
+        // Old EPG events are purged only while the subscription is live; a disposed one is never
         // completed here.
-        if (!result.isError()) {
+        if (!result.isDisposed()) {
             PlaylistLoader.epgUpdating = true;
 
-            AppGlobals.DeviceUtils.getNowMillis();
+            DeviceUtils.getNowMillis();
 
-            int timeZoneOffset = AppGlobals.AppUtils.getTimeZoneOffsetHours(context, false);
-            long timeDifference = AppGlobals.AppUtils.hoursToSeconds(timeZoneOffset);
-            long timeLimit = AppGlobals.DeviceUtils.getNowMillis() - timeDifference;
+            int timeZoneOffset = AppUtils.getTimeZoneOffsetHours(context, false);
+            long timeDifference = AppUtils.getHoursSecondInUnix(timeZoneOffset);
+            long timeLimit = DeviceUtils.getNowMillis() - timeDifference;
             int eventsRemoved = 0;
             // Both flags are re-read before every batch. Clearing epgUpdating or setting
             // insertEpgSourceFlag elsewhere stops the purge between batches.
-            if (PlaylistLoader.epgUpdating && !AppGlobals.AppUtils.insertEpgSourceFlag){
+            if (PlaylistLoader.epgUpdating && !AppUtils.insertEpgSourceFlag){
                 eventsRemoved = EpgDatabase.getInstance(context).epgDao().deleteOlderThan(timeLimit);
             }
             // Keep deleting in batches while the last batch removed more than 298 events
-            while (eventsRemoved > 298 && PlaylistLoader.epgUpdating && !AppGlobals.AppUtils.insertEpgSourceFlag){
+            while (eventsRemoved > 298 && PlaylistLoader.epgUpdating && !AppUtils.insertEpgSourceFlag){
                 eventsRemoved = EpgDatabase.getInstance(context).epgDao().deleteOlderThan(timeLimit);
             }
 
-            AppGlobals.DeviceUtils.getNowMillis();
+            DeviceUtils.getNowMillis();
 
-            result.complete();
+            result.onComplete();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -11,10 +13,10 @@ public class LiveCategory {
      * Fields map the category_id and category_name keys; equality compares both.
      */
     @Getter
-    @JsonName.NameAlias("category_id")
+    @SerializedName("category_id")
     private final String id;
     @Getter
-    @JsonName.NameAlias("category_name")
+    @SerializedName("category_name")
     private final String name;
 
     @Override

@@ -1,5 +1,10 @@
 package com.fenvivan.fenvivan.m3u;
 
+import androidx.room.RoomDatabase;
+
+import app.bridge.ChannelDao;
+import app.bridge.GroupDao;
+
 import com.fenvivan.fenvivan.database.PlaylistDatabase;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
@@ -17,13 +22,13 @@ public final class M3uImporter {
     public final Playlist playlist;
     public final boolean withCatchup;
     public final boolean[] completedFlags;
-    public final Bridge.ChannelDao callback;
-    public final Bridge.GroupDao options;
+    public final ChannelDao callback;
+    public final GroupDao options;
     public final int[] counts;
     public final HashMap categoryIndex;
 
 
-    public M3uImporter(boolean[] startedFlags, PlaylistDatabase database, Playlist playlist, boolean withCatchup, boolean[] completedFlags, Bridge.ChannelDao callback, Bridge.GroupDao options, int[] counts, HashMap categoryIndex) {
+    public M3uImporter(boolean[] startedFlags, PlaylistDatabase database, Playlist playlist, boolean withCatchup, boolean[] completedFlags, ChannelDao callback, GroupDao options, int[] counts, HashMap categoryIndex) {
         this.startedFlags = startedFlags;
         this.database = database;
         this.playlist = playlist;
@@ -48,7 +53,7 @@ public final class M3uImporter {
         startedFlags[0] = true;
         ChannelImportTask importTask = new ChannelImportTask(playlist, withCatchup, completedFlags, callback, options, countItems, counts, importedItems, categoryIndex);
         // Run the whole import inside a single database transaction
-        Storage.BaseDatabase db = database;
+        RoomDatabase db = database;
         db.beginTransaction();
         try {
             importTask.run();

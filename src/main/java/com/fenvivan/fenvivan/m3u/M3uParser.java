@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Pair;
 
-import com.google.android.gms.internal.ads.u2c8u2cau1427;
+import com.google.gson.Gson;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fenvivan.fenvivan.Blocked;
 import com.fenvivan.fenvivan.Favourite;
@@ -14,16 +14,14 @@ import com.fenvivan.fenvivan.database.PlaylistDatabase;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
 import app.channel.build.ChannelBuilder;
-import config.ConfigProvider;
+import app.config.RemoteConfig;
 import dao.PlaylistDao;
-import parsing.BaseParser;
 import app.playback.BlockManager;
 import app.playback.FavouriteStore;
 import app.playback.WatchHistory;
-import reporting.BaseFragment;
+import reporting.CrashReporter;
 import app.ui2.MmkvStore;
-import streams.SourceNormalizer;
-import app.support.text.CoreHelpers;
+import org.apache.commons.io.FilenameUtils;
 import app.util.DeviceUtils;
 
 import java.io.BufferedReader;
@@ -46,7 +44,7 @@ import java.util.regex.Pattern;
  * All parse state lives in fields that parseM3u resets, so one instance must not parse two
  * playlists at the same time.
  */
-public final class M3uParser extends BaseParser {
+public final class M3uParser {
 
     public static final Logger logger = Logger.getLogger(M3uParser.class.getName());
 
@@ -657,7 +655,7 @@ public final class M3uParser extends BaseParser {
                             }
                         } catch (NumberFormatException exception) {
                             logger.log(Level.WARNING, exception.getMessage(), exception);
-                            BaseFragment.getInstance().recordException(exception);
+                            CrashReporter.getInstance().recordException(exception);
                         }
 
                         PlaylistDatabase.getInstance(context).playlistDao().updateSortOrder(playlist.getId(), sortOrder);
@@ -668,9 +666,9 @@ public final class M3uParser extends BaseParser {
                     // "/user/pass/123.ts" without "/live/" updates only the account data.
                     if (entrySource.matches("^(.+[:]//.+)/([^/]+)/([^/]+)/(\\d+)$")
                             || entrySource.matches("^(.+[:]//.+)/live/([^/]+)/([^/]+)/(\\d+[.].+)$")) {
-                        List<AppSettings> streams = XtreamPlaylistLoader.fetchLiveStreams(xcPlaylist);
+                        List<XCLiveStream> streams = XtreamPlaylistLoader.fetchLiveStreams(xcPlaylist);
                         if (streams != null) {
-                            for (AppSettings entry : streams) {
+                            for (XCLiveStream entry : streams) {
                                 int streamId = entry.getStreamId();
                                 int streamCatchupDays = entry.getCatchupDays();
                                 if (streamCatchupDays > 0) {
@@ -704,7 +702,7 @@ public final class M3uParser extends BaseParser {
      */
     public static void migrateUserChannels(String oldSource, String newSource) {
         try {
-            u2c8u2cau1427 gson = new u2c8u2cau1427();
+            Gson gson = new Gson();
 
             HashSet<String> blockedGroups = new HashSet<>();
 
@@ -712,7 +710,7 @@ public final class M3uParser extends BaseParser {
             if (allBlockedChannels != null && oldSource != null) {
                 for (String entryKey : allBlockedChannels) {
                     if (entryKey != null && !entryKey.isEmpty()) {
-                        Blocked blockedChannel = (Blocked) gson.ʲˇʴ(Blocked.class, entryKey);
+                        Blocked blockedChannel = (Blocked) gson.fromJson(entryKey, Blocked.class);
                         if (oldSource.equals(blockedChannel.getPlaylistSource())) {
                             ChannelBuilder channelBuilder = Channel.builder();
                             channelBuilder.setSource(newSource);
@@ -749,7 +747,7 @@ public final class M3uParser extends BaseParser {
             if (allFavouriteChannels != null && oldSource != null) {
                 for (String entryKey : allFavouriteChannels) {
                     if (entryKey != null && !entryKey.isEmpty()) {
-                        Favourite favouriteChannel = (Favourite) gson.ʲˇʴ(Favourite.class, entryKey);
+                        Favourite favouriteChannel = (Favourite) gson.fromJson(entryKey, Favourite.class);
                         if (oldSource.equals(favouriteChannel.getPlaylistSource())) {
                             ChannelBuilder channelBuilder = Channel.builder();
                             channelBuilder.setSource(newSource);
@@ -770,7 +768,7 @@ public final class M3uParser extends BaseParser {
             if (allRecentlyWatchedChannels != null && oldSource != null) {
                 for (String entryKey : allRecentlyWatchedChannels) {
                     if (entryKey != null && !entryKey.isEmpty()) {
-                        RecentlyWatched recentlyWatchedChannel = (RecentlyWatched) gson.ʲˇʴ(RecentlyWatched.class, entryKey);
+                        RecentlyWatched recentlyWatchedChannel = (RecentlyWatched) gson.fromJson(entryKey, RecentlyWatched.class);
                         if (oldSource.equals(recentlyWatchedChannel.getPlaylistSource())) {
                             ChannelBuilder channelBuilder = Channel.builder();
                             channelBuilder.setSource(newSource);
@@ -801,13 +799,13 @@ public final class M3uParser extends BaseParser {
      * Reads UTF-8 in batches of about 5000 lines. An empty stream gives the three fixed groups and
      * an empty EPG URL. ensurePlaylistActive is called again before every batch.
      */
-    public final M3uPlaylist parseM3u(Context context, InputStream inputStream, Playlist playlist, boolean isSourceUpdate, ChannelActionCallback channelActionCallback) throws IOException {
+    public final M3uPlaylist parseM3u(Context context, InputStream inputStream, Playlist playlist, boolean isSourceUpdate, M3uImporter channelActionCallback) throws IOException {
         PlaylistLoader.ensurePlaylistActive(playlist, isSourceUpdate);
 
         try {
-            hardcodedEpgSetting = ConfigProvider.getConfig().getString("add_hardcoded_epg");
+            hardcodedEpgSetting = RemoteConfig.getInstance().getString("add_hardcoded_epg");
         } catch (Exception exception) {
-            CoreHelpers.logException(exception, logger, Level.WARNING, exception);
+            logger.log(Level.WARNING, exception.getMessage(), exception);
         }
 
         catchupSourcePairs = new LinkedHashSet<>();
@@ -891,7 +889,7 @@ public final class M3uParser extends BaseParser {
      * entries, and only when there are some. A StringIndexOutOfBoundsException drops just that
      * entry; other exceptions propagate.
      */
-    public final boolean parseEntries(Context context, Playlist playlist, String[] items, ChannelActionCallback channelActionCallback) {
+    public final boolean parseEntries(Context context, Playlist playlist, String[] items, M3uImporter channelActionCallback) {
         ArrayList<M3UItem> dataM3UItemList = new ArrayList<>();
         for (String item : items) {
             // A batch after a cut begins with a separator followed by "#EXTINF:", so the first
@@ -1069,11 +1067,10 @@ public final class M3uParser extends BaseParser {
                 if (!catchupDaysByStreamId.isEmpty()) {
                     int streamId = 0;
                     try {
-                        String streamIdStr = SourceNormalizer.normalize(DeviceUtils.nullToEmpty(dataM3UItem.source));
+                        String streamIdStr = FilenameUtils.getName(DeviceUtils.nullToEmpty(dataM3UItem.source));
                         if (streamIdStr != null) {
-                            SourceNormalizer.sanitize(streamIdStr);
 
-                            int queryIndex = SourceNormalizer.findCutIndex(streamIdStr);
+                            int queryIndex = FilenameUtils.indexOfExtension(streamIdStr);
                             if (queryIndex != -1) {
                                 streamIdStr = streamIdStr.substring(0, queryIndex);
                             }
@@ -1209,7 +1206,7 @@ public final class M3uParser extends BaseParser {
                 }
             }
 
-            channelActionCallback.onParsed(dataM3UItemList);
+            channelActionCallback.runImport(dataM3UItemList);
         }
 
         return false;

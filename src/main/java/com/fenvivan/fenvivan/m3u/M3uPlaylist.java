@@ -1,11 +1,13 @@
 package com.fenvivan.fenvivan.m3u;
 
+import app.util.DeviceUtils;
+
 import java.util.LinkedHashSet;
 
 public final class M3uPlaylist {
 
     public String playlistEpg;
-    public LinkedHashSet<String> playlistGroups;
+    public LinkedHashSet playlistGroups;
     public boolean switchToXcPlaylist;
 
     @Override
@@ -29,8 +31,8 @@ public final class M3uPlaylist {
         }
         // EPG values are compared after normalizeString, and hashCode hashes the same normalized
         // form. Changing one without the other breaks hash-based collections.
-        String epg = AppGlobals.DeviceUtils.normalizeString(playlistEpg);
-        String otherEpg = AppGlobals.DeviceUtils.normalizeString(other.playlistEpg);
+        String epg = DeviceUtils.normalizeString(playlistEpg);
+        String otherEpg = DeviceUtils.normalizeString(other.playlistEpg);
         return epg == null ? otherEpg == null : epg.equals(otherEpg);
     }
 
@@ -41,7 +43,7 @@ public final class M3uPlaylist {
         // Set hashing ignores insertion order, so the same groups in another order give the same
         // hash.
         result = groups.hashCode() + result * 59;
-        String epg = AppGlobals.DeviceUtils.normalizeString(playlistEpg);
+        String epg = DeviceUtils.normalizeString(playlistEpg);
         return result * 59 + (epg == null ? 43 : epg.hashCode());
     }
 
@@ -50,7 +52,7 @@ public final class M3uPlaylist {
         StringBuilder builder = new StringBuilder("M3UPlaylist(playlistGroups=");
         LinkedHashSet<String> groups = playlistGroups;
         return builder.append(groups == null ? new LinkedHashSet<String>() : groups).append(", playlistEpg=")
-                .append(AppGlobals.DeviceUtils.normalizeString(playlistEpg)).append(", switchToXcPlaylist=")
+                .append(DeviceUtils.normalizeString(playlistEpg)).append(", switchToXcPlaylist=")
                 .append(switchToXcPlaylist).append(")").toString();
     }
 }

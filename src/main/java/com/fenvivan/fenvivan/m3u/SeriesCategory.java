@@ -1,13 +1,15 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Data;
 
 @Data
 public class SeriesCategory {
-    @JsonMapping.NameAlias("category_id")
+    @SerializedName("category_id")
     private final String id;
 
-    @JsonMapping.NameAlias("category_name")
+    @SerializedName("category_name")
     private final String name;
 
     @Override

@@ -1,27 +1,29 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.AllArgsConstructor;
 import lombok.Data;
 
 @Data
 @AllArgsConstructor
 public class SeriesEpisode {
-    @JsonMapping.NameAlias("id")
+    @SerializedName("id")
     private final String id;
 
-    @JsonMapping.NameAlias("episode_num")
+    @SerializedName("episode_num")
     private final int episodeNumber;
 
     /**
      * The payload's title key becomes name here.
      */
-    @JsonMapping.NameAlias("title")
+    @SerializedName("title")
     private final String name;
 
-    @JsonMapping.NameAlias("container_extension")
+    @SerializedName("container_extension")
     private final String containerExtension;
 
-    @JsonMapping.NameAlias("season")
+    @SerializedName("season")
     private final int season;
 
     /**

@@ -1,5 +1,7 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -11,7 +13,7 @@ public class SeriesInfo {
     /**
      * Wraps the info object; equality and hashing depend only on it.
      */
-    @JsonName.NameAlias("info")
+    @SerializedName("info")
     SeriesInfoAbout info;
 
     @Override

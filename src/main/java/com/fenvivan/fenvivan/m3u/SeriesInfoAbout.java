@@ -1,35 +1,37 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Data;
 
 @Data
 public class SeriesInfoAbout {
-    @JsonMapping.NameAlias("plot")
+    @SerializedName("plot")
     private final String plot;
 
-    @JsonMapping.NameAlias("description")
+    @SerializedName("description")
     private final String description;
 
-    @JsonMapping.NameAlias("cast")
+    @SerializedName("cast")
     private final String cast;
 
-    @JsonMapping.NameAlias("actors")
+    @SerializedName("actors")
     private final String actors;
 
-    @JsonMapping.NameAlias("director")
+    @SerializedName("director")
     private final String director;
 
-    @JsonMapping.NameAlias("genre")
+    @SerializedName("genre")
     private final String genre;
 
-    @JsonMapping.NameAlias("releaseDate")
+    @SerializedName("releaseDate")
     private final String releaseDate;
 
     /**
      * Both spellings of the release-date key map to separate fields, and neither getter falls back
      * to the other, so readers must check both.
      */
-    @JsonMapping.NameAlias("releasedate")
+    @SerializedName("releasedate")
     private final String releaseDate2;
 
     @Override

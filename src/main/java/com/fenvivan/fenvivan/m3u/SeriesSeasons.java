@@ -1,9 +1,11 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SeriesSeasons {
-    @JsonName.NameAlias("episodes")
+    @SerializedName("episodes")
     List<SeriesEpisode[]> seasons;
 
     @Override

@@ -1,16 +1,18 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Data;
 
 @Data
 public class ServerInfo {
-    @JsonMapping.NameAlias("timezone")
+    @SerializedName("timezone")
     private final String timezone;
 
     /**
      * Kept as the raw string from the payload; nothing here parses it.
      */
-    @JsonMapping.NameAlias("time_now")
+    @SerializedName("time_now")
     private final String timeNow;
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Data;
 
 @Data
@@ -8,7 +10,7 @@ public class UserInfo {
     /**
      * The expiry stays an unparsed string; callers do any date conversion.
      */
-    @JsonMapping.NameAlias("exp_date")
+    @SerializedName("exp_date")
     private final String expiration;
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -11,7 +13,7 @@ import lombok.Getter;
 @EqualsAndHashCode
 @AllArgsConstructor
 public class VodInfo {
-    @JsonMapping.NameAlias("info")
+    @SerializedName("info")
     VodInfoAbout info;
 
     @Override

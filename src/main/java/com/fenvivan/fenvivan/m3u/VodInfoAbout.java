@@ -1,5 +1,7 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -8,27 +10,27 @@ import lombok.Getter;
 @EqualsAndHashCode
 public class VodInfoAbout {
     @Getter
-    @JsonName.NameAlias("plot")
+    @SerializedName("plot")
     private final String plot;
 
     @Getter
-    @JsonName.NameAlias("description")
+    @SerializedName("description")
     private final String description;
 
     @Getter
-    @JsonName.NameAlias("cast")
+    @SerializedName("cast")
     private final String cast;
 
     @Getter
-    @JsonName.NameAlias("actors")
+    @SerializedName("actors")
     private final String actors;
 
     @Getter
-    @JsonName.NameAlias("director")
+    @SerializedName("director")
     private final String director;
 
     @Getter
-    @JsonName.NameAlias("genre")
+    @SerializedName("genre")
     private final String genre;
 
     /**
@@ -36,11 +38,11 @@ public class VodInfoAbout {
      * other, so readers must check both.
      */
     @Getter
-    @JsonName.NameAlias("releaseDate")
+    @SerializedName("releaseDate")
     private final String releaseDate;
 
     @Getter
-    @JsonName.NameAlias("releasedate")
+    @SerializedName("releasedate")
     private final String releaseDate2;
 
     @Override

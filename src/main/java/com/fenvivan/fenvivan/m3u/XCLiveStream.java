@@ -3,7 +3,7 @@ package com.fenvivan.fenvivan.m3u;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder for one live-stream entry. Each field is bound to the JSON key in its
@@ -13,22 +13,22 @@ import annotation.JsonName;
 @Data
 public class XCLiveStream {
 
-    @JsonName("name")
+    @SerializedName("name")
     private final String name;
-    @JsonName("stream_type")
+    @SerializedName("stream_type")
     private final String streamType;
-    @JsonName("stream_id")
+    @SerializedName("stream_id")
     private final int streamId;
-    @JsonName("stream_icon")
+    @SerializedName("stream_icon")
     private final String image;
-    @JsonName("epg_channel_id")
+    @SerializedName("epg_channel_id")
     private final String epgId;
-    @JsonName("category_id")
+    @SerializedName("category_id")
     private final String categoryId;
     /**
      * The tv_archive_duration value is stored unchanged as an int under the catchupDays name.
      */
-    @JsonName("tv_archive_duration")
+    @SerializedName("tv_archive_duration")
     private final int catchupDays;
 
     public XCLiveStream(String name, String streamType, int streamId, String image, String epgId,

@@ -5,7 +5,7 @@ import java.util.Map;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 @ToString
@@ -15,7 +15,7 @@ public class XCSeriesSeason {
      * Filled from the JSON "episodes" object. Each key there maps to that entry's array of
      * episodes.
      */
-    @JsonName("episodes")
+    @SerializedName("episodes")
     Map<String, SeriesEpisode[]> seasons;
 
     public XCSeriesSeason(Map<String, SeriesEpisode[]> seasons) {

@@ -4,20 +4,19 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.google.android.gms.internal.ads.u2c8u2cau1427;
+import com.google.gson.Gson;
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.database.PlaylistDatabase;
 import com.fenvivan.fenvivan.database.PlaylistDatabase_Impl;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
-import collection.GroupedMap;
-import crash.CrashReporter;
+import com.google.common.collect.ArrayListMultimap;
+import reporting.CrashReporter;
 import app.bridge.PlaylistDao_Impl;
-import dao.PlaylistUpdateStatement;
-import json.JsonFormatException;
-import sqlite.CompiledStatement;
-import storage.SharedStatement;
-import storage.SqlDatabase;
+import androidx.room.RoomDatabase;
+import com.google.gson.JsonSyntaxException;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import app.util.DeviceUtils;
 
 import java.io.BufferedReader;
@@ -183,9 +182,9 @@ public final class XtreamPlaylistLoader {
                 InputStream inputStream = responseBody.byteStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                u2c8u2cau1427 gson = new u2c8u2cau1427();
+                Gson gson = new Gson();
                 Type type = new XCParser$1().getType();
-                liveCategories = (List<LiveCategory>) gson.ᵔʻˏ(reader, type);
+                liveCategories = (List<LiveCategory>) gson.fromJson(reader, type);
 
                 reader.close();
                 inputStream.close();
@@ -232,9 +231,9 @@ public final class XtreamPlaylistLoader {
                 InputStream inputStream = responseBody.byteStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                u2c8u2cau1427 gson = new u2c8u2cau1427();
+                Gson gson = new Gson();
                 Type type = new XCParser$2().getType();
-                vodCategories = (List<VodCategory>) gson.ᵔʻˏ(reader, type);
+                vodCategories = (List<VodCategory>) gson.fromJson(reader, type);
 
                 reader.close();
                 inputStream.close();
@@ -276,9 +275,9 @@ public final class XtreamPlaylistLoader {
                 InputStream inputStream = responseBody.byteStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                u2c8u2cau1427 gson = new u2c8u2cau1427();
+                Gson gson = new Gson();
                 Type type = new XCParser$3().getType();
-                seriesCategories = (List<SeriesCategory>) gson.ᵔʻˏ(reader, type);
+                seriesCategories = (List<SeriesCategory>) gson.fromJson(reader, type);
 
                 reader.close();
                 inputStream.close();
@@ -318,7 +317,7 @@ public final class XtreamPlaylistLoader {
         // Load if show channels is enabled
         if (playlist.isXcShowChannels()) {
             // fetchLiveStreams returns null on any failure, which ends the load.
-            List<AppSettings> liveStreams = fetchLiveStreams(playlist);
+            List<XCLiveStream> liveStreams = fetchLiveStreams(playlist);
             if (liveStreams == null) {
                 throw new IOException("Playlist is corrupted!");
             }
@@ -327,7 +326,7 @@ public final class XtreamPlaylistLoader {
             keyBuilder = new StringBuilder();
             seenKeys = new HashMap<>();
 
-            for (AppSettings live : liveStreams) {
+            for (XCLiveStream live : liveStreams) {
                 try {
                     M3UItem item = new M3UItem();
 
@@ -395,14 +394,14 @@ public final class XtreamPlaylistLoader {
             if (fullSync && liveStreams.isEmpty()) {
                 PlaylistDao_Impl playlistDao = PlaylistDatabase.getInstance(context).playlistDao();
                 long playlistId = playlist.getId();
-                SqlDatabase database = (PlaylistDatabase_Impl) playlistDao.database;
+                RoomDatabase database = (PlaylistDatabase_Impl) playlistDao.database;
                 // The statement is bound to this playlist's ID and runs in its own transaction.
                 // setTransactionSuccessful is reached only after executeUpdateDelete returns.
                 // endTransaction and release run in finally blocks, so the statement is returned
                 // even on failure.
-                database.checkAccess();
-                SharedStatement clearStatement = (PlaylistUpdateStatement) playlistDao.clearChannelsStatement;
-                CompiledStatement statement = clearStatement.acquire();
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement clearStatement = (SharedSQLiteStatement) playlistDao.clearChannelsStatement;
+                SupportSQLiteStatement statement = clearStatement.acquire();
                 statement.bindLong(1, playlistId);
                 try {
                     database.beginTransaction();
@@ -432,9 +431,9 @@ public final class XtreamPlaylistLoader {
                 InputStream inputStream = responseBody.byteStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                u2c8u2cau1427 gson = new u2c8u2cau1427();
+                Gson gson = new Gson();
                 Type type = new XCParser$5().getType();
-                vodStreams = (List<VodStream>) gson.ᵔʻˏ(reader, type);
+                vodStreams = (List<VodStream>) gson.fromJson(reader, type);
 
                 reader.close();
                 inputStream.close();
@@ -527,10 +526,10 @@ public final class XtreamPlaylistLoader {
             if (fullSync && vodStreams.isEmpty()) {
                 PlaylistDao_Impl playlistDao = PlaylistDatabase.getInstance(context).playlistDao();
                 long playlistId = playlist.getId();
-                SqlDatabase database = (PlaylistDatabase_Impl) playlistDao.database;
-                database.checkAccess();
-                SharedStatement clearStatement = (PlaylistUpdateStatement) playlistDao.clearMoviesStatement;
-                CompiledStatement statement = clearStatement.acquire();
+                RoomDatabase database = (PlaylistDatabase_Impl) playlistDao.database;
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement clearStatement = (SharedSQLiteStatement) playlistDao.clearMoviesStatement;
+                SupportSQLiteStatement statement = clearStatement.acquire();
                 statement.bindLong(1, playlistId);
                 try {
                     database.beginTransaction();
@@ -560,9 +559,9 @@ public final class XtreamPlaylistLoader {
                 InputStream inputStream = responseBody.byteStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                u2c8u2cau1427 gson = new u2c8u2cau1427();
+                Gson gson = new Gson();
                 Type type = new XCParser$6().getType();
-                seriesList = (List<XcSeries>) gson.ᵔʻˏ(reader, type);
+                seriesList = (List<XcSeries>) gson.fromJson(reader, type);
 
                 reader.close();
                 inputStream.close();
@@ -663,10 +662,10 @@ public final class XtreamPlaylistLoader {
             if (fullSync && seriesList.isEmpty()) {
                 PlaylistDao_Impl playlistDao = PlaylistDatabase.getInstance(context).playlistDao();
                 long playlistId = playlist.getId();
-                SqlDatabase database = (PlaylistDatabase_Impl) playlistDao.database;
-                database.checkAccess();
-                SharedStatement clearStatement = (PlaylistUpdateStatement) playlistDao.clearSeriesStatement;
-                CompiledStatement statement = clearStatement.acquire();
+                RoomDatabase database = (PlaylistDatabase_Impl) playlistDao.database;
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement clearStatement = (SharedSQLiteStatement) playlistDao.clearSeriesStatement;
+                SupportSQLiteStatement statement = clearStatement.acquire();
                 statement.bindLong(1, playlistId);
                 try {
                     database.beginTransaction();
@@ -777,9 +776,9 @@ public final class XtreamPlaylistLoader {
             InputStream inputStream = responseBody.byteStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-            u2c8u2cau1427 gson = new u2c8u2cau1427();
+            Gson gson = new Gson();
             Type type = new XCParser$9().getType();
-            accountInfo = (AccountInfo) gson.ᵔʻˏ(reader, type);
+            accountInfo = (AccountInfo) gson.fromJson(reader, type);
 
             reader.close();
             inputStream.close();
@@ -828,9 +827,9 @@ public final class XtreamPlaylistLoader {
             InputStream inputStream = responseBody.byteStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-            u2c8u2cau1427 gson = new u2c8u2cau1427();
+            Gson gson = new Gson();
             Type type = new XCParser$10().getType();
-            vodInfo = (VodInfo) gson.ᵔʻˏ(reader, type);
+            vodInfo = (VodInfo) gson.fromJson(reader, type);
 
             reader.close();
             inputStream.close();
@@ -871,9 +870,9 @@ public final class XtreamPlaylistLoader {
             InputStream inputStream = responseBody.byteStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-            u2c8u2cau1427 gson = new u2c8u2cau1427();
+            Gson gson = new Gson();
             Type type = new XCParser$11().getType();
-            seriesInfo = (SeriesInfo) gson.ᵔʻˏ(reader, type);
+            seriesInfo = (SeriesInfo) gson.fromJson(reader, type);
 
             reader.close();
             inputStream.close();
@@ -909,8 +908,8 @@ public final class XtreamPlaylistLoader {
      * fail, or no seasons are present. Seasons are read first as a keyed object. If that layout
      * does not match, they are read as a list. Each episode gets its playable URL before grouping.
      */
-    public static List<List<XcEpisode>> fetchSeriesEpisodes(Channel seriesItem, Playlist playlist) {
-        List<List<XcEpisode>> allEpisodes = null;
+    public static List<List<SeriesEpisode>> fetchSeriesEpisodes(Channel seriesItem, Playlist playlist) {
+        List<List<SeriesEpisode>> allEpisodes = null;
         Response response = null;
         try {
             String seriesInfoUrl = buildSeriesInfoUrl(seriesItem, playlist);
@@ -922,17 +921,17 @@ public final class XtreamPlaylistLoader {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
             try {
-                u2c8u2cau1427 gson = new u2c8u2cau1427();
+                Gson gson = new Gson();
                 Type type = new XCParser$7().getType();
-                XCSeriesSeason seriesSeasons = (XCSeriesSeason) gson.ᵔʻˏ(reader, type);
+                XCSeriesSeason seriesSeasons = (XCSeriesSeason) gson.fromJson(reader, type);
 
                 if (seriesSeasons != null && seriesSeasons.getSeasons() != null) {
-                    GroupedMap groupedSeasons = new GroupedMap();
+                    ArrayListMultimap<Integer, SeriesEpisode> groupedSeasons = ArrayListMultimap.create();
                     for (String key : seriesSeasons.getSeasons().keySet()) {
-                        XcEpisode[] episodes = (XcEpisode[]) seriesSeasons.getSeasons().get(key);
+                        SeriesEpisode[] episodes = (SeriesEpisode[]) seriesSeasons.getSeasons().get(key);
                         // A season with a null episode array is skipped.
                         if (episodes != null) {
-                            for (XcEpisode episode : episodes) {
+                            for (SeriesEpisode episode : episodes) {
                                 String source = buildSeriesUrl(episode, playlist);
                                 episode.setSource(source);
 
@@ -947,7 +946,7 @@ public final class XtreamPlaylistLoader {
                     // a List.
                     allEpisodes = seasonGroups instanceof List ? (List) seasonGroups : new ArrayList<>(seasonGroups);
                 }
-            } catch (JsonFormatException ex) {
+            } catch (JsonSyntaxException ex) {
                 LOG.log(Level.WARNING, ex.getMessage(), ex);
                 reader.close();
                 inputStream.close();
@@ -965,16 +964,16 @@ public final class XtreamPlaylistLoader {
                     inputStream = responseBody.byteStream();
                     reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                    u2c8u2cau1427 gson = new u2c8u2cau1427();
+                    Gson gson = new Gson();
                     Type type = new XCParser$8().getType();
-                    SeriesSeasons seriesSeasons = (SeriesSeasons) gson.ᵔʻˏ(reader, type);
+                    SeriesSeasons seriesSeasons = (SeriesSeasons) gson.fromJson(reader, type);
 
                     if (seriesSeasons != null && seriesSeasons.seasons != null) {
-                        GroupedMap groupedSeasons = new GroupedMap();
+                        ArrayListMultimap<Integer, SeriesEpisode> groupedSeasons = ArrayListMultimap.create();
                         for (int i = 0; i < seriesSeasons.seasons.size(); i++) {
-                            XcEpisode[] episodes = seriesSeasons.seasons.get(i);
+                            SeriesEpisode[] episodes = seriesSeasons.seasons.get(i);
                             if (episodes != null) {
-                                for (XcEpisode episode : episodes) {
+                                for (SeriesEpisode episode : episodes) {
                                     String source = buildSeriesUrl(episode, playlist);
                                     episode.setSource(source);
 
@@ -1000,7 +999,7 @@ public final class XtreamPlaylistLoader {
         return allEpisodes;
     }
 
-    public static String buildSeriesUrl(XcEpisode item, Playlist playlist) {
+    public static String buildSeriesUrl(SeriesEpisode item, Playlist playlist) {
         String urlPrefix = "series/";
         String streamId = item.getId();
         String query = urlPrefix.concat(playlist.getXcLogin()).concat("/").concat(playlist.getXcPassword().concat("/")).concat(streamId);
@@ -1020,7 +1019,7 @@ public final class XtreamPlaylistLoader {
 
 
     //// Channels methods
-    public static String buildLiveStreamUrl(AppSettings item, Playlist playlist) {
+    public static String buildLiveStreamUrl(XCLiveStream item, Playlist playlist) {
         // getStreamType must not be null. A non-empty type gives "live/u/p/42" plus the extension.
         // An empty type gives "u/p/42" with no extension, whatever the stream setting.
         boolean isStreamType = !item.getStreamType().isEmpty();
@@ -1064,8 +1063,8 @@ public final class XtreamPlaylistLoader {
     /**
      * Returns null if the request or the parse fails.
      */
-    public static List<AppSettings> fetchLiveStreams(Playlist playlist) {
-        List<AppSettings> liveStreams = null;
+    public static List<XCLiveStream> fetchLiveStreams(Playlist playlist) {
+        List<XCLiveStream> liveStreams = null;
         Response response = null;
         try {
             String url = buildActionUrl(10, playlist);
@@ -1076,9 +1075,9 @@ public final class XtreamPlaylistLoader {
             InputStream inputStream = responseBody.byteStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-            u2c8u2cau1427 gson = new u2c8u2cau1427();
+            Gson gson = new Gson();
             Type type = new XCParser$4().getType();
-            liveStreams = (List<AppSettings>) gson.ᵔʻˏ(reader, type);
+            liveStreams = (List<XCLiveStream>) gson.fromJson(reader, type);
 
             reader.close();
             inputStream.close();

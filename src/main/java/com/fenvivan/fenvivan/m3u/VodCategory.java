@@ -3,22 +3,22 @@ package com.fenvivan.fenvivan.m3u;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 @Data
-public class XCVodCategory {
+public class VodCategory {
 
     /**
      * Both fields are bound to the category JSON keys. The getters return them exactly as parsed,
      * without sanitizing.
      */
-    @JsonName("category_id")
+    @SerializedName("category_id")
     private final String id;
-    @JsonName("category_name")
+    @SerializedName("category_name")
     private final String name;
 
-    public XCVodCategory(String id, String name) {
+    public VodCategory(String id, String name) {
         this.id = id;
         this.name = name;
     }

@@ -1,29 +1,31 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Data;
 
 @Data
-public class XCSeries {
+public class XcSeries {
 
-    @JsonName.NameAlias("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonName.NameAlias("series_id")
+    @SerializedName("series_id")
     private final int seriesId;
 
-    @JsonName.NameAlias("cover")
+    @SerializedName("cover")
     private final String cover;
 
-    @JsonName.NameAlias("last_modified")
+    @SerializedName("last_modified")
     private final String lastModified;
 
-    @JsonName.NameAlias("rating_5based")
+    @SerializedName("rating_5based")
     private final float rating5Based;
 
-    @JsonName.NameAlias("rating")
+    @SerializedName("rating")
     private final String rating;
 
-    @JsonName.NameAlias("category_id")
+    @SerializedName("category_id")
     private final String categoryId;
 
 }

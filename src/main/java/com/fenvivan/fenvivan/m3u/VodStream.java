@@ -1,38 +1,40 @@
 package com.fenvivan.fenvivan.m3u;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Data;
 
 @Data
-public class XCVodStream {
+public class VodStream {
 
-    @JsonName.NameAlias("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonName.NameAlias("stream_id")
+    @SerializedName("stream_id")
     private final int streamId;
 
-    @JsonName.NameAlias("stream_type")
+    @SerializedName("stream_type")
     private final String streamType;
 
     /**
      * Bound to stream_icon, not image; keep the alias when renaming the field.
      */
-    @JsonName.NameAlias("stream_icon")
+    @SerializedName("stream_icon")
     private final String image;
 
-    @JsonName.NameAlias("category_id")
+    @SerializedName("category_id")
     private final String categoryId;
 
-    @JsonName.NameAlias("container_extension")
+    @SerializedName("container_extension")
     private final String containerExtension;
 
-    @JsonName.NameAlias("added")
+    @SerializedName("added")
     private final String added;
 
-    @JsonName.NameAlias("rating_5based")
+    @SerializedName("rating_5based")
     private final float rating5Based;
 
-    @JsonName.NameAlias("rating")
+    @SerializedName("rating")
     private final String rating;
 
 }
