@@ -9,51 +9,40 @@ import android.util.Xml;
 import android.widget.Toast;
 
 import com.apex.io.R;
-import app.base.BaseTask;
-import app.bridge.CatchupUpdateAdapter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.room.RoomDatabase;
 import app.bridge.ChannelDao;
 import app.bridge.ChannelIdentifierDao;
-import app.bridge.ChannelNameInsertAdapter;
+import androidx.room.RoomSQLiteQuery;
 import app.bridge.EpgChannelDao;
-import app.bridge.EpgProgramDao;
+import dao.EpgProgramDao;
 import app.bridge.EpgSourceDao;
-import app.bridge.PlaylistDao;
-import app.broadcast.EventBroadcaster;
+import app.bridge.PlaylistDao_Impl;
+import androidx.room.util.CursorUtil;
 import app.collections.ListUtils;
-import app.config.FeatureFlags;
-import app.cursor.CursorUtils;
-import app.disposables.Disposable;
-import app.disposables.SimpleDisposable;
-import app.disposables.TaskObserver;
+import app.config.RemoteConfig;
+import androidx.room.util.StringUtil;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.epg.ChannelEntry;
 import app.epg.ChannelName2;
 import app.epg.EpgProgram;
 import app.epg.IdPair;
 import app.epg.IdentityName;
-import app.ftp.FtpConnection;
-import app.handlers.EmptyHandlers;
+import org.apache.commons.net.ftp.FTPClient;
 import app.importer.IdentifierImporter;
-import app.locale.LocaleManager;
-import app.mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.playback.BlockManager;
-import app.query.SqlText;
-import app.reactive.Source;
-import app.schedulers.BackgroundScheduler;
-import app.scheduling.Scheduler;
-import app.source.SourceNormalizer;
-import app.sqlite.SqlStatement;
-import app.sqlutil.SqlPlaceholders;
-import app.storage.SqlDatabase;
-import app.storage.SqlQuery;
-import app.support.text.CoreHelpers;
-import app.tasks.CallableSource;
-import app.tasks.CallbackSource;
-import app.tasks.ScheduledSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.apache.commons.io.FilenameUtils;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import common.Helpers;
 import app.util.AppSettings;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
-import app.util.SortPreferences;
-import app.xz.XzDecoderStream;
+import app.util.NativeBridge;
+import org.tukaani.xz.XZInputStream;
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.database.EpgDatabase;
 import com.fenvivan.fenvivan.database.EpgDatabase_Impl;
@@ -93,7 +82,13 @@ import okhttp3.Response;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class EpgUpdater extends BaseTask {
+public final class EpgUpdater {
+
+    /**
+     * Room's CursorUtil under the name this file's column lookups use; its methods are static, so
+     * the calls go straight to CursorUtil.
+     */
+    private static final CursorUtil CursorUtils = null;
 
     // Static reference to the only instance of a class
     public static EpgUpdater instance;
@@ -124,13 +119,13 @@ public final class EpgUpdater extends BaseTask {
 
             // The shared flags are reset only when the instance is first created.
             AppUtils.insertEpgSourceFlag = false;
-            AppUtils.loaded = false;
+            AppUtils.fontScaleEnabled = false;
 
             // Create new object
             EpgUpdater updater = new EpgUpdater();
             updater.lastUpdate = 0L;
             updater.context = context;
-            updater.updateTask = new SimpleDisposable(0);
+            updater.updateTask = Disposable.empty();
             instance = updater;
         }
 
@@ -168,18 +163,15 @@ public final class EpgUpdater extends BaseTask {
         EpgUpdateTask updateCallable = new EpgUpdateTask(this);
         // The update callable runs on the background scheduler and its result is delivered on the
         // main scheduler. EpgUpdateTask instances handle success and error.
-        ScheduledSource subscribedSource = new CallableSource(updateCallable, 0)
-                .subscribeOn(BackgroundScheduler.INSTANCE);
-        Scheduler mainScheduler = MainScheduler.get();
-        ScheduledSource observedSource = new ScheduledSource(subscribedSource, mainScheduler, 0);
+        Completable subscribedSource = Completable.create(updateCallable)
+                .subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Completable observedSource = subscribedSource.observeOn(mainScheduler);
         EpgUpdateTask successCallback = new EpgUpdateTask(this);
-        CallbackSource successSource = new CallbackSource(observedSource,
-                EmptyHandlers.CONSUMER, successCallback);
+        Completable successSource = observedSource.doOnComplete(successCallback);
         EpgUpdateTask errorCallback = new EpgUpdateTask(this);
-        Source chain = new CallbackSource(successSource, errorCallback,
-                EmptyHandlers.ACTION);
-        TaskObserver observer = new TaskObserver(1);
-        chain.subscribe(observer);
+        Completable chain = successSource.doOnError(errorCallback);
+        Disposable observer = chain.subscribe(() -> { }, error -> { });
         // The observer is kept so the next startUpdate can dispose it.
         updateTask = observer;
     }
@@ -196,7 +188,7 @@ public final class EpgUpdater extends BaseTask {
         // empty message is sent as the initial progress.
         final Intent intent = new Intent("epg_update_action");
         intent.putExtra("epg_update_name", message);
-        EventBroadcaster
+        LocalBroadcastManager
                 .getInstance(context)
                 .sendBroadcast(intent);
     }
@@ -214,12 +206,12 @@ public final class EpgUpdater extends BaseTask {
         long downloadedBytes = 0;
 
         // Check JTV.zip file format and throw exception if it's JTV format
-        if(SourceNormalizer.normalize(epgSource.getEpgUrl()).contains("jtv.zip")) {
+        if(FilenameUtils.getName(epgSource.getEpgUrl()).contains("jtv.zip")) {
             EpgDatabase.getInstance(context).epgSourceDao().deleteById(epgSource.getId());
             throw new IOException("JTV format is not supported!");
         }
 
-        FtpConnection ftpClient = null;
+        FTPClient ftpClient = null;
         Response response = null;
         // The scheme check uses contains, so it matches the substring anywhere in the URL.
         if(epgSource.getEpgUrl().contains("http://") || epgSource.getEpgUrl().contains("https://")) {
@@ -306,7 +298,7 @@ public final class EpgUpdater extends BaseTask {
                 }
             } else {
                 if(DeviceUtils.isRtl(context)){
-                    proc = android.support.v4.media.u2cbu2b9u2bb.ˋˑᵔ(start, "%");
+                    proc = "%" + start;
                 } else {
                     proc = start + "%";
                 }
@@ -356,18 +348,18 @@ public final class EpgUpdater extends BaseTask {
         Set<Long> processedEpgIds = new HashSet<>();
         HashSet<Long> updatedProgramIds = new HashSet<>();
 
-        int epgProgramFetchLimit = AppUtils.getEpgLimit(context, true);
+        int epgProgramFetchLimit = AppUtils.getTimeZoneOffsetHours(context, true);
 
         // Get local time and EPG time shift
         long localTime = DeviceUtils.getCurrentTime();
-        int epgTimeShift = AppUtils.getEpgLimit(context, false);
-        long epgTimeShiftOffset = AppUtils.getTimeOffset(epgTimeShift);
+        int epgTimeShift = AppUtils.getTimeZoneOffsetHours(context, false);
+        long epgTimeShiftOffset = AppUtils.getHoursSecondInUnix(epgTimeShift);
 
         // Programs starting more than 14 days ahead are skipped
         long epgFetchLimit = localTime + 1209600L + epgTimeShiftOffset;
 
         // Get lower cased locale language
-        String lang = DeviceUtils.nonNull(LocaleManager.getInstance().getLanguage())
+        String lang = DeviceUtils.nonNull(Locale.getDefault().getLanguage())
                 .toLowerCase(Locale.ROOT);
 
         HashSet<String> localChannelNames = new HashSet<>();
@@ -491,7 +483,7 @@ public final class EpgUpdater extends BaseTask {
 
             // Identifiers are saved first and then read back, so the database ids can be looked up
             // by identity in both passes.
-            SqlDatabase identifierDb = (EpgDatabase_Impl) identifierDao.db;
+            RoomDatabase identifierDb = (EpgDatabase_Impl) identifierDao.database;
             identifierDb.beginTransaction();
             try {
                 IdentifierImporter.saveAll(identifierDao, tempEpgChannels);
@@ -526,11 +518,11 @@ public final class EpgUpdater extends BaseTask {
                 }
             }
 
-            SqlDatabase channelNameDb = (EpgDatabase_Impl) channelNameDao.db;
+            RoomDatabase channelNameDb = (EpgDatabase_Impl) channelNameDao.database;
             channelNameDb.assertNotSuspendingTransaction();
             channelNameDb.beginTransaction();
             try {
-                ((ChannelNameInsertAdapter) channelNameDao.insertionAdapter).insertAll(channelNames);
+                channelNameDao.insertionAdapter.insert(channelNames);
                 channelNameDb.setTransactionSuccessful();
             } finally {
                 channelNameDb.endTransaction();
@@ -826,7 +818,7 @@ public final class EpgUpdater extends BaseTask {
             // reuses an existing channel with the same label and lasts 60 seconds from the shifted
             // current time. Failures here are only logged, so the import still succeeds.
             if (programDao.isEmpty()
-                    && FeatureFlags.getInstance().isEnabled("insert_fake_epg")) {
+                    && RemoteConfig.getInstance().getBoolean("insert_fake_epg")) {
                 String label = context.getString(R.string.app_name)
                         .toLowerCase().concat("-empty");
 
@@ -838,18 +830,18 @@ public final class EpgUpdater extends BaseTask {
                 }
 
                 ChannelName2 channelName = new ChannelName2(id, label);
-                SqlDatabase channelNameDb = (EpgDatabase_Impl) channelNameDao.db;
+                RoomDatabase channelNameDb = (EpgDatabase_Impl) channelNameDao.database;
                 channelNameDb.assertNotSuspendingTransaction();
                 channelNameDb.beginTransaction();
                 try {
-                    ((ChannelNameInsertAdapter) channelNameDao.insertionAdapter).insert(channelName);
+                    channelNameDao.insertionAdapter.insert(channelName);
                     channelNameDb.setTransactionSuccessful();
                 } finally {
                     channelNameDb.endTransaction();
                 }
 
-                long fakeStart = AppUtils.getShiftedTime(epgTimeShift);
-                long fakeStop = AppUtils.getShiftedTime(epgTimeShift) + 60L;
+                long fakeStart = AppUtils.getTimeOffsetMillis(epgTimeShift);
+                long fakeStop = AppUtils.getTimeOffsetMillis(epgTimeShift) + 60L;
 
                 EpgProgram program = new EpgProgram(0);
                 program.programId = 0L;
@@ -862,7 +854,7 @@ public final class EpgUpdater extends BaseTask {
                 programDao.insertProgram(program);
             }
         } catch (Exception e) {
-            CoreHelpers.logThrowable(e, LOG, Level.WARNING, e);
+            Helpers.logException(e, LOG, Level.WARNING, e);
         }
 
         // Reached only on success: the sort id and cached date get the source's last-updated
@@ -896,8 +888,8 @@ public final class EpgUpdater extends BaseTask {
 
         if (gzip) {
             return new GZIPInputStream(new FileInputStream(epgFile), 8192);
-        } else if (SourceNormalizer.detectFormat(source.getEpgUrl()).equalsIgnoreCase("xz")) {
-            return new XzDecoderStream(new FileInputStream(epgFile));
+        } else if (FilenameUtils.getExtension(source.getEpgUrl()).equalsIgnoreCase("xz")) {
+            return new XZInputStream(new FileInputStream(epgFile));
         } else {
             return new FileInputStream(epgFile);
         }
@@ -920,8 +912,8 @@ public final class EpgUpdater extends BaseTask {
                 throw new IOException("12002");
             }
 
-            long threshold = AppUtils.getDeleteThreshold(offsetCheck, offset);
-            SqlDatabase programDb = (EpgDatabase_Impl) programDao.db;
+            long threshold = AppUtils.subtractHours(offsetCheck, offset);
+            RoomDatabase programDb = (EpgDatabase_Impl) programDao.database;
             programDb.assertNotSuspendingTransaction();
             StringBuilder builder = new StringBuilder();
             builder.append("DELETE FROM epg_programs WHERE channel_id IN (");
@@ -933,8 +925,8 @@ public final class EpgUpdater extends BaseTask {
             } else {
                 count = idChunk.size();
             }
-            SqlPlaceholders.append(count, builder);
-            SqlStatement statement = programDb.compileStatement(builder.append(") AND broadcast_start > ")
+            StringUtil.appendPlaceholders(builder, count);
+            SupportSQLiteStatement statement = programDb.compileStatement(builder.append(") AND broadcast_start > ")
                     .append("?").toString());
             if (idChunk == null) {
                 statement.bindNull(1);
@@ -973,19 +965,19 @@ public final class EpgUpdater extends BaseTask {
             String epgName, int chunkSize) throws IOException {
 
         // Skip blocked channels if enabled in settings
-        boolean hideLockedChannels = AppSettings.isLaunchOnStartup() &&
+        boolean hideLockedChannels = AppSettings.isParentalControlActive() &&
                 AppUtils.isHideBlockedChannels();
 
         // Get enabled playlist ids
-        PlaylistDao playlistDao = PlaylistDatabase.getInstance(context).playlistDao();
-        boolean sortEnabled = SortPreferences.isSortEnabled();
-        SqlDatabase playlistDb = (PlaylistDatabase_Impl) playlistDao.db;
+        PlaylistDao_Impl playlistDao = PlaylistDatabase.getInstance(context).playlistDao();
+        boolean sortEnabled = NativeBridge.isSortOrderEnabled();
+        RoomDatabase playlistDb = (PlaylistDatabase_Impl) playlistDao.database;
         ArrayList<Long> enabledPlaylists;
         // Both branches load the same enabled playlist ids. The sorted branch only changes their
         // order, and therefore which ids share a group of ten.
         if (sortEnabled) {
-            SqlQuery query = SqlQuery.acquire(0,
-                    "SELECT id FROM playlists WHERE is_enabled = 1 ORDER BY sort_id = 0, sort_id ASC");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                    "SELECT id FROM playlists WHERE is_enabled = 1 ORDER BY sort_id = 0, sort_id ASC", 0);
             playlistDb.assertNotSuspendingTransaction();
             Cursor cursor = playlistDb.query(query, null);
             try {
@@ -998,8 +990,8 @@ public final class EpgUpdater extends BaseTask {
                 query.release();
             }
         } else {
-            SqlQuery query = SqlQuery.acquire(0,
-                    "SELECT id FROM playlists WHERE is_enabled = 1");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                    "SELECT id FROM playlists WHERE is_enabled = 1", 0);
             playlistDb.assertNotSuspendingTransaction();
             Cursor cursor = playlistDb.query(query, null);
             try {
@@ -1025,16 +1017,16 @@ public final class EpgUpdater extends BaseTask {
                 throw new IOException("12002");
             }
 
-            SqlDatabase channelNameDb = (EpgDatabase_Impl) channelNameDao.db;
-            StringBuilder builder = SqlText.newBuilder("SELECT DISTINCT channel_names.channel_name FROM channel_names INNER JOIN channel_identifiers ON channel_names.channel_id = channel_identifiers.id WHERE channel_identifiers.channel_identity IN (");
+            RoomDatabase channelNameDb = (EpgDatabase_Impl) channelNameDao.database;
+            StringBuilder builder = new StringBuilder("SELECT DISTINCT channel_names.channel_name FROM channel_names INNER JOIN channel_identifiers ON channel_names.channel_id = channel_identifiers.id WHERE channel_identifiers.channel_identity IN (");
             int count;
             if (identityChunk == null) {
                 count = 1;
             } else {
                 count = identityChunk.size();
             }
-            SqlPlaceholders.append(count, builder);
-            SqlQuery query = SqlQuery.acquire(count, builder.append(")").toString());
+            StringUtil.appendPlaceholders(builder, count);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count);
             if (identityChunk == null) {
                 query.bindNull(1);
             } else {
@@ -1087,15 +1079,15 @@ public final class EpgUpdater extends BaseTask {
                 ChannelDao channelDao = PlaylistDatabase.getInstance(context).channelDao();
 
                 // Channels matched by lower cased name
-                SqlDatabase channelDb = (PlaylistDatabase_Impl) channelDao.db;
-                StringBuilder builder = SqlText.newBuilder("SELECT * FROM channels WHERE playlist_id IN (");
+                RoomDatabase channelDb = (PlaylistDatabase_Impl) channelDao.database;
+                StringBuilder builder = new StringBuilder("SELECT * FROM channels WHERE playlist_id IN (");
                 int playlistCount;
                 if (playlistIds == null) {
                     playlistCount = 1;
                 } else {
                     playlistCount = playlistIds.size();
                 }
-                SqlPlaceholders.append(playlistCount, builder);
+                StringUtil.appendPlaceholders(builder, playlistCount);
                 StringBuilder nameBuilder = builder.append(") AND item_type = 0 AND LOWER(name) IN (");
                 int nameCount;
                 if (channelNamesChunk == null) {
@@ -1105,8 +1097,8 @@ public final class EpgUpdater extends BaseTask {
                 }
                 // Placeholders are numbered playlists first, then names, so name binding starts at
                 // playlistCount + 1.
-                SqlQuery query = SqlQuery.acquire(playlistCount + nameCount,
-                        CoreHelpers.buildWithPlaceholders(nameCount, ")", nameBuilder));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                        Helpers.appendPlaceholdersAndBuild(nameCount, ")", nameBuilder), playlistCount + nameCount);
                 if (playlistIds == null) {
                     query.bindNull(1);
                 } else {
@@ -1223,15 +1215,15 @@ public final class EpgUpdater extends BaseTask {
                 }
 
                 // Channels matched by identity name
-                SqlDatabase channelDb2 = (PlaylistDatabase_Impl) channelDao.db;
-                StringBuilder builder2 = SqlText.newBuilder("SELECT * FROM channels WHERE playlist_id IN (");
+                RoomDatabase channelDb2 = (PlaylistDatabase_Impl) channelDao.database;
+                StringBuilder builder2 = new StringBuilder("SELECT * FROM channels WHERE playlist_id IN (");
                 int playlistCount2;
                 if (playlistIds == null) {
                     playlistCount2 = 1;
                 } else {
                     playlistCount2 = playlistIds.size();
                 }
-                SqlPlaceholders.append(playlistCount2, builder2);
+                StringUtil.appendPlaceholders(builder2, playlistCount2);
                 // The identity_name <> '' filter keeps empty identity names from becoming map
                 // keys.
                 StringBuilder identityBuilder = builder2.append(") AND item_type = 0 AND identity_name <> '' AND identity_name IN (");
@@ -1241,8 +1233,8 @@ public final class EpgUpdater extends BaseTask {
                 } else {
                     nameCount2 = channelNamesChunk.size();
                 }
-                SqlQuery query2 = SqlQuery.acquire(nameCount2 + playlistCount2,
-                        CoreHelpers.buildWithPlaceholders(nameCount2, ")", identityBuilder));
+                RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire(
+                        Helpers.appendPlaceholdersAndBuild(nameCount2, ")", identityBuilder), nameCount2 + playlistCount2);
                 if (playlistIds == null) {
                     query2.bindNull(1);
                 } else {
@@ -1400,16 +1392,16 @@ public final class EpgUpdater extends BaseTask {
             ChannelIdentifierDao identifierDao = epgDatabase.channelIdentifierDao();
 
             // Load channel names using chunked names
-            SqlDatabase channelNameDb = (EpgDatabase_Impl) epgChannelDao.db;
-            StringBuilder builder = SqlText.newBuilder("SELECT `channel_id`, `channel_name` FROM (SELECT * FROM channel_names WHERE channel_name IN (");
+            RoomDatabase channelNameDb = (EpgDatabase_Impl) epgChannelDao.database;
+            StringBuilder builder = new StringBuilder("SELECT `channel_id`, `channel_name` FROM (SELECT * FROM channel_names WHERE channel_name IN (");
             int count;
             if (channelNameChunk == null) {
                 count = 1;
             } else {
                 count = channelNameChunk.size();
             }
-            SqlPlaceholders.append(count, builder);
-            SqlQuery query = SqlQuery.acquire(count, builder.append("))").toString());
+            StringUtil.appendPlaceholders(builder, count);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append("))").toString(), count);
             if (channelNameChunk == null) {
                 query.bindNull(1);
             } else {
@@ -1453,16 +1445,16 @@ public final class EpgUpdater extends BaseTask {
             }
 
             // Get channel identities from database
-            SqlDatabase identifierDb = (EpgDatabase_Impl) identifierDao.db;
-            StringBuilder builder1 = SqlText.newBuilder("SELECT * FROM channel_identifiers WHERE channel_identity <> '' AND channel_identity IN (");
+            RoomDatabase identifierDb = (EpgDatabase_Impl) identifierDao.database;
+            StringBuilder builder1 = new StringBuilder("SELECT * FROM channel_identifiers WHERE channel_identity <> '' AND channel_identity IN (");
             int count1;
             if (channelNameChunk == null) {
                 count1 = 1;
             } else {
                 count1 = channelNameChunk.size();
             }
-            SqlPlaceholders.append(count1, builder1);
-            SqlQuery query1 = SqlQuery.acquire(count1, builder1.append(")").toString());
+            StringUtil.appendPlaceholders(builder1, count1);
+            RoomSQLiteQuery query1 = RoomSQLiteQuery.acquire(builder1.append(")").toString(), count1);
             if (channelNameChunk == null) {
                 query1.bindNull(1);
             } else {
@@ -1542,11 +1534,11 @@ public final class EpgUpdater extends BaseTask {
         }
         if(!arrayList.isEmpty()){
             ChannelIdentifierDao identifierDao = EpgDatabase.getInstance(context).channelIdentifierDao();
-            SqlDatabase identifierDb = (EpgDatabase_Impl) identifierDao.db;
+            RoomDatabase identifierDb = (EpgDatabase_Impl) identifierDao.database;
             identifierDb.assertNotSuspendingTransaction();
             identifierDb.beginTransaction();
             try {
-                ((CatchupUpdateAdapter) identifierDao.catchupUpdateAdapter).updateAll(arrayList);
+                identifierDao.catchupUpdateAdapter.handleMultiple(arrayList);
                 identifierDb.setTransactionSuccessful();
             } finally {
                 identifierDb.endTransaction();

@@ -150,6 +150,10 @@ public final class  ChannelBuilder {
         source(source);
     }
 
+    public void setUrl(String source) {
+        source(source);
+    }
+
     public void setPlaylistSource(String playlistSource) {
         playlistSource(playlistSource);
     }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.util.Pair;
 
-import androidmain.UiSchedulers;
-import broadcast.EventBroadcaster;
-import callbacks.PurchaseResultCallback;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.channel.build.ChannelBuilder;
 import channelbuilder.GroupNumberUpdate;
 import channelsort.AlphaComparator;
 import channelsort.OriginalOrderComparator;
-import chunking.ListChunker;
+import app.collections.ListUtils;
 import com.apex.io.R;
 import com.fenvivan.fenvivan.Favourite;
 import com.fenvivan.fenvivan.RecentlyWatched;
@@ -27,36 +27,33 @@ import com.fenvivan.fenvivan.groups.Group;
 import com.fenvivan.fenvivan.playlists.Playlist;
 import com.tencent.mmkv.MMKV;
 import common.Helpers;
-import cursors.CursorUtils;
+import androidx.room.util.CursorUtil;
 import app.bridge.ChannelDao;
-import dao.ChannelNumberAdapter;
-import app.bridge.EpgChannelDao;
+import androidx.room.util.StringUtil;
+import app.bridge.ChannelIdentifierDao;
 import dao.EpgMetadataDao;
-import app.bridge.EpgProgramDao;
+import dao.EpgProgramDao;
 import app.bridge.EpgSourceDao;
 import app.bridge.GroupDao;
-import dao.GroupInsertAdapter;
+import app.bridge.EpgSourceInsertAdapter;
 import dao.PlaylistDao;
-import disposables.DisposableHolder;
+import app.bridge.PlaylistDao_Impl;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.epg.ChannelEntry;
 import app.epg.EpgProgram;
 import epgdata.TimeInterval;
-import ftp.FtpConnection;
+import org.apache.commons.net.ftp.FTPClient;
 import app.groups.GroupBuilder;
 import groupsort.GroupNameComparator;
-import jobimpl.CallableWork;
-import jobimpl.ResultObserver;
-import jobs.AsyncWork;
-import mainthread.UiScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import numbersort.NumberComparator;
-import observers.EmptyObserver;
-import prefs.PrefsHolder;
-import querytext.QueryUtil;
-import roomcore.BaseDatabase;
-import roomcore.BoundQuery;
-import schedulerpool.SchedulerPool;
-import scheduling.TaskScheduler;
-import sql.SqlBuilder;
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
+import app.ui2.PrefsHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.playback.BlockManager;
 import app.playback.FavouriteStore;
 import app.playback.WatchHistory;
@@ -100,7 +97,12 @@ public abstract class PlaylistLoader {
      * false.
      */
     public static boolean epgUpdating = false;
-    public static final DisposableHolder epgLock = new DisposableHolder(0);
+    public static final CompositeDisposable epgLock = new CompositeDisposable();
+    /**
+     * Room's CursorUtil under the name this file's column lookups use; its methods are static, so
+     * the calls go straight to CursorUtil.
+     */
+    private static final CursorUtil CursorUtils = null;
 
     /**
      * This reloads a playlist, stores its groups and EPG sources, and records the outcome both in
@@ -124,7 +126,7 @@ public abstract class PlaylistLoader {
         final HashMap groupCounts = new HashMap<>();
 
         try {
-            M3uImportMonitor importMonitor = new M3uImportMonitor(progressDisplayed, database, playlist, changedPlaylist, categoriesOk, channelDao, groupDao, totalCount, groupCounts);
+            M3uImporter importMonitor = new M3uImporter(progressDisplayed, database, playlist, changedPlaylist, categoriesOk, channelDao, groupDao, totalCount, groupCounts);
             M3uPlaylist m3uPlaylist;
 
             // Without an XC login the source is parsed as M3U. If that result sets playlistEpg,
@@ -133,11 +135,11 @@ public abstract class PlaylistLoader {
             if (playlist.getXcLogin().isEmpty()) {
                 m3uPlaylist = loadPlaylistSource(context, playlist, changedPlaylist, importMonitor);
 
-                if (m3uPlaylist != null && m3uPlaylist.playlistEpg) {
-                    m3uPlaylist = new XtreamPlaylistLoader().loadPlaylistContent(context, playlist, changedPlaylist, true, importMonitor);
+                if (m3uPlaylist != null && m3uPlaylist.switchToXcPlaylist) {
+                    m3uPlaylist = new XtreamPlaylistLoader().loadPlaylist(context, playlist, changedPlaylist, true, importMonitor);
                 }
             } else {
-                m3uPlaylist = new XtreamPlaylistLoader().loadPlaylistContent(context, playlist, changedPlaylist, false, importMonitor);
+                m3uPlaylist = new XtreamPlaylistLoader().loadPlaylist(context, playlist, changedPlaylist, false, importMonitor);
             }
 
             // A null result, or a monitor that never reported progress, counts as an empty
@@ -180,11 +182,11 @@ public abstract class PlaylistLoader {
 
             // All groups are inserted in one transaction: either every group is stored or none is.
             if (!groups.isEmpty()) {
-                BaseDatabase groupDb = (PlaylistDatabase_Impl) groupDao.database;
+                RoomDatabase groupDb = (PlaylistDatabase_Impl) groupDao.database;
                 groupDb.assertNotMainThread();
                 groupDb.beginTransaction();
                 try {
-                    ((GroupInsertAdapter) groupDao.insertAdapter).insertAll(groups);
+                    ((EpgSourceInsertAdapter) groupDao.insertAdapter).insert(groups);
                     groupDb.setTransactionSuccessful();
                 } finally {
                     groupDb.endTransaction();
@@ -199,11 +201,11 @@ public abstract class PlaylistLoader {
                     (playlist.getXcLogin().isEmpty()
                             || !playlist.getXcLogin().isEmpty() && playlist.isXcShowChannels()) &&
                             playlist.isLoadEpg() &&
-                            !DeviceUtils.nullToEmpty(m3uPlaylist.epgUrl).isEmpty();
+                            !DeviceUtils.nullToEmpty(m3uPlaylist.playlistEpg).isEmpty();
 
             if (shouldImportPlaylistEpg) {
                 // Several EPG addresses may be joined by "," or ";"
-                for (String addUrl : DeviceUtils.nullToEmpty(m3uPlaylist.epgUrl).split("(?=,.+://|;.+://)")) {
+                for (String addUrl : DeviceUtils.nullToEmpty(m3uPlaylist.playlistEpg).split("(?=,.+://|;.+://)")) {
                     String epgUrl = "";
                     if (addUrl != null) {
                         String trimmedUrl = addUrl.trim();
@@ -290,7 +292,7 @@ public abstract class PlaylistLoader {
         // other playlists send no broadcast.
         if (playlist.getId() == StreamUtils.getDefaultPlaylist().getId()) {
             StreamUtils.setDefaultPlaylist(playlist);
-            EventBroadcaster.getInstance(context).sendBroadcast(updateBroadcast);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(updateBroadcast);
         }
     }
 
@@ -301,19 +303,19 @@ public abstract class PlaylistLoader {
      */
     public static void startEpgService(Context context) {
         if (!epgUpdating) {
-            DisposableHolder lock = epgLock;
-            if (!lock.disposed) {
-                lock.initialize();
+            CompositeDisposable lock = epgLock;
+            if (!lock.isDisposed()) {
+                lock.clear();
             }
             EpgCleaner epgCleaner = new EpgCleaner(context);
-            AsyncWork epgWork = new CallableWork(epgCleaner, 0);
+            Completable epgWork = Completable.create(epgCleaner);
             TimeUnit unit = TimeUnit.SECONDS;
-            TaskScheduler ioScheduler = SchedulerPool.IO;
-            AsyncWork delayedWork = epgWork.delay(20L, ioScheduler).subscribeOn(ioScheduler);
-            UiScheduler mainScheduler = UiSchedulers.mainThread();
-            EmptyObserver observer = new EmptyObserver();
+            Scheduler ioScheduler = Schedulers.io();
+            Completable delayedWork = epgWork.delay(20L, unit, ioScheduler).subscribeOn(ioScheduler);
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            CompletableObserver observer = new EmptyCompletableObserver();
             try {
-                delayedWork.subscribe(new ResultObserver(observer, mainScheduler));
+                delayedWork.observeOn(mainScheduler).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -331,7 +333,7 @@ public abstract class PlaylistLoader {
     public static ArrayList<Channel> loadChannelsForKeys(Context context, Playlist playlist, HashSet<String> filterKeys, ArrayList<Long> playlistIds, int filteringType, int channelsType, String groupId) {
         Set<Channel> filteredChannels = new HashSet<>();
         // Keys are queried in chunks to stay below the SQLite argument limit
-        ArrayList<List<String>> filterKeyChunks = ListChunker.chunk(299, new ArrayList<>(filterKeys));
+        ArrayList<List<String>> filterKeyChunks = ListUtils.partition(299, new ArrayList<>(filterKeys));
         for (List<String> filterKeyBatch : filterKeyChunks) {
             ArrayList<Channel> filterKeyBatchUpdate;
             ChannelDao channelDao = PlaylistDatabase.getInstance(context).channelDao();
@@ -358,13 +360,13 @@ public abstract class PlaylistLoader {
                         if (noXcLogin) {
                             filterKeyBatchUpdate = channelDao.getByPlaylistsAndNameGroup(playlistIds, filterKeyBatch);
                         } else {
-                            BaseDatabase channelDb = (PlaylistDatabase_Impl) channelDao.database;
+                            RoomDatabase channelDb = (PlaylistDatabase_Impl) channelDao.database;
                             // Argument order: playlist ids take 1..n, the item type takes n+1, and
                             // keys start at n+2. For example, 3 playlists and 2 keys bind ids to
                             // 1–3, the type to 4 and keys to 5–6, and acquire is sized 2 + 4 = 6.
-                            StringBuilder queryBuilder = SqlBuilder.newBuilder("SELECT * FROM channels WHERE playlist_id IN (");
+                            StringBuilder queryBuilder = new StringBuilder("SELECT * FROM channels WHERE playlist_id IN (");
                             int playlistCount = playlistIds.size();
-                            QueryUtil.appendPlaceholders(playlistCount, queryBuilder);
+                            StringUtil.appendPlaceholders(queryBuilder, playlistCount);
                             StringBuilder keysBuilder = queryBuilder.append(") AND item_type = ").append("?")
                                     .append(" AND (playlist_source || name || group_name) IN (");
                             // A null batch still gets one placeholder, bound to NULL. The IN list
@@ -372,7 +374,7 @@ public abstract class PlaylistLoader {
                             int keyCount = filterKeyBatch == null ? 1 : filterKeyBatch.size();
                             String sql = Helpers.appendPlaceholdersAndBuild(keyCount, ")", keysBuilder);
                             int typeIndex = playlistCount + 1;
-                            BoundQuery query = BoundQuery.acquire(keyCount + typeIndex, sql);
+                            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, keyCount + typeIndex);
                             int argIndex = 1;
                             for (Long playlistId : playlistIds) {
                                 if (playlistId == null) {
@@ -474,16 +476,16 @@ public abstract class PlaylistLoader {
                         if (noXcLogin) {
                             filterKeyBatchUpdate = channelDao.getByPlaylistsAndNameSource(playlistIds, filterKeyBatch);
                         } else {
-                            BaseDatabase channelDb = (PlaylistDatabase_Impl) channelDao.database;
-                            StringBuilder queryBuilder = SqlBuilder.newBuilder("SELECT * FROM channels WHERE playlist_id IN (");
+                            RoomDatabase channelDb = (PlaylistDatabase_Impl) channelDao.database;
+                            StringBuilder queryBuilder = new StringBuilder("SELECT * FROM channels WHERE playlist_id IN (");
                             int playlistCount = playlistIds.size();
-                            QueryUtil.appendPlaceholders(playlistCount, queryBuilder);
+                            StringUtil.appendPlaceholders(queryBuilder, playlistCount);
                             StringBuilder keysBuilder = queryBuilder.append(") AND item_type = ").append("?")
                                     .append(" AND (playlist_source || name || source) IN (");
                             int keyCount = filterKeyBatch == null ? 1 : filterKeyBatch.size();
                             String sql = Helpers.appendPlaceholdersAndBuild(keyCount, ")", keysBuilder);
                             int typeIndex = playlistCount + 1;
-                            BoundQuery query = BoundQuery.acquire(keyCount + typeIndex, sql);
+                            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, keyCount + typeIndex);
                             int argIndex = 1;
                             for (Long playlistId : playlistIds) {
                                 if (playlistId == null) {
@@ -597,13 +599,13 @@ public abstract class PlaylistLoader {
                     default:
                         if (noXcLogin) {
                             long playlistId = playlist.getId();
-                            BaseDatabase channelDb = (PlaylistDatabase_Impl) channelDao.database;
+                            RoomDatabase channelDb = (PlaylistDatabase_Impl) channelDao.database;
                             // For a single M3U playlist the key has no playlist-source prefix.
                             // This matches the keys built with an empty prefix in loadChannels.
-                            StringBuilder queryBuilder = SqlBuilder.newBuilder("SELECT * FROM channels WHERE playlist_id = ? AND (name || source) IN (");
+                            StringBuilder queryBuilder = new StringBuilder("SELECT * FROM channels WHERE playlist_id = ? AND (name || source) IN (");
                             int keyCount = filterKeyBatch == null ? 1 : filterKeyBatch.size();
-                            BoundQuery query = BoundQuery.acquire(keyCount + 1,
-                                    Helpers.appendPlaceholdersAndBuild(keyCount, ")", queryBuilder));
+                            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                                    Helpers.appendPlaceholdersAndBuild(keyCount, ")", queryBuilder), keyCount + 1);
                             query.bindLong(1, playlistId);
                             int keyIndex = 2;
                             if (filterKeyBatch == null) {
@@ -704,8 +706,8 @@ public abstract class PlaylistLoader {
      */
     public static void cleanOldEpgData(Context context) throws IOException, InterruptedException {
         EpgProgramDao epgProgramDao = EpgDatabase.getInstance(context).programDao();
-        BoundQuery countQuery = BoundQuery.acquire(0, "SELECT COUNT(*) FROM epg_programs");
-        BaseDatabase epgDb = (EpgDatabase_Impl) epgProgramDao.database;
+        RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM epg_programs", 0);
+        RoomDatabase epgDb = (EpgDatabase_Impl) epgProgramDao.database;
         epgDb.assertNotMainThread();
         Cursor countCursor = epgDb.query(countQuery, null);
         long totalProgramCount;
@@ -723,10 +725,10 @@ public abstract class PlaylistLoader {
         if (context == null) {
             epgDiscardThreshold = 0L;
         } else {
-            PlaylistDao playlistDao = PlaylistDatabase.getInstance(context).playlistDao();
-            BoundQuery daysQuery = BoundQuery.acquire(0,
-                    "SELECT max(days) FROM (SELECT CASE WHEN catchup_days_manual_max <> 0 AND is_enabled THEN catchup_days_manual_max WHEN catchup_days_playlist_max > 0 AND is_enabled THEN catchup_days_playlist_max ELSE 0 END AS days FROM playlists)");
-            BaseDatabase playlistDb = (PlaylistDatabase_Impl) playlistDao.database;
+            PlaylistDao_Impl playlistDao = PlaylistDatabase.getInstance(context).playlistDao();
+            RoomSQLiteQuery daysQuery = RoomSQLiteQuery.acquire(
+                    "SELECT max(days) FROM (SELECT CASE WHEN catchup_days_manual_max <> 0 AND is_enabled THEN catchup_days_manual_max WHEN catchup_days_playlist_max > 0 AND is_enabled THEN catchup_days_playlist_max ELSE 0 END AS days FROM playlists)", 0);
+            RoomDatabase playlistDb = (PlaylistDatabase_Impl) playlistDao.database;
             playlistDb.assertNotMainThread();
             Cursor daysCursor = playlistDb.query(daysQuery, null);
             int catchupDays;
@@ -738,19 +740,19 @@ public abstract class PlaylistLoader {
             }
             // Programs are kept for the longest catch-up period, at most 14 days
             int maxCatchupDays = Math.min(catchupDays, 14);
-            int timeOffsetHours = AppUtils.getTimeOffsetHours(context, false);
+            int timeOffsetHours = AppUtils.getTimeZoneOffsetHours(context, false);
             if (maxCatchupDays > 0) {
                 // For example, 7 catch-up days with a 3-hour offset give now − 604800 − the offset
                 // converted by hoursToSeconds. The 14-day cap keeps the int product at or below
                 // 1209600.
-                epgDiscardThreshold = DeviceUtils.getCurrentTime() - maxCatchupDays * 86400 - AppUtils.hoursToSeconds(timeOffsetHours);
+                epgDiscardThreshold = DeviceUtils.getCurrentTime() - maxCatchupDays * 86400 - AppUtils.getHoursSecondInUnix(timeOffsetHours);
             } else {
-                epgDiscardThreshold = DeviceUtils.getCurrentTime() - AppUtils.hoursToSeconds(timeOffsetHours);
+                epgDiscardThreshold = DeviceUtils.getCurrentTime() - AppUtils.getHoursSecondInUnix(timeOffsetHours);
             }
         }
 
-        BaseDatabase oldDataDb = (EpgDatabase_Impl) epgProgramDaoOldData.database;
-        BoundQuery outdatedQuery = BoundQuery.acquire(1, "SELECT COUNT(*) FROM epg_programs WHERE broadcast_end < ?");
+        RoomDatabase oldDataDb = (EpgDatabase_Impl) epgProgramDaoOldData.database;
+        RoomSQLiteQuery outdatedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM epg_programs WHERE broadcast_end < ?", 1);
         outdatedQuery.bindLong(1, epgDiscardThreshold);
         oldDataDb.assertNotMainThread();
         Cursor outdatedCursor = oldDataDb.query(outdatedQuery, null);
@@ -788,9 +790,9 @@ public abstract class PlaylistLoader {
      */
     public static void clearEpgUpdating() {
         epgUpdating = false;
-        DisposableHolder lock = epgLock;
-        if (!lock.disposed) {
-            lock.initialize();
+        CompositeDisposable lock = epgLock;
+        if (!lock.isDisposed()) {
+            lock.clear();
         }
     }
 
@@ -800,14 +802,14 @@ public abstract class PlaylistLoader {
      * failure, or a parse failure. Response and FTP connection are closed on every path after
      * opening.
      */
-    public static M3uPlaylist loadPlaylistSource(Context context, Playlist playlist, boolean playlistContentOnly, M3uImportMonitor importMonitor) {
+    public static M3uPlaylist loadPlaylistSource(Context context, Playlist playlist, boolean playlistContentOnly, M3uImporter importMonitor) {
         M3uPlaylist m3uPlaylist = null;
         if (playlist.getSource().trim().isEmpty()) {
             return null;
         }
         InputStream stream;
         Response response = null;
-        FtpConnection ftpConnection = null;
+        FTPClient ftpConnection = null;
         try {
             if (playlist.getSource().contains("http://") || playlist.getSource().contains("https://")) {
                 response = DeviceUtils.openHttp(playlist.getSource(), playlist.getUserAgent());
@@ -818,7 +820,7 @@ public abstract class PlaylistLoader {
                 stream = responseBody.byteStream();
             } else if (playlist.getSource().contains("ftp://")) {
                 ftpConnection = DeviceUtils.connectFtp(playlist.getSource());
-                stream = ftpConnection.openStream(new URL(playlist.getSource()).getPath());
+                stream = ftpConnection.retrieveFileStream(new URL(playlist.getSource()).getPath());
             } else {
                 stream = new FileInputStream(DeviceUtils.resolveLocalFile(context.getApplicationContext(), playlist.getSource(), false));
             }
@@ -876,10 +878,10 @@ public abstract class PlaylistLoader {
             try {
                 EpgDatabase epgDatabase = EpgDatabase.getInstance(context);
                 EpgSourceDao epgSourceDao = epgDatabase.sourceDao();
-                BoundQuery offsetQuery = BoundQuery.acquire(1,
-                        "SELECT time_offset FROM epg_sources INNER JOIN channel_identifiers ON epg_sources.id = channel_identifiers.source_id WHERE channel_identifiers.id = ?");
+                RoomSQLiteQuery offsetQuery = RoomSQLiteQuery.acquire(
+                        "SELECT time_offset FROM epg_sources INNER JOIN channel_identifiers ON epg_sources.id = channel_identifiers.source_id WHERE channel_identifiers.id = ?", 1);
                 offsetQuery.bindLong(1, requestedChannelId);
-                BaseDatabase sourceDb = epgSourceDao.database;
+                RoomDatabase sourceDb = epgSourceDao.database;
                 sourceDb.assertNotMainThread();
                 Cursor cursor = sourceDb.query(offsetQuery, null);
                 int sourceTimeOffset;
@@ -893,10 +895,10 @@ public abstract class PlaylistLoader {
                 // is added to it, and the sum is both stored on each program and converted to
                 // seconds for the shift.
                 databaseTimeOffset = sourceTimeOffset + timeOffset;
-                timeOffsetEpg = AppUtils.hoursToSeconds(databaseTimeOffset);
-                utcTime = AppUtils.shiftTime(databaseTimeOffset, utcTime);
-                dayStartOffsetSec = AppUtils.shiftTime(databaseTimeOffset, dayStartOffsetSec);
-                long dayEndShifted = AppUtils.shiftTime(databaseTimeOffset, dayEndOffsetSec);
+                timeOffsetEpg = AppUtils.getHoursSecondInUnix(databaseTimeOffset);
+                utcTime = AppUtils.subtractHours(databaseTimeOffset, utcTime);
+                dayStartOffsetSec = AppUtils.subtractHours(databaseTimeOffset, dayStartOffsetSec);
+                long dayEndShifted = AppUtils.subtractHours(databaseTimeOffset, dayEndOffsetSec);
 
                 ArrayList queriedPrograms;
                 // Query type 1 and type 2 use their own DAO queries; type 2 reaches back
@@ -917,8 +919,8 @@ public abstract class PlaylistLoader {
                     // Stored times are moved by the combined offset in seconds. The window bounds
                     // below get the same timeOffsetEpg added, so all comparisons happen in one
                     // shifted frame.
-                    long broadcastStart = epgProgram.start + timeOffsetEpg;
-                    long broadcastEnd = epgProgram.end + timeOffsetEpg;
+                    long broadcastStart = epgProgram.broadcastStart + timeOffsetEpg;
+                    long broadcastEnd = epgProgram.broadcastEnd + timeOffsetEpg;
                     long duration = broadcastEnd - broadcastStart;
 
                     if (includeCatchupPrograms) {
@@ -950,16 +952,16 @@ public abstract class PlaylistLoader {
                         }
                     }
                     long programChannelId = epgProgram.channelId;
-                    String broadcastTitle = epgProgram.title;
-                    String broadcastDescription = epgProgram.description;
+                    String broadcastTitle = epgProgram.broadcastTitle;
+                    String broadcastDescription = epgProgram.broadcastDescription;
 
                     EpgProgram program = new EpgProgram(0);
-                    program.id = 0L;
+                    program.programId = 0L;
                     program.channelId = programChannelId;
-                    program.start = broadcastStart;
-                    program.end = broadcastEnd;
-                    program.title = broadcastTitle;
-                    program.description = broadcastDescription;
+                    program.broadcastStart = broadcastStart;
+                    program.broadcastEnd = broadcastEnd;
+                    program.broadcastTitle = broadcastTitle;
+                    program.broadcastDescription = broadcastDescription;
                     program.timeOffset = databaseTimeOffset;
                     resultPrograms.add(program);
                     processedIntervals.add(new TimeInterval(broadcastStart, broadcastEnd));
@@ -1031,12 +1033,12 @@ public abstract class PlaylistLoader {
                             String noData = context.getString(R.string.no_data);
                             String noDescription = context.getString(R.string.epg_no_description);
                             EpgProgram placeholder = new EpgProgram(0);
-                            placeholder.id = 0L;
+                            placeholder.programId = 0L;
                             placeholder.channelId = requestedChannelId;
-                            placeholder.start = gapStart;
-                            placeholder.end = gapEnd;
-                            placeholder.title = noData;
-                            placeholder.description = noDescription;
+                            placeholder.broadcastStart = gapStart;
+                            placeholder.broadcastEnd = gapEnd;
+                            placeholder.broadcastTitle = noData;
+                            placeholder.broadcastDescription = noDescription;
                             placeholder.timeOffset = databaseTimeOffset;
                             resultPrograms.add(placeholder);
                         }
@@ -1052,12 +1054,12 @@ public abstract class PlaylistLoader {
                     String noData = context.getString(R.string.no_data);
                     String noDescription = context.getString(R.string.epg_no_description);
                     EpgProgram placeholder = new EpgProgram(0);
-                    placeholder.id = 0L;
+                    placeholder.programId = 0L;
                     placeholder.channelId = requestedChannelId;
-                    placeholder.start = gridEnd - 3600L;
-                    placeholder.end = gridEnd;
-                    placeholder.title = noData;
-                    placeholder.description = noDescription;
+                    placeholder.broadcastStart = gridEnd - 3600L;
+                    placeholder.broadcastEnd = gridEnd;
+                    placeholder.broadcastTitle = noData;
+                    placeholder.broadcastDescription = noDescription;
                     placeholder.timeOffset = databaseTimeOffset;
                     resultPrograms.add(placeholder);
                 }
@@ -1147,7 +1149,7 @@ public abstract class PlaylistLoader {
 
         try {
             EpgDatabase epgDatabase = EpgDatabase.getInstance(context);
-            EpgChannelDao epgChannelDao = epgDatabase.channelDao();
+            ChannelIdentifierDao epgChannelDao = epgDatabase.channelIdentifierDao();
             EpgMetadataDao epgMetadataDao = epgDatabase.metadataDao();
             EpgProgramDao epgProgramDao = epgDatabase.programDao();
             EpgSourceDao epgSourceDao = epgDatabase.sourceDao();
@@ -1207,9 +1209,9 @@ public abstract class PlaylistLoader {
                         for (Object entryItem : channelEntries) {
                             ChannelEntry channelEntry = (ChannelEntry) entryItem;
                             if (epgSourceId != null && channelEntry.sourceId == epgSourceId.longValue()) {
-                                epgChannelIds.add(channelEntry.epgId);
-                                epgImages.put(channelEntry.epgId, channelEntry.image);
-                                epgTimeOffsets.put(channelEntry.epgId, sourceTimeOffsets.get(epgSourceId));
+                                epgChannelIds.add(channelEntry.id);
+                                epgImages.put(channelEntry.id, channelEntry.icon);
+                                epgTimeOffsets.put(channelEntry.id, sourceTimeOffsets.get(epgSourceId));
                             }
                         }
                         if (!epgChannelIds.isEmpty()) {
@@ -1239,9 +1241,9 @@ public abstract class PlaylistLoader {
                                 for (Object entryItem : channelEntriesTemp) {
                                     ChannelEntry channelEntry = (ChannelEntry) entryItem;
                                     if (epgSourceId != null && channelEntry.sourceId == epgSourceId.longValue()) {
-                                        epgChannelIds.add(channelEntry.epgId);
-                                        epgImages.put(channelEntry.epgId, channelEntry.image);
-                                        epgTimeOffsets.put(channelEntry.epgId, sourceTimeOffsets.get(epgSourceId));
+                                        epgChannelIds.add(channelEntry.id);
+                                        epgImages.put(channelEntry.id, channelEntry.icon);
+                                        epgTimeOffsets.put(channelEntry.id, sourceTimeOffsets.get(epgSourceId));
                                     }
                                 }
                                 if (!epgChannelIds.isEmpty()) {
@@ -1282,11 +1284,11 @@ public abstract class PlaylistLoader {
                         }
                     }
 
-                    long offsetSeconds = AppUtils.hoursToSeconds(programTimeShift);
-                    channelUpdate.setBroadcastName(DeviceUtils.nullToEmpty(epgProgram.title));
-                    channelUpdate.setBroadcastDescription(DeviceUtils.nullToEmpty(epgProgram.description));
-                    channelUpdate.setBroadcastStart(epgProgram.start + offsetSeconds);
-                    channelUpdate.setBroadcastEnd(epgProgram.end + offsetSeconds);
+                    long offsetSeconds = AppUtils.getHoursSecondInUnix(programTimeShift);
+                    channelUpdate.setBroadcastName(DeviceUtils.nullToEmpty(epgProgram.broadcastTitle));
+                    channelUpdate.setBroadcastDescription(DeviceUtils.nullToEmpty(epgProgram.broadcastDescription));
+                    channelUpdate.setBroadcastStart(epgProgram.broadcastStart + offsetSeconds);
+                    channelUpdate.setBroadcastEnd(epgProgram.broadcastEnd + offsetSeconds);
                     channelUpdate.setBroadcastDurationInSeconds((int) (channelUpdate.getBroadcastEnd()
                             - channelUpdate.getBroadcastStart()));
 
@@ -1327,7 +1329,7 @@ public abstract class PlaylistLoader {
                 channelUpdate.setEpgChannelId(epgProgram.channelId);
                 channelUpdate.setEpgTimeShift(programTimeShift);
 
-                if (epgProgram.start == 0L) {
+                if (epgProgram.broadcastStart == 0L) {
                     channelUpdate.setBroadcastStart(0L);
                 }
 
@@ -1410,7 +1412,7 @@ public abstract class PlaylistLoader {
      * cancellation at any checkpoint, or when the playlist is missing or was never updated.
      * Failures are logged, and whatever was collected is returned.
      */
-    public static ArrayList<Group> loadGroups(Context context, int playlistType, PurchaseResultCallback isCanceled) {
+    public static ArrayList<Group> loadGroups(Context context, int playlistType, SingleEmitter<?> isCanceled) {
         ArrayList<Group> groups = new ArrayList<>();
         try {
             GroupDao groupDao = PlaylistDatabase.getInstance(context).categoryDao();
@@ -1547,7 +1549,7 @@ public abstract class PlaylistLoader {
      * and trimmed for TV. The result is empty on cancellation or when the playlist is missing or
      * never updated. Failures are logged and the list collected so far is returned.
      */
-    public static List<Channel> loadChannels(Context context, String groupName, int playlistType, boolean isTv, PurchaseResultCallback isCanceled) {
+    public static List<Channel> loadChannels(Context context, String groupName, int playlistType, boolean isTv, SingleEmitter<?> isCanceled) {
         List<Channel> channels = new ArrayList<>();
         try {
             PlaylistDatabase database = PlaylistDatabase.getInstance(context);
@@ -1821,11 +1823,11 @@ public abstract class PlaylistLoader {
                     channelUpdates.add(groupNumberUpdate);
                 }
 
-                BaseDatabase channelDb = (PlaylistDatabase_Impl) channelDao.database;
+                RoomDatabase channelDb = (PlaylistDatabase_Impl) channelDao.database;
                 channelDb.assertNotMainThread();
                 channelDb.beginTransaction();
                 try {
-                    ((ChannelNumberAdapter) channelDao.numberAdapter).updateAll(channelUpdates);
+                    channelDao.numberAdapter.handleMultiple(channelUpdates);
                     channelDb.setTransactionSuccessful();
                 } finally {
                     channelDb.endTransaction();

@@ -1,0 +1,70 @@
+package androidx.viewpager.widget;
+
+import com.fenvivan.fenvivan.channel.Channel;
+import com.fenvivan.fenvivan.groups.Group;
+
+import java.util.Comparator;
+
+import app.epg.EpgProgram;
+import app.playback.FavouriteStore;
+import app.playback.ManualSortStore;
+import app.playback.WatchHistory;
+import epgdata.TimeInterval;
+
+/**
+ * R8-merged Comparator; kind selects what is compared. Only the kinds the callers use are here:
+ * <ul>
+ * <li>9 / 12: channels by number, descending / ascending;</li>
+ * <li>10: channels by minutes watched, most first; 13: by last watched time, latest first;
+ * 14: by the time they became favourites, latest first;</li>
+ * <li>16: groups in the user's manual order (unplaced ones after, in 17's order);
+ * 17: groups in stored (import) order;</li>
+ * <li>20 / 21: programmes by start, latest first / earliest first; 22: time spans by start.</li>
+ * </ul>
+ */
+public final class u2bbu2cfu1d54 implements Comparator<Object> {
+
+    public final int kind;
+
+    public u2bbu2cfu1d54(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        switch (kind) {
+            case 9:
+                return Integer.compare(((Channel) second).getNumber(), ((Channel) first).getNumber());
+            case 10:
+                return Integer.compare(WatchHistory.getMinutesWatched((Channel) second), WatchHistory.getMinutesWatched((Channel) first));
+            case 13:
+                return Long.compare(lastWatched((Channel) second), lastWatched((Channel) first));
+            case 14:
+                return Long.compare(FavouriteStore.getFavouriteTime((Channel) second), FavouriteStore.getFavouriteTime((Channel) first));
+            case 16: {
+                int firstIndex = ManualSortStore.getGroupSortIndex((Group) first);
+                int secondIndex = ManualSortStore.getGroupSortIndex((Group) second);
+                if (firstIndex != secondIndex) {
+                    if (firstIndex == ManualSortStore.UNSET) return 1;
+                    if (secondIndex == ManualSortStore.UNSET) return -1;
+                    return Integer.compare(firstIndex, secondIndex);
+                }
+                return Long.compare(((Group) first).getId(), ((Group) second).getId());
+            }
+            case 17:
+                return Long.compare(((Group) first).getId(), ((Group) second).getId());
+            case 20:
+                return Long.compare(((EpgProgram) second).broadcastStart, ((EpgProgram) first).broadcastStart);
+            case 21:
+                return Long.compare(((EpgProgram) first).broadcastStart, ((EpgProgram) second).broadcastStart);
+            case 22:
+                return Long.compare(((TimeInterval) first).start, ((TimeInterval) second).start);
+            default:
+                return Integer.compare(((Channel) first).getNumber(), ((Channel) second).getNumber());
+        }
+    }
+
+    private static long lastWatched(Channel channel) {
+        return WatchHistory.getLastWatchedTime(channel.getPlaylistSource(), channel.getSource(), channel.getName(), channel.getGroupName());
+    }
+}
