@@ -25,7 +25,7 @@ public final class EpgCleaner implements Action, CompletableOnSubscribe {
 
     @Override
     public void subscribe(CompletableEmitter result) {
-        // Old EPG events are purged only while the subscription is live; a disposed one is never
+        // Old EPG events are purged only after a successful update. On error the result is never
         // completed here.
         if (!result.isDisposed()) {
             PlaylistLoader.epgUpdating = true;
