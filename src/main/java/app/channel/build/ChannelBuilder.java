@@ -111,28 +111,6 @@ public final class  ChannelBuilder {
         this.groupName$set = true;
     }
 
-    // Builder-style setters the channel import uses (each marks its field as set, like Lombok's).
-    public void playlistId(long playlistId) { this.playlistId = playlistId; }
-    public void identityId(String identityId) { this.identityId = identityId; this.identityId$set = true; }
-    public void identityName(String identityName) { this.identityName = identityName; this.identityName$set = true; }
-    public void number(int number) { this.number = number; }
-    public void itemType(int itemType) { this.itemType = itemType; }
-    public void shift(int shift) { this.channelTimeShift = shift; }
-    public void image(String image) { this.image = image; this.image$set = true; }
-    public void userAgent(String userAgent) { this.userAgent = userAgent; this.userAgent$set = true; }
-    public void httpReferer(String httpReferer) { this.httpReferer = httpReferer; this.httpReferer$set = true; }
-    public void httpOrigin(String httpOrigin) { this.httpOrigin = httpOrigin; this.httpOrigin$set = true; }
-    public void catchupDays(int catchupDays) { this.catchupDays = catchupDays; }
-    public void catchupType(int catchupType) { this.catchupType = catchupType; }
-    public void catchupSource(String catchupSource) { this.catchupSource = catchupSource; this.catchupSource$set = true; }
-    public void playlistName(String playlistName) { this.playlistName = playlistName; this.playlistName$set = true; }
-    public void playlistXcTimezone(String timezone) { this.playlistXcTimezone = timezone; this.playlistXcTimezone$set = true; }
-    public void xcSeriesId(int xcSeriesId) { this.xcSeriesId = xcSeriesId; }
-    public void xcVodId(int xcVodId) { this.xcVodId = xcVodId; }
-    public void xcLastModified(String xcLastModified) { this.xcLastModified = xcLastModified; this.xcLastModified$set = true; }
-    public void xcRating5Based(float xcRating5Based) { this.xcRating5Based = xcRating5Based; }
-    public void xcRating(String xcRating) { this.xcRating = xcRating; this.xcRating$set = true; }
-
     // The callers set the same four fields under these names too.
     public void setName(String name) {
         name(name);
@@ -147,10 +125,6 @@ public final class  ChannelBuilder {
     }
 
     public void setChannelSource(String source) {
-        source(source);
-    }
-
-    public void setUrl(String source) {
         source(source);
     }
 
@@ -219,6 +193,29 @@ public final class  ChannelBuilder {
         // broadcastEnd, would compile if swapped and silently exchange values.
         return new Channel(id, playlistId, identityId, identityName, number, groupNumber, name, itemType, channelTimeShift, source, image, userAgent, httpReferer, httpOrigin, catchupDays, catchupType, catchupSource, playlistName, playlistSource, playlistXcTimezone, groupName, groupNamesFoundForChannel, xcSeriesId, xcVodId, xcLastModified, xcRating5Based, xcRating, epgTimeShift, epgChannelId, broadcastName, broadcastNextName, broadcastDescription, broadcastStart, broadcastEnd, broadcastDurationInSeconds, isLoadCatchupBroadcast, forceOpenFavouritesGroup, forceOpenAllChannelsGroup, viewType, xcSeriesSeason, xcSeriesEpisodeNumber, xcSeriesEpisodeId);
     }
+
+    // Builder-style setters the channel import uses (each marks its field as set, like Lombok's).
+    public void playlistId(long playlistId) { this.playlistId = playlistId; }
+    public void identityId(String identityId) { this.identityId = identityId; this.identityId$set = true; }
+    public void identityName(String identityName) { this.identityName = identityName; this.identityName$set = true; }
+    public void number(int number) { this.number = number; }
+    public void itemType(int itemType) { this.itemType = itemType; }
+    public void shift(int shift) { this.channelTimeShift = shift; }
+    public void image(String image) { this.image = image; this.image$set = true; }
+    public void userAgent(String userAgent) { this.userAgent = userAgent; this.userAgent$set = true; }
+    public void httpReferer(String httpReferer) { this.httpReferer = httpReferer; this.httpReferer$set = true; }
+    public void httpOrigin(String httpOrigin) { this.httpOrigin = httpOrigin; this.httpOrigin$set = true; }
+    public void catchupDays(int catchupDays) { this.catchupDays = catchupDays; }
+    public void catchupType(int catchupType) { this.catchupType = catchupType; }
+    public void catchupSource(String catchupSource) { this.catchupSource = catchupSource; this.catchupSource$set = true; }
+    public void playlistName(String playlistName) { this.playlistName = playlistName; this.playlistName$set = true; }
+    public void playlistXcTimezone(String timezone) { this.playlistXcTimezone = timezone; this.playlistXcTimezone$set = true; }
+    public void xcSeriesId(int xcSeriesId) { this.xcSeriesId = xcSeriesId; }
+    public void xcVodId(int xcVodId) { this.xcVodId = xcVodId; }
+    public void xcLastModified(String xcLastModified) { this.xcLastModified = xcLastModified; this.xcLastModified$set = true; }
+    public void xcRating5Based(float xcRating5Based) { this.xcRating5Based = xcRating5Based; }
+    public void xcRating(String xcRating) { this.xcRating = xcRating; this.xcRating$set = true; }
+    public void setUrl(String source) { source(source); }
 
     @Override
     public String toString() {
