@@ -60,6 +60,7 @@ public abstract class StreamUtils {
 
     public static boolean sortingReady;
     public static final CompositeDisposable defaultCache = new CompositeDisposable();
+    /** Ids (as strings) of the playlists being updated now; an update stops once its id leaves. */
     public static Set favouritePlaylistIds;
     public static Group currentGroup;
     public static Channel currentChannel;
@@ -985,8 +986,6 @@ public abstract class StreamUtils {
     public static boolean restoreListState = true;
     /** Cleared with the counts (AppSettings.resetSettings) so they are computed again. */
     public static boolean cacheInitialized;
-    /** Ids of the playlists being updated right now. */
-    public static Set updatingPlaylistIds;
     /** The application context captured when the application started. */
     public static Context appContext() {
         return DeviceUtils.applicationContext;
@@ -1027,7 +1026,7 @@ public abstract class StreamUtils {
 
     /** The playlist is being updated, so an empty group list is not final yet. */
     public static boolean isPlaylistPending(Playlist playlist) {
-        Set set = updatingPlaylistIds;
+        Set set = favouritePlaylistIds;
         return playlist != null && set != null && set.contains(String.valueOf(playlist.getId()));
     }
 
