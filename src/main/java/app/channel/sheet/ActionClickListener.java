@@ -6,15 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.session.u2cau1427u2c7;
 
-import app.async.RunningTask;
 import app.core.util.ObjectHolder;
-import app.noop.NoOps;
-import app.rx.Flow;
-import app.rx.ops.ComposeOp;
-import app.rx.ops.ConsumerOp;
-import app.rx.ops.FunctionOp;
-import app.schedulers.Pools;
-import app.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
@@ -58,23 +56,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((ConstraintLayout) ((ObjectHolder) activity.channelAdapterHolder.holders.loadingHolder).first)
                             .requestFocus();
                 }
-                // The task is delayed by 1 and runs on the IO scheduler, with results passed
-                // through Pools.shared(). ReloadCallback serves as both the error handler and the
+                // The task is delayed by 1 ms and runs on the IO scheduler, with results passed
+                // to the main thread. ReloadCallback serves as both the error handler and the
                 // completion action.
-                final Flow source = new FunctionOp(new u2cau1427u2c7(4, fragment, watched), 1);
-                final ComposeOp delayed = source.delay(1L, Schedulers.IO).subscribeOn(Schedulers.IO);
-                final ComposeOp observed = new ComposeOp(delayed, Pools.shared(), 0);
-                final ConsumerOp withError = new ConsumerOp(observed, new ReloadCallback(fragment), NoOps.EMPTY_ACTION);
-                final Flow task = new ConsumerOp(withError, NoOps.EMPTY_CONSUMER, new ReloadCallback(fragment));
+                final Completable source = Completable.fromAction(new u2cau1427u2c7(4, fragment, watched));
+                final Completable delayed = source.delay(1L, TimeUnit.MILLISECONDS, Schedulers.io()).subscribeOn(Schedulers.io());
+                final Completable observed = delayed.observeOn(AndroidSchedulers.mainThread());
+                final Completable withError = observed.doOnError(new ReloadCallback(fragment));
+                final Completable task = withError.doOnComplete(new ReloadCallback(fragment));
                 // Kept on the fragment so onDestroyView can cancel it if it is still running.
-                final RunningTask runningTask = new RunningTask(1);
-                task.subscribe(runningTask);
+                final Disposable runningTask = task.subscribe(() -> { }, error -> { });
                 fragment.loadTask = runningTask;
                 break;
             }
             case 1: {
                 // Hide dialog
-                fragment.dismissSheet(false, false);
+                fragment.dismiss();
                 break;
             }
             default: {

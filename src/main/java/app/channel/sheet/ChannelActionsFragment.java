@@ -2,6 +2,7 @@ package app.channel.sheet;
 
 import android.app.Dialog;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.AppUtils;
 import app.util.DeviceUtils;
-import app.async.RunningTask;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.core.util.ObjectHolder;
 import app.globalsearch.PopupDialog;
-import app.tasks.TaskUtils;
 import app.ui2.ScreenFragment;
 import app.widget.bridge.ChannelOptionsBinding;
 
@@ -42,7 +42,7 @@ public class ChannelActionsFragment extends ScreenFragment {
      * Set each time the watched toggle starts its task. It is cancelled in onDestroyView if still
      * unfinished.
      */
-    public RunningTask loadTask;
+    public Disposable loadTask;
 
     public SeasonListAdapter adapter;
     public Set watchedIds;
@@ -69,8 +69,8 @@ public class ChannelActionsFragment extends ScreenFragment {
         // showing.
         hideProgress();
         // Only unfinished tasks are cancelled. A null task means the toggle was never used.
-        if (loadTask != null && !loadTask.isFinished()) {
-            TaskUtils.cancel(loadTask);
+        if (loadTask != null && !loadTask.isDisposed()) {
+            loadTask.dispose();
         }
         binding = null;
     }
@@ -79,12 +79,12 @@ public class ChannelActionsFragment extends ScreenFragment {
     public final void onPause() {
         super.onPause();
         // Pausing always closes the sheet.
-        dismissSheet(false, false);
+        dismiss();
     }
 
     @NonNull
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new PopupDialog(this, requireContext(), DeviceUtils.getDialogStyle(getContext()), 13);
         AppUtils.setupFullscreenDialog(getActivity(), dialog);
 
@@ -98,7 +98,7 @@ public class ChannelActionsFragment extends ScreenFragment {
         // once.
         if (getActivity() == null || getActivity().isFinishing() || channel == null || adapter == null || watchedIds == null) {
             DeviceUtils.showMessage(getActivity(), Toast.LENGTH_SHORT, getString(R.string.error_something_went_wrong));
-            dismissSheet(false, false);
+            dismiss();
             return dialog;
         }
 
@@ -126,22 +126,25 @@ public class ChannelActionsFragment extends ScreenFragment {
 
         binding.watchedButton.setVisibility(View.VISIBLE);
 
-        binding.optionFavourite.setVisibility(View.GONE);
-        binding.optionHide.setVisibility(View.GONE);
-        binding.optionLogo.setVisibility(View.GONE);
-        binding.optionRename.setVisibility(View.GONE);
-        binding.optionMove.setVisibility(View.GONE);
-        binding.optionDelete.setVisibility(View.GONE);
-        binding.optionShare.setVisibility(View.GONE);
+        binding.favouriteButton.setVisibility(View.GONE);
+        binding.blockButton.setVisibility(View.GONE);
+        binding.dividerWatched.setVisibility(View.GONE);
+        binding.editNameButton.setVisibility(View.GONE);
+        binding.groupButton.setVisibility(View.GONE);
+        binding.recentlyWatchedButton.setVisibility(View.GONE);
+        binding.rowChannel.setVisibility(View.GONE);
         // Unlike the episode sheet, the extra button and logo option stay hidden here.
         binding.extraButton.setVisibility(View.GONE);
-        binding.optionEpg.setVisibility(View.GONE);
-        binding.optionSchedule.setVisibility(View.GONE);
-        binding.optionCatchup.setVisibility(View.GONE);
-        binding.optionLock.setVisibility(View.GONE);
-        binding.optionSort.setVisibility(View.GONE);
-        binding.optionReset.setVisibility(View.GONE);
-        binding.optionMore.setVisibility(View.GONE);
+        binding.rowVideo.setVisibility(View.GONE);
+        binding.extraRowA.setVisibility(View.GONE);
+        binding.blockStatus.setVisibility(View.GONE);
+        binding.dividerChannel.setVisibility(View.GONE);
+        binding.dividerExtraA.setVisibility(View.GONE);
+        binding.dividerGroup.setVisibility(View.GONE);
+        binding.dividerRecent.setVisibility(View.GONE);
+        binding.dividerFavourite.setVisibility(View.GONE);
+        binding.dividerBlock.setVisibility(View.GONE);
+        binding.dividerEditName.setVisibility(View.GONE);
 
         return dialog;
     }

@@ -2,6 +2,7 @@ package app.channel.sheet;
 
 import android.app.Dialog;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,12 +63,12 @@ public class ChannelSheetFragment extends ScreenFragment {
     public final void onPause() {
         super.onPause();
         // Pausing always closes the sheet, so it never stays open after leaving the screen.
-        dismissSheet(false, false);
+        dismiss();
     }
 
     @NonNull
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new PopupDialog(this, requireContext(), DeviceUtils.getDialogStyle(getContext()), 12);
         AppUtils.setupFullscreenDialog(getActivity(), dialog);
 
@@ -82,7 +83,7 @@ public class ChannelSheetFragment extends ScreenFragment {
         // is still returned because it is declared non-null, and it is dismissed straight away.
         if (getActivity() == null || getActivity().isFinishing() || channel == null || listFragment == null || watchedIds == null) {
             DeviceUtils.showMessage(getActivity(), Toast.LENGTH_SHORT, getString(R.string.error_something_went_wrong));
-            dismissSheet(false, false);
+            dismiss();
             return  dialog;
         }
 
@@ -111,22 +112,25 @@ public class ChannelSheetFragment extends ScreenFragment {
 
         binding.watchedButton.setVisibility(View.VISIBLE);
         binding.extraButton.setVisibility(View.VISIBLE);
-        binding.optionLogo.setVisibility(View.VISIBLE);
+        binding.dividerWatched.setVisibility(View.VISIBLE);
 
         // The layout is shared with other sheets, so each unused option must be hidden explicitly.
-        binding.optionFavourite.setVisibility(View.GONE);
-        binding.optionHide.setVisibility(View.GONE);
-        binding.optionRename.setVisibility(View.GONE);
-        binding.optionMove.setVisibility(View.GONE);
-        binding.optionDelete.setVisibility(View.GONE);
-        binding.optionShare.setVisibility(View.GONE);
-        binding.optionEpg.setVisibility(View.GONE);
-        binding.optionSchedule.setVisibility(View.GONE);
-        binding.optionCatchup.setVisibility(View.GONE);
-        binding.optionLock.setVisibility(View.GONE);
-        binding.optionSort.setVisibility(View.GONE);
-        binding.optionReset.setVisibility(View.GONE);
-        binding.optionMore.setVisibility(View.GONE);
+        binding.favouriteButton.setVisibility(View.GONE);
+        binding.blockButton.setVisibility(View.GONE);
+        binding.editNameButton.setVisibility(View.GONE);
+        binding.groupButton.setVisibility(View.GONE);
+        binding.recentlyWatchedButton.setVisibility(View.GONE);
+        binding.rowChannel.setVisibility(View.GONE);
+        binding.rowVideo.setVisibility(View.GONE);
+        binding.extraRowA.setVisibility(View.GONE);
+        binding.blockStatus.setVisibility(View.GONE);
+        binding.dividerChannel.setVisibility(View.GONE);
+        binding.dividerExtraA.setVisibility(View.GONE);
+        binding.dividerGroup.setVisibility(View.GONE);
+        binding.dividerRecent.setVisibility(View.GONE);
+        binding.dividerFavourite.setVisibility(View.GONE);
+        binding.dividerBlock.setVisibility(View.GONE);
+        binding.dividerEditName.setVisibility(View.GONE);
 
         return dialog;
     }

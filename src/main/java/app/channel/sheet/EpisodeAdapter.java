@@ -22,9 +22,7 @@ import app.playback.WatchHistory;
 import app.util.DeviceUtils;
 import app.util.PlayerManager;
 import app.util.StreamUtils;
-import app.views.ViewUtils;
-
-import app.player.PlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 public final class EpisodeAdapter extends ArrayAdapter {
 
@@ -65,16 +63,16 @@ public final class EpisodeAdapter extends ArrayAdapter {
 
 	@Override
 	public final View getView(int position, View view, ViewGroup parent) {
-		EpisodeViewHolder holder;
+		ChannelDescriptionBinding holder;
 		if (view == null) {
 			View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_episode_list_item, parent, false);
-			holder = new EpisodeViewHolder(this, v);
+			holder = new ChannelDescriptionBinding(this, v);
 			v.setTag(holder);
 			view = v;
 		}
 
 		// Both reused and newly inflated views carry their holder in the tag.
-		holder = (EpisodeViewHolder) view.getTag();
+		holder = (ChannelDescriptionBinding) view.getTag();
 
 		List list = this.items;
 		if (list == null) {
@@ -85,8 +83,8 @@ public final class EpisodeAdapter extends ArrayAdapter {
 		if (episode != null) {
 
 			ImageView image = holder.image;
-			TextView subtitle = holder.subtitle;
-			EpisodeAdapter adapter = holder.adapter;
+			TextView subtitle = holder.description;
+			EpisodeAdapter adapter = holder.fragment;
 
 
 			View root = holder.root;
@@ -121,7 +119,7 @@ public final class EpisodeAdapter extends ArrayAdapter {
 			title = root.getContext().getString(R.string.item_xc_series_season, str);
 			String episodeId = DeviceUtils.normalize(episode.getId());
 
-			PlayerImpl player = PlayerManager.player;
+			ExoPlayer player = PlayerManager.player;
 			if (player != null) {
 
 				if (!episodeId.isEmpty()) {
@@ -138,7 +136,7 @@ public final class EpisodeAdapter extends ArrayAdapter {
 										adapter.getContext().getResources().getString(R.string.translation_playing);
 
 
-						title = ViewUtils.join(translationPlayingStopped, " / ", title);
+						title = translationPlayingStopped + " / " + title;
 						SpannableString text = new SpannableString(title);
 						// Only the status prefix gets the text style; the " / " and season part
 						// stay plain.
@@ -170,6 +168,6 @@ public final class EpisodeAdapter extends ArrayAdapter {
 		return view;
 	}
 
-	public ArrayList items;
+	public ArrayList<SeriesEpisode> items;
 
 }

@@ -40,7 +40,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
         {
             case 0:
             {
-                fragment.closeSheet(false, false);
+                fragment.dismiss();
                 break;
             }
             case 1:
@@ -61,7 +61,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
                     la.notifyDataSetChanged();
                 }
-                fragment.closeSheet(false, false);
+                fragment.dismiss();
                 break;
             }
             default:

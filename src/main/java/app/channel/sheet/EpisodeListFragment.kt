@@ -8,35 +8,40 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ListView
 
 import androidx.appcompat.app.u2beu2e1u2c0
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 
-import app.bridge.ChannelDao
 import app.bridge.ComponentHolder
-import app.coroutines.Jobs
 import app.ui.guide.ChannelGestureListener
-import app.util.AppGlobals.DeviceUtils
-import app.util.AppGlobals.StreamUtils
+import app.ui2.RefreshFragment
+import app.util.DeviceUtils
+import app.util.StreamUtils
 
 import com.fenvivan.fenvivan.channel.Channel
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity
 import com.fenvivan.fenvivan.channelList.ChannelListActivity
 import com.fenvivan.fenvivan.groups.Group
+import com.fenvivan.fenvivan.m3u.SeriesEpisode
 
 class EpisodeListFragment : RefreshFragment() {
+    @JvmField
     var _binding: ComponentHolder? = null
     // This property is only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
 
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
     var containerId = 0
 
+    @JvmField
     var viewModel: EpisodeViewModel? = null
     lateinit var group: Group
     lateinit var channel: Channel
+    @JvmField
     var adapter: SeasonListAdapter? = null
 
     var pendingOpen: Boolean = false
@@ -48,14 +53,14 @@ class EpisodeListFragment : RefreshFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ComponentHolder.inflateSeries(inflater, container)
-        return binding.container
+        return binding.primary as View
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         adapter?.clear()
         // Cancel a still running load job
-        viewModel?.repository?.pendingJob?.takeIf { !it.isDone() }?.let { Jobs.cancel(it) }
+        viewModel?.repository?.pendingJob?.takeIf { !it.isDisposed }?.dispose()
         _binding = null
     }
 
@@ -95,18 +100,9 @@ class EpisodeListFragment : RefreshFragment() {
         val viewModel = ViewModelProvider(this)[EpisodeViewModel::class.java]
         this.viewModel = viewModel
 
-        viewModel.seasons?.observe(viewLifecycleOwner) { seasons ->
-            adapter?.run {
-                // A null list empties the adapter. Otherwise the adapter gets its own copy rather
-                // than the LiveData list.
-                items = seasons?.let { ArrayList(it) } ?: ArrayList()
-                notifyDataSetChanged()
-            }
-        }
+        viewModel.getRepository().observe(viewLifecycleOwner, EpisodeObserver(this, 0))
 
-        viewModel.loading?.observe(viewLifecycleOwner) { isLoading ->
-            binding.secondary.visibility = if (isLoading == true) View.VISIBLE else View.GONE
-        }
+        viewModel.getLoading().observe(viewLifecycleOwner, EpisodeObserver(this, 1))
 
         // The observers above use adapter?, and LiveData delivers only once the view lifecycle is
         // started, by which point this adapter is set.
@@ -114,15 +110,16 @@ class EpisodeListFragment : RefreshFragment() {
             items = ArrayList()
         }
 
-        binding.quaternary.adapter = this.adapter
+        (binding.quaternary as ListView).adapter = this.adapter
 
         this.loadEpisodes()
 
-        binding.quaternary.onItemClickListener = AdapterView.OnItemClickListener { parentView: AdapterView<*>, view: View, position: Int, id: Long ->
+        (binding.quaternary as ListView).onItemClickListener = AdapterView.OnItemClickListener { parentView: AdapterView<*>, view: View, position: Int, id: Long ->
             if (parentView.adapter === this.adapter) {
-                val item = this.adapter!!.getItem(position)
-                if (item?.episodes?.isNotEmpty() == true) {
-                    this.openEpisodeFragment(item.episodes!![0], group)
+                // The season of the first episode, on a copy of the series channel
+                val item = this.adapter!!.getItem(position) as Set<SeriesEpisode>?
+                if (item?.isNotEmpty() == true) {
+                    this.openEpisodeFragment(channel.toBuilder().xcSeriesSeason(item.first().season).build(), group)
                 }
             } else {
                 val item = parentView.adapter.getItem(position)
@@ -132,16 +129,16 @@ class EpisodeListFragment : RefreshFragment() {
             }
         }
 
-        binding.quaternary.onItemLongClickListener = AdapterView.OnItemLongClickListener { parent: AdapterView<*>, _: View, position: Int, _: Long ->
-            (parent.adapter.getItem(position) as? Channel)?.let { channel ->
-                EditFavouriteChannelSearchDialog(
-                    activity!!,
-                    channel,
-                    ChannelDao.getChannelGroupName(channel),
-                    group
-                ).openDialog()
-                // Both paths return false, leaving the long click unconsumed.
-                return@OnItemLongClickListener false
+        (binding.quaternary as ListView).onItemLongClickListener = AdapterView.OnItemLongClickListener { parent: AdapterView<*>, _: View, position: Int, _: Long ->
+            // Opens the actions of the long-clicked season
+            (parent.adapter.getItem(position) as? Set<SeriesEpisode>)?.let { episodes ->
+                ChannelActionsFragment().apply {
+                    this.channel = this@EpisodeListFragment.channel
+                    this.adapter = this@EpisodeListFragment.adapter
+                    this.watchedIds = episodes
+                    this.watched = SeasonListAdapter.seasonVisibility[position] == true
+                }.show(childFragmentManager, null)
+                return@OnItemLongClickListener true
             }
             return@OnItemLongClickListener false
         }
@@ -156,21 +153,22 @@ class EpisodeListFragment : RefreshFragment() {
             )
 
             // One detector serves both the list and the loading view, so swipes work over either.
-            binding.quaternary.setOnTouchListener { _, event -> detector.onTouchEvent(event) }
-            binding.secondary.setOnTouchListener { _, event -> detector.onTouchEvent(event) }
+            (binding.quaternary as View).setOnTouchListener { _, event -> detector.onTouchEvent(event) }
+            (binding.secondary as View).setOnTouchListener { _, event -> detector.onTouchEvent(event) }
         }
 
         isFirstView = false
     }
 
+    @JvmField
     val updateRunnable = Runnable {
-        adapter?.notifyDataSetChanged()
+        (_binding?.tertiary as View?)?.visibility = View.VISIBLE
     }
 
-    private fun loadEpisodes() {
+    fun loadEpisodes() {
         viewModel?.run {
             if (StreamUtils.isFavouritePlaylist(StreamUtils.getDefaultPlaylist())) {
-                loading?.ˏʽˀ(true)
+                loading?.setValue(true)
             } else {
                 loadEpisodes(channel)
             }
@@ -189,7 +187,7 @@ class EpisodeListFragment : RefreshFragment() {
         }
 
         val episodesFragment = XcSeriesEpisodesFragment().apply {
-            this.initialize(
+            this.setup(
                 channel,
                 group,
                 false

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.channel.Channel;
@@ -20,8 +20,6 @@ import java.util.Set;
 
 import app.util.DeviceUtils;
 import app.util.StreamUtils;
-
-import app.net.addressindex.TopInsetsProvider;
 
 /**
  * Observer for two streams: kind 0 receives the season list, and any other kind receives the
@@ -49,11 +47,11 @@ public final class EpisodeObserver implements Observer {
 
                 // Ignore updates that arrive after the view is gone or while the activity is
                 // finishing.
-                if (owner.binding == null || owner.getActivity() == null || owner.getActivity().isFinishing())
+                if (owner._binding == null || owner.getActivity() == null || owner.getActivity().isFinishing())
                 {
                     break;
                 }
-                ((TextView) owner.binding.emptyText).setText(R.string.no_data);
+                ((TextView) owner._binding.secondary).setText(R.string.no_data);
 
                 // Stays 0 when none of the three searches below finds a match.
                 int episodePosition = 0;
@@ -61,14 +59,14 @@ public final class EpisodeObserver implements Observer {
                 {
                     // 8 is View.GONE, so the empty text hides as soon as any entry exists.
                     int cond = list.isEmpty() ? 0 : 8;
-                    ((TextView) owner.binding.emptyText).setVisibility(cond);
+                    ((TextView) owner._binding.secondary).setVisibility(cond);
 
-                    SeasonAdapter adapter = owner.adapter;
+                    SeasonListAdapter adapter = owner.adapter;
                     int sId = owner.channel.getXcSeriesId();
                     adapter.items = list;
-                    adapter.xcSeriesId = sId;
+                    adapter.selectedSeriesId = sId;
                     adapter.notifyDataSetChanged();
-                    ListView listView = (ListView) owner.binding.listView;
+                    ListView listView = (ListView) owner._binding.quaternary;
                     listView.requestFocus();
                     Channel currentChannel = StreamUtils.getCurrentChannel();
                     String wantedSrc = currentChannel.getSource();
@@ -182,20 +180,20 @@ public final class EpisodeObserver implements Observer {
                 }
                 else
                 {
-                    ((TextView) owner.binding.emptyText).setVisibility(View.VISIBLE);
-                    SeasonAdapter adapter = owner.adapter;
+                    ((TextView) owner._binding.secondary).setVisibility(View.VISIBLE);
+                    SeasonListAdapter adapter = owner.adapter;
                     // A null list or a missing channel clears the adapter and shows the empty
                     // text.
                     adapter.items = Collections.EMPTY_LIST;
-                    adapter.xcSeriesId = 0;
+                    adapter.selectedSeriesId = 0;
                     adapter.notifyDataSetChanged();
                 }
 
                 // Loading ends after either branch, including empty or null results.
-                final u2beu2e1u2c0 loading = owner.viewModel.loading;
+                final MutableLiveData loading = owner.viewModel.loading;
                 if (loading != null)
                 {
-                    loading.ˏʽˀ(Boolean.FALSE);
+                    loading.setValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -203,11 +201,11 @@ public final class EpisodeObserver implements Observer {
             {
 				Boolean loading = (Boolean)om;
 
-                TopInsetsProvider run = owner.updateRunnable;
+                Runnable run = owner.updateRunnable;
                 Handler handler = owner.handler;
 
                 // A null flag is ignored, the same as a dead view.
-                if (owner.binding == null || owner.getActivity() == null || owner.getActivity().isFinishing() || loading == null)
+                if (owner._binding == null || owner.getActivity() == null || owner.getActivity().isFinishing() || loading == null)
                 {
                     break;
                 }
@@ -217,14 +215,14 @@ public final class EpisodeObserver implements Observer {
                     // The delayed task runs only if loading is still true 500 ms later; the false
                     // branch removes it.
                     handler.postDelayed(run, 500L);
-                    ((TextView) owner.binding.emptyText).setText("");
-                    ((TextView) owner.binding.emptyText).setVisibility(View.VISIBLE);
-                    ((TextView) owner.binding.emptyText).requestFocus();
+                    ((TextView) owner._binding.secondary).setText("");
+                    ((TextView) owner._binding.secondary).setVisibility(View.VISIBLE);
+                    ((TextView) owner._binding.secondary).requestFocus();
                 }
                 else
                 {
                     handler.removeCallbacks(run);
-                    ((FrameLayout) owner.binding.progressLayout).setVisibility(View.GONE);
+                    ((FrameLayout) owner._binding.tertiary).setVisibility(View.GONE);
                 }
 
 

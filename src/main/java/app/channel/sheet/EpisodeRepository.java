@@ -1,17 +1,17 @@
 package app.channel.sheet;
 
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.logging.Logger;
 
-import app.job.Job;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class EpisodeRepository extends u2beu2e1u2c0 {
+public final class EpisodeRepository extends MutableLiveData {
 
     public static final Logger LOG = Logger.getLogger(EpisodeRepository.class.getName());
     /**
      * The last started load; EpisodeViewModel cancels it before starting another.
      */
-    public Job pendingJob;
+    public Disposable pendingJob;
 
 }

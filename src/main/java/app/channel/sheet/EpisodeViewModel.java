@@ -4,24 +4,25 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u1427u2be;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fenvivan.fenvivan.channel.Channel;
+import com.fenvivan.fenvivan.m3u.SeriesEpisode;
 
-import app.background.BackgroundSchedulers;
-import app.cancellation.JobHelper;
-import app.job.Job;
-import app.loader.LoadTask;
-import app.mainthread.UiSchedulers;
-import app.scheduler.TaskScheduler;
-import app.source.CallableSource;
-import app.source.CallbackSource;
-import app.source.SchedulerSource;
+import java.util.List;
+import java.util.Set;
+
+import app.channel.build.TaskCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class EpisodeViewModel extends AndroidViewModel {
 
     public EpisodeRepository repository;
-    public u1427u2be loading;
+    public MutableLiveData<Boolean> loading;
 
 
     public EpisodeViewModel(@NonNull final Application application) {
@@ -45,34 +46,33 @@ public class EpisodeViewModel extends AndroidViewModel {
 
         // If either field is still null, the request is dropped without loading.
         if (loading != null && repository != null) {
-            loading.ˏʽˀ(true);
+            loading.setValue(true);
 
             // Cancel a load that is still running
-            Job job = repository.pendingJob;
-            if (job != null && !job.isCompleted()) {
-                JobHelper.cancel(repository.pendingJob);
+            Disposable job = repository.pendingJob;
+            if (job != null && !job.isDisposed()) {
+                repository.pendingJob.dispose();
             }
 
             EpisodeRepository target = repository;
             Application application = getApplication();
-            LoadTask task = new LoadTask(11, application, channel);
+            TaskCallback task = new TaskCallback(11, application, channel);
             // The load runs on the io scheduler, and its results are delivered on the main thread.
-            SchedulerSource loadSource = new CallableSource(task, 0).runOn(BackgroundSchedulers.io);
-            TaskScheduler mainThread = UiSchedulers.mainThread();
-            SchedulerSource resultSource = new SchedulerSource(loadSource, mainThread, 0);
-            RepositoryCallback innerCallback = new RepositoryCallback(target, 0);
-            CallbackSource innerSource = new CallbackSource(resultSource, innerCallback, 1);
-            RepositoryCallback outerCallback = new RepositoryCallback(target, 1);
+            Single<List<Set<SeriesEpisode>>> loadSource = Single.create(task).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Single<List<Set<SeriesEpisode>>> resultSource = loadSource.observeOn(mainThread);
+            ResultConsumer innerCallback = new ResultConsumer(target, 0);
+            ResultConsumer outerCallback = new ResultConsumer(target, 1);
             // Keep the started job so the next call can cancel it if it is still running.
-            target.pendingJob = new CallbackSource(innerSource, outerCallback, 0).start();
+            target.pendingJob = resultSource.subscribe(innerCallback, outerCallback);
         }
     }
 
 
-    public final u1427u2be getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
 
         if (loading == null) {
-            loading = new u1427u2be();
+            loading = new MutableLiveData<>();
         }
         return loading;
     }

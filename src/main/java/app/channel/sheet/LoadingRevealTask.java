@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bridge.ComponentHolder;
-import app.core.util.ObjectHolder;
+import databinding.ProgressViewBinding;
 
 import com.apex.io.R;
 
@@ -42,9 +42,9 @@ public final class LoadingRevealTask implements Runnable {
                 if (componentHolder2 != null) {
                     // 393216 blocks focus on the list's children while the wait message is shown
                     ((ListView) componentHolder2.quaternary).setDescendantFocusability(393216);
-                    ((ConstraintLayout) ((ObjectHolder) xcSeriesEpisodesFragment.binding.quinary).second).setVisibility(0);
-                    ((TextView) ((ObjectHolder) xcSeriesEpisodesFragment.binding.quinary).third).setText(R.string.please_wait);
-                    ((ConstraintLayout) ((ObjectHolder) xcSeriesEpisodesFragment.binding.quinary).second).requestFocus();
+                    ((ConstraintLayout) ((ProgressViewBinding) xcSeriesEpisodesFragment.binding.quinary).root).setVisibility(0);
+                    ((TextView) ((ProgressViewBinding) xcSeriesEpisodesFragment.binding.quinary).title).setText(R.string.please_wait);
+                    ((ConstraintLayout) ((ProgressViewBinding) xcSeriesEpisodesFragment.binding.quinary).root).requestFocus();
                     // Focus moves to the message container so it does not stay on the blocked
                     // list.
                     return;

@@ -1,7 +1,7 @@
 package app.channel.sheet;
 
-import app.functions.Action;
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.logging.Level;
 
@@ -21,7 +21,7 @@ public final class ReloadCallback implements Consumer, Action {
     public void accept(Object input) {
         final Throwable error = (Throwable) input;
         // Hide menu
-        fragment.dismissSheet(false, false);
+        fragment.dismiss();
         fragment.hideProgress();
         ChannelActionsFragment.LOG.log(Level.WARNING, error.getMessage(), error);
     }
@@ -29,7 +29,7 @@ public final class ReloadCallback implements Consumer, Action {
     @Override
     public void run() {
         // Hide menu
-        fragment.dismissSheet(false, false);
+        fragment.dismiss();
         fragment.hideProgress();
         // The list is refreshed only while the host activity is alive. Error results never refresh
         // it.

@@ -1,8 +1,8 @@
 package app.channel.sheet;
 
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 import java.util.logging.Level;
@@ -24,13 +24,13 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                this.target.ˏʽˀ((List) obj);
+                this.target.setValue((List) obj);
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                u2beu2e1u2c0 liveData = this.target;
+                MutableLiveData liveData = this.target;
                 EpisodeRepository.LOG.log(Level.WARNING, th.getMessage(), th);
-                liveData.ˏʽˀ(null);
+                liveData.setValue(null);
                 return;
         }
     }

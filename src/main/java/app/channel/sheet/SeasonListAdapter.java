@@ -63,14 +63,14 @@ public final class SeasonListAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        SeasonViewHolder bind;
+        ChannelCountBinding bind;
         if (view == null) {
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.content_season_list_item, parent, false);
-            bind = new SeasonViewHolder(view);
+            bind = new ChannelCountBinding(view);
             view.setTag(bind);
         } else {
-            bind = (SeasonViewHolder) view.getTag();
+            bind = (ChannelCountBinding) view.getTag();
         }
         List list = this.items;
         // A null set returns the inflated or recycled view without rebinding it.

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.apex.io.R;
 
@@ -40,10 +40,10 @@ public final class SeasonLoadObserver implements Observer {
                     // Rebuilt on every emission, with one entry per non-empty set taken from its
                     // first episode.
                     xcSeriesEpisodesFragment.seasons = new ArrayList<>();
-                    ((TextView) xcSeriesEpisodesFragment.binding.second).setText(R.string.no_data);
+                    ((TextView) xcSeriesEpisodesFragment.binding.secondary).setText(R.string.no_data);
                     if (list != null && xcSeriesEpisodesFragment.channel != null) {
-                        ((TextView) xcSeriesEpisodesFragment.binding.second).setVisibility(list.isEmpty() ? 0 : 8);
-                        List arrayList = new ArrayList();
+                        ((TextView) xcSeriesEpisodesFragment.binding.secondary).setVisibility(list.isEmpty() ? 0 : 8);
+                        ArrayList arrayList = new ArrayList();
                         int i = 0;
                         int i2 = 0;
                         for (Set<SeriesEpisode> set : list) {
@@ -85,7 +85,7 @@ public final class SeasonLoadObserver implements Observer {
                             ((ListView) xcSeriesEpisodesFragment.binding.quaternary).setSelection(xcSeriesEpisodesFragment.findSelectedPosition());
                         }
                     } else {
-                        ((TextView) xcSeriesEpisodesFragment.binding.second).setVisibility(0);
+                        ((TextView) xcSeriesEpisodesFragment.binding.secondary).setVisibility(0);
                         // A null list or null channel leaves the adapter empty with the message
                         // shown.
                         EpisodeAdapter episodeAdapter2 = xcSeriesEpisodesFragment.adapter;
@@ -93,9 +93,9 @@ public final class SeasonLoadObserver implements Observer {
                         episodeAdapter2.seriesName = "";
                         episodeAdapter2.notifyDataSetChanged();
                     }
-                    u2beu2e1u2c0 loading = xcSeriesEpisodesFragment.viewModel.loading;
+                    MutableLiveData loading = xcSeriesEpisodesFragment.viewModel.loading;
                     if (loading != null) {
-                        loading.ˏʽˀ(Boolean.FALSE);
+                        loading.setValue(Boolean.FALSE);
                         return;
                     }
                     return;
@@ -105,8 +105,8 @@ public final class SeasonLoadObserver implements Observer {
                 // A null flag is ignored.
                 Boolean bool = (Boolean) obj;
                 XcSeriesEpisodesFragment xcSeriesEpisodesFragment2 = fragment;
-                LoadingRevealTask loadingRevealTask = xcSeriesEpisodesFragment2.refreshRunnable;
-                Handler handler = xcSeriesEpisodesFragment2.mainHandler;
+                LoadingRevealTask loadingRevealTask = xcSeriesEpisodesFragment2.disableRecents;
+                Handler handler = xcSeriesEpisodesFragment2.handler;
                 if (xcSeriesEpisodesFragment2.binding != null && xcSeriesEpisodesFragment2.getActivity() != null && !xcSeriesEpisodesFragment2.getActivity().isFinishing()) {
                     if (bool != null) {
                         if (bool.booleanValue()) {
@@ -119,9 +119,9 @@ public final class SeasonLoadObserver implements Observer {
                                 ((FrameLayout) xcSeriesEpisodesFragment2.binding.tertiary).setVisibility(8);
                                 return;
                             }
-                            ((TextView) xcSeriesEpisodesFragment2.binding.second).setText("");
-                            ((TextView) xcSeriesEpisodesFragment2.binding.second).setVisibility(0);
-                            ((TextView) xcSeriesEpisodesFragment2.binding.second).requestFocus();
+                            ((TextView) xcSeriesEpisodesFragment2.binding.secondary).setText("");
+                            ((TextView) xcSeriesEpisodesFragment2.binding.secondary).setVisibility(0);
+                            ((TextView) xcSeriesEpisodesFragment2.binding.secondary).requestFocus();
                             return;
                         }
                         handler.removeCallbacks(loadingRevealTask);

@@ -8,54 +8,69 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.ui2.PrefsHolder
+import app.ui2.RefreshFragment
 import app.bridge.ComponentHolder
 import app.bridge.PlaylistSwitchObserver
-import app.data.DatabaseBuilder
-import app.listeners.XcDetailsEpisodeListener
-import app.rx.DisposableHolder
-import app.support.text.CoreHelpers
+import app.ui.guide.ChannelGestureListener
+import app.util.DeviceUtils as CoreHelpers
+import app.util.PlayerManager
+import app.playback.WatchHistory
 import app.util.StreamUtils
 import com.apex.io.R
 import com.fenvivan.fenvivan.channel.Channel
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity
 import com.fenvivan.fenvivan.channelList.ChannelListActivity
+import com.fenvivan.fenvivan.database.PlaylistDatabase
 import com.fenvivan.fenvivan.groups.Group
 import com.fenvivan.fenvivan.m3u.SeriesEpisode
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.ArrayList
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class XcSeriesEpisodesFragment : PrefsHolder.RefreshFragment() {
-    var vb: ComponentHolder? = null
+class XcSeriesEpisodesFragment : RefreshFragment() {
+    @JvmField
+    var binding: ComponentHolder? = null
+    @JvmField
     var adapter: EpisodeAdapter? = null
-    var vm: EpisodeViewModel? = null
+    @JvmField
+    var viewModel: EpisodeViewModel? = null
+    @JvmField
     var channel: Channel? = null
+    @JvmField
     var group: Group? = null
+    @JvmField
     var isInDetailsScreen = false
     var isFromOtherPlaylist = false
+    @JvmField
     var isSpecialSeason = false
+    @JvmField
     var seasons: ArrayList<Int>? = ArrayList()
     var needsReload = false
-    val subs = DisposableHolder(0)
+    val subs = CompositeDisposable()
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     val disableRecents = LoadingRevealTask(this, 0)
+    @JvmField
     val disableRecentsPlaylist = LoadingRevealTask(this, 1)
+    @JvmField
     val recentsHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ComponentHolder.inflateSeries(inflater, container)
-        vb = binding
-        return binding.primary
+        this.binding = binding
+        return binding.primary as View
     }
 
     override fun onDestroyView() {
@@ -65,12 +80,12 @@ class XcSeriesEpisodesFragment : PrefsHolder.RefreshFragment() {
         handler.removeCallbacks(disableRecents)
         recentsHandler.removeCallbacks(disableRecentsPlaylist)
         adapter?.clear()
-        vm?.repository?.pendingJob?.takeIf { !it.isDisposed }?.dispose()
+        viewModel?.repository?.pendingJob?.takeIf { !it.isDisposed }?.dispose()
         if (!subs.isDisposed) subs.dispose()
         if (isInDetailsScreen) {
             (activity?.takeIf { !it.isFinishing && it is ChannelDetailsActivity } as? ChannelDetailsActivity)?.channelGridHolder = null
         }
-        vb = null
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,29 +99,29 @@ class XcSeriesEpisodesFragment : PrefsHolder.RefreshFragment() {
         if (isInDetailsScreen) {
             (activity as? ChannelDetailsActivity)?.channelGridHolder = this
         }
-        vm = ViewModelProvider(this)[EpisodeViewModel::class.java]
+        viewModel = ViewModelProvider(this)[EpisodeViewModel::class.java]
         // The observers are bound to the view lifecycle so they stop when the view is destroyed.
-        vm?.seasonList()?.observe(this.viewLifecycleOwner, xdProvider)
-        vm?.episodeList()?.observe(this.viewLifecycleOwner, dataObserver)
+        viewModel?.getRepository()?.observe(this.viewLifecycleOwner, SeasonLoadObserver(this, 0))
+        viewModel?.getLoading()?.observe(this.viewLifecycleOwner, SeasonLoadObserver(this, 1))
         adapter = EpisodeAdapter(context, 0).apply {
             items = ArrayList()
-            filterText = ""
+            seriesName = ""
         }
-        vb?.episodeList?.adapter = adapter
-        vm?.loadEpisodes(channel)
-        vb?.episodeList?.setOnItemClickListener { _, _, position, _ -> playEpisode(position) }
-        // A long press plays the episode like a click. It is consumed only when playback started.
-        vb?.episodeList?.setOnItemLongClickListener { _, _, position, _ -> playEpisode(position) }
+        (binding?.quaternary as ListView?)?.adapter = adapter
+        viewModel?.loadEpisodes(channel)
+        (binding?.quaternary as ListView?)?.setOnItemClickListener { _, _, position, _ -> playEpisode(position) }
+        // A long press opens the episode's sheet, or in the player screen toggles its watched state.
+        (binding?.quaternary as ListView?)?.setOnItemLongClickListener { parent, _, position, _ -> showEpisodeOptions(parent.getItemAtPosition(position) as SeriesEpisode) }
         if (activity is ChannelDetailsActivity) {
             activity.takeIf { !it.isFinishing }?.let { act ->
-                val detector = GestureDetector(act, XcDetailsEpisodeListener(act, 1))
-                vb?.episodeList?.setOnTouchListener { _, motionEvent ->
+                val detector = GestureDetector(act, ChannelGestureListener(act, 1))
+                (binding?.quaternary as View?)?.setOnTouchListener { _, motionEvent ->
                     detector.onTouchEvent(motionEvent)
                     // Returning false lets the list still handle item clicks after the gesture
                     // detector sees the event.
                     return@setOnTouchListener false
                 }
-                vb?.headerText?.setOnTouchListener { v, motionEvent ->
+                (binding?.secondary as View?)?.setOnTouchListener { v, motionEvent ->
                     detector.onTouchEvent(motionEvent)
                     v.performClick()
                     return@setOnTouchListener false
@@ -127,10 +142,10 @@ class XcSeriesEpisodesFragment : PrefsHolder.RefreshFragment() {
         adapter2.clear()
         // A null list leaves the adapter empty, and no selection is made.
         adapter2.addAll(n ?: return@Observer)
-        vb?.episodeList?.setSelection(findSelectedPosition())
+        (binding?.quaternary as ListView?)?.setSelection(findSelectedPosition())
     }
 
-    fun initialize(ch: Channel, grp: Group?, isDetails: Boolean) {
+    fun setup(ch: Channel, grp: Group?, isDetails: Boolean) {
         channel = ch
         group = grp
         isInDetailsScreen = isDetails
@@ -194,7 +209,7 @@ class XcSeriesEpisodesFragment : PrefsHolder.RefreshFragment() {
                 startActivity(Intent(context, ChannelDetailsActivity::class.java))
             }
             is ChannelDetailsActivity -> {
-                if (act.isFullScreen) {
+                if (act.isFullscreen) {
                     val current = StreamUtils.currentPlaylist().id
                     val playing = ch.playlistId
                     // The playlist is switched only for an episode from another playlist that is
@@ -204,16 +219,16 @@ class XcSeriesEpisodesFragment : PrefsHolder.RefreshFragment() {
                         // view is gone.
                         recentsHandler.postDelayed(disableRecentsPlaylist, 500)
                         // Load the episode's playlist in the background, then switch to it on the main thread
-                        Single.fromCallable { DatabaseBuilder.getInstance(context).ListsDao().getById(playing) }
+                        Single.fromCallable { PlaylistDatabase.getInstance(context).playlistDao().getById(playing) }
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(PlaylistSwitchObserver(this, act, ch))
                     } else {
                         act.playChannel(ch, group, false, false)
-                        act.controls.setVisible(false, false)
+                        act.setControlsVisibility(0.0f, PlayerManager.getInfoPanelTimeout(), false)
                     }
                 } else {
-                    vb?.episodeList?.smoothScrollToPositionFromTop(n, 0)
+                    (binding?.quaternary as ListView?)?.smoothScrollToPositionFromTop(n, 0)
                     act.playChannel(ch, group, false, false)
                 }
             }
@@ -222,7 +237,7 @@ class XcSeriesEpisodesFragment : PrefsHolder.RefreshFragment() {
     }
 
     fun findSelectedPosition(): Int {
-        if (!isInDetailsScreen) vb?.episodeList?.requestFocus()
+        if (!isInDetailsScreen) (binding?.quaternary as View?)?.requestFocus()
 
         // An exact source match wins over the preset scroll flag. When no stream source is active,
         // both searches are skipped and the first row is used.
@@ -236,7 +251,7 @@ class XcSeriesEpisodesFragment : PrefsHolder.RefreshFragment() {
     }
 
     fun switchSeason(isNext: Boolean) {
-        val modelId = vm ?: return
+        val modelId = viewModel ?: return
         val channelId = channel ?: return
         val seasonsId = seasons ?: return
 
@@ -263,6 +278,25 @@ class XcSeriesEpisodesFragment : PrefsHolder.RefreshFragment() {
 
         adapter?.clear()
         modelId.loadEpisodes(channelId)
+    }
+
+    /**
+     * Outside the player screen opens the episode's sheet; in the player screen toggles the
+     * episode's watched state and redraws the list.
+     */
+    fun showEpisodeOptions(episode: SeriesEpisode): Boolean {
+        val act = activity
+        if (act == null || act.isFinishing || act !is ChannelDetailsActivity) {
+            val sheet = ChannelSheetFragment()
+            sheet.channel = channel
+            sheet.listFragment = adapter
+            sheet.watchedIds = episode
+            sheet.show(childFragmentManager, null)
+            return true
+        }
+        WatchHistory.setSeriesWatched(episode.id, episode.season, episode.episodeNumber, !WatchHistory.isWatched(episode))
+        adapter?.notifyDataSetChanged()
+        return true
     }
 
     companion object {
