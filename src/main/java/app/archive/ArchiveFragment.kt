@@ -12,31 +12,30 @@ import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u1427u2be
+import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBindings
 import com.apex.io.R
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity
-import app.bridge.ChannelDao
 import app.bridge2.FragmentArchiveBinding
-import app.disposal.DisposeUtils
 import app.epg.EpgProgram
 import app.globalsearch.SearchKeyListener
-import app.threads.AccountManager
 import app.ui.guide.ChannelItemLongClickListener
 import app.ui.guide.ItemClickListener
-import app.ui2.AppPrefs
-import app.ui2.BaseFragment
-import app.util.AccountInfo
+import app.ui2.MmkvStore
+import app.ui2.RefreshFragment
 import app.util.AppSettings
 import app.util.DeviceUtils
 import app.util.PlayerManager
 import app.util.StreamUtils
-import app.util.TimeUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class ArchiveFragment : BaseFragment() {
+class ArchiveFragment : RefreshFragment() {
     @JvmField
     var adapter: ArchiveListAdapter? = null
     @JvmField
@@ -44,7 +43,7 @@ class ArchiveFragment : BaseFragment() {
     @JvmField
     var channelActivity: ChannelDetailsActivity? = null
     @JvmField
-    var disposable: u2b3u2c0u5d9.u2c7u2cau2b3? = null
+    var disposable: Disposable? = null
     @JvmField
     val handler: Handler = Handler(Looper.getMainLooper())
     @JvmField
@@ -103,9 +102,9 @@ class ArchiveFragment : BaseFragment() {
         // binding with !!.
         handler.removeCallbacks(hideLoadingTask)
         // Stop an in-flight load so its callbacks do not run against a destroyed view.
-        disposable?.takeIf { !it.ʾˁʴ() }?.let { DisposeUtils.dispose(it) }
+        disposable?.takeIf { !it.isDisposed }?.dispose()
         viewModel?.archiveStore?.let {
-            if (it.listener != null && !it.listener!!.ʾˁʴ()) it.listener!!.ʳˋˑ()
+            if (it.listener != null && !it.listener!!.isDisposed) it.listener!!.dispose()
         }
         if (adapter != null) adapter = null
         // Unregister the fragment from the activity, mirroring the registration in onViewCreated.
@@ -122,8 +121,9 @@ class ArchiveFragment : BaseFragment() {
             (binding!!.listArchive as ListView).onItemClickListener = ItemClickListener(this, 5)
             (binding!!.listArchive as ListView).setOnKeyListener(SearchKeyListener(this, 2))
             (binding!!.listArchive as ListView).onItemLongClickListener = ChannelItemLongClickListener(this, 1)
+            // Gaining focus puts the selection back on the selected programme.
             (binding!!.listArchive as ListView).onFocusChangeListener =
-                com.google.android.material.textfield.u2c7u2cau2b3(this, 5)
+                View.OnFocusChangeListener { list, hasFocus -> if (hasFocus && selectedPosition > -1) (list as ListView).setSelection(selectedPosition) }
             (binding!!.archiveLoadingView as ProgressBar).visibility = 8
             val viewModelProvider = ViewModelProvider(
                 viewModelStore, getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()
@@ -136,14 +136,14 @@ class ArchiveFragment : BaseFragment() {
             viewModel = viewModelProvider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:${modelClass}", ArchiveListViewModel::class.java
             )
-            val singleEventListener = CheckBoxDialogCallback(this, 0)
+            val singleEventListener = TranslationLoadObserver(this, 0)
             // Created only when absent, so the store held by the ViewModel survives view
             // recreation.
             if (viewModel!!.archiveStore == null) viewModel!!.archiveStore = ArchiveStore()
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
             viewModel!!.archiveStore?.observe(viewLifecycleOwner, singleEventListener)
-            val singleEventListener2 = CheckBoxDialogCallback(this, 1)
-            if (viewModel!!.liveData == null) viewModel!!.liveData = u1427u2be()
+            val singleEventListener2 = TranslationLoadObserver(this, 1)
+            if (viewModel!!.liveData == null) viewModel!!.liveData = MutableLiveData()
             viewModel!!.liveData?.observe(viewLifecycleOwner, singleEventListener2)
             loadArchiveData()
         }
@@ -159,36 +159,29 @@ class ArchiveFragment : BaseFragment() {
         hasLoaded = true
         // Dispose the previous load so that only the latest one stays subscribed.
         disposable?.let {
-            if (!it.ʾˁʴ()) DisposeUtils.dispose(it)
+            if (!it.isDisposed) it.dispose()
         }
         // A new adapter is built on every load, so the list never keeps entries from an earlier
         // load.
         ArchiveListAdapter(channelActivity!!, channelActivity!!.archiveLimited).also { adapter = it }
             .also { (binding!!.listArchive as ListView).adapter = it }
         if (DeviceUtils.isLifecycleCreated()) {
-            ChannelDao(this, 6).let { callable ->
-                val scheduled = u2bdu1427u2c0.u1d54u2c8u2c9(
-                    u2bdu1427u2c0.u2bbu2cfu1d54(callable, 1).ʹיˌ(u2b9u1427u2bb.u2cau2cfu2be.ʾˁʴ),
-                    AccountManager.io(), 0
-                )
-                val withSuccess = u2bdu1427u2c0.u2cbu2c1u2bb(scheduled, ArchiveLoadCallback(this, 0), 1)
-                this.disposable = u2bdu1427u2c0.u2cbu2c1u2bb(withSuccess, ArchiveLoadCallback(this, 1), 0).יʻˏ()
+            ChannelSetupCallback(channelActivity!!.application, 0).let { callable ->
+                val scheduled = Single.create(callable).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                this.disposable = scheduled.subscribe(ArchiveLoadCallback(this, 0), ArchiveLoadCallback(this, 1))
             }
         } else if (viewModel!!.liveData != null && viewModel!!.archiveStore != null) {
             viewModel!!.liveData!!.ˏʽˀ(true)
             val archiveStore = viewModel!!.archiveStore!!
             // The store keeps a single subscription, and the old one is disposed before it is
             // replaced.
-            if (archiveStore.listener != null && !archiveStore.listener!!.ʾˁʴ()) archiveStore.listener!!.ʳˋˑ()
+            if (archiveStore.listener != null && !archiveStore.listener!!.isDisposed) archiveStore.listener!!.dispose()
             val application: Application = viewModel!!.getApplication()
-            val scheduled = u2bdu1427u2c0.u1d54u2c8u2c9(
-                u2bdu1427u2c0.u2bbu2cfu1d54(ChannelActionCallback(application, 0), 0)
-                    .ʹיˌ(u2b9u1427u2bb.u2cau2cfu2be.ʾˁʴ),
-                AccountManager.io(), 0
-            )
-            val withSuccess = u2bdu1427u2c0.u2cbu2c1u2bb(scheduled, ArchiveStoreCallback(archiveStore, 0), 1)
+            val scheduled = Single.create(ChannelSetupCallback(application, 0)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             archiveStore.listener =
-                u2bdu1427u2c0.u2cbu2c1u2bb(withSuccess, ArchiveStoreCallback(archiveStore, 1), 0).יʻˏ()
+                scheduled.subscribe(ArchiveListConsumer(archiveStore, 0), ArchiveListConsumer(archiveStore, 1))
         }
     }
 
@@ -201,7 +194,7 @@ class ArchiveFragment : BaseFragment() {
                 // clamped to 0.
                 selectedPosition = adapter!!.getPosition(findCurrentProgram(programs)) - 1
                 if (selectedPosition < 0) selectedPosition = 0
-                channelActivity!!.pendingSeek(selectedPosition)
+                channelActivity!!.onBroadcastSelected(selectedPosition)
                 playArchive(true)
                 channelActivity!!.hasStarted = false
             } else if (archiveProgramToSelect.isChannelLocked2) {
@@ -213,11 +206,11 @@ class ArchiveFragment : BaseFragment() {
                 if (selectedPosition >= adapterCount) {
                     selectedPosition = adapterCount
                     playArchive(true)
-                } else if (channelActivity!!.archiveLimited && archiveProgramToSelect2 != null && TimeUtils.getNowMillis() - 86400L > archiveProgramToSelect2.broadcastStart) {
+                } else if (channelActivity!!.archiveLimited && archiveProgramToSelect2 != null && DeviceUtils.getNowMillis() - 86400L > archiveProgramToSelect2.broadcastStart) {
                     selectedPosition--
                     playArchive(true)
                 } else {
-                    channelActivity!!.pendingSeek(selectedPosition)
+                    channelActivity!!.onBroadcastSelected(selectedPosition)
                     playArchive(false)
                 }
                 // One-shot flag, cleared so that later loads take the plain branch.
@@ -226,7 +219,7 @@ class ArchiveFragment : BaseFragment() {
                 // May be -1 when no program matches, and the check below skips selection in that
                 // case.
                 selectedPosition = adapter!!.getPosition(findCurrentProgram(programs))
-                channelActivity!!.pendingSeek(selectedPosition)
+                channelActivity!!.onBroadcastSelected(selectedPosition)
             }
             if (selectedPosition > -1 && channelActivity!!.catchupEnabled) {
                 (binding!!.listArchive as ListView).setSelection(selectedPosition)
@@ -238,16 +231,16 @@ class ArchiveFragment : BaseFragment() {
         if (channelActivity == null) return
         if (selectedPosition > -1) {
             // Focus is read before the player is set up so it can be restored afterwards.
-            val hasFocus = channelActivity!!.binding.archiveLimitedView.hasFocus()
+            val hasFocus = (binding!!.listArchive as ListView).hasFocus()
             channelActivity!!.also { Objects.requireNonNull(it) }.setupPlayer(1, true)
             channelActivity!!.isCastPending = false
             val currentChannel = StreamUtils.getCurrentChannel()
             val cachedFilteringType = AppSettings.cachedFilteringType
-            val parentalControlActive = AccountInfo.isParentalControlActive()
+            val parentalControlActive = AppSettings.isParentalControlActive()
             var videoRewindStep = 60
             // The stored step is read only while parental control is active. Otherwise the default
             // of 60 applies.
-            if (parentalControlActive) videoRewindStep = AppPrefs.mmkv.decodeInt("VideoRewindStep", 60)
+            if (parentalControlActive) videoRewindStep = MmkvStore.defaultStore.decodeInt("VideoRewindStep", 60)
             if (!fromStart) {
                 // Starts one step before the end when the broadcast is at least that long. For
                 // example, start 1000, end 4600 and step 60 give 4540, while a span of 30 starts
@@ -261,8 +254,7 @@ class ArchiveFragment : BaseFragment() {
             } else {
                 channelActivity!!.broadcastStartTime = currentChannel.broadcastStart
             }
-            val streamIndex = channelActivity!!.streamIndex
-            val currentVideoUri = channelActivity!!.showStream(
+            val currentVideoUri = channelActivity!!.createMediaSource(
                 true, StreamUtils.buildStreamUri(
                     currentChannel.catchupType,
                     channelActivity!!.broadcastStartTime,
@@ -273,11 +265,11 @@ class ArchiveFragment : BaseFragment() {
             )
             val player = PlayerManager.player
             if (player != null) {
-                player.setStream(currentVideoUri)
-                PlayerManager.player.start()
+                player.setMediaSource(currentVideoUri)
+                PlayerManager.player.prepare()
                 currentChannel.broadcastStart
                 currentChannel.broadcastEnd
-                if (hasFocus) channelActivity!!.binding.archiveLimitedView.requestFocus()
+                if (hasFocus) (binding!!.listArchive as ListView).requestFocus()
             }
         } else if (PlayerManager.player != null) {
             PlayerManager.player.stop()

@@ -1,14 +1,14 @@
 package app.archive;
 
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
-import app.callbacks.MultiCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ArchiveListConsumer implements MultiCallback {
+public final class ArchiveListConsumer implements Consumer<Object> {
 
     public final int kind;
     public final ArchiveStore store;
@@ -23,16 +23,16 @@ public final class ArchiveListConsumer implements MultiCallback {
         // Kind 0 receives the loaded list, any other kind receives the load error
         switch (this.kind) {
             case 0:
-                this.store.ˏʽˀ((List) value);
+                this.store.setValue((List) value);
                 break;
             default:
                 // Any kind other than 0 must be passed a Throwable, or this cast throws
                 // ClassCastException.
                 final Throwable error = (Throwable) value;
-                final u2beu2e1u2c0 buffer = this.store;
+                final MutableLiveData buffer = this.store;
                 // On failure the store is given an empty list before the error is logged, so
                 // observers receive an empty result.
-                buffer.ˏʽˀ(new ArrayList<>());
+                buffer.setValue(new ArrayList<>());
                 ArchiveStore.logger.log(Level.WARNING, error.getMessage(), error);
                 break;
         }

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u1427u2be;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Both fields stay null until assigned elsewhere, because the constructor sets neither.
  */
 public class ArchiveListViewModel extends AndroidViewModel {
 
-    public u1427u2be liveData;
+    public MutableLiveData<Boolean> liveData;
     public ArchiveStore archiveStore;
 
     public ArchiveListViewModel(@NonNull Application application) {

@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.callbacks.MultiCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ArchiveLoadCallback implements MultiCallback {
+public final class ArchiveLoadCallback implements Consumer<Object> {
 
     public final int kind;
     public final ArchiveFragment loader;

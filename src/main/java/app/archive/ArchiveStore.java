@@ -1,14 +1,14 @@
 package app.archive;
 
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.logging.Logger;
 
-import app.listeners.ListenerHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class ArchiveStore extends u2beu2e1u2c0 {
+public final class ArchiveStore extends MutableLiveData {
 
-    public ListenerHandle listener;
+    public Disposable listener;
     /**
      * ArchiveListConsumer logs failed list loads through this logger.
      */

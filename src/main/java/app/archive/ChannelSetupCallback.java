@@ -5,12 +5,12 @@ import android.app.Application;
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 
-import app.producers.ResultProducer;
-import app.results.PurchaseResultCallback;
 import app.util.AppUtils;
 import app.util.StreamUtils;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-public final class ChannelSetupCallback implements ResultProducer {
+public final class ChannelSetupCallback implements SingleOnSubscribe<Object> {
 
     public final int kind;
     public final Application application;
@@ -21,20 +21,20 @@ public final class ChannelSetupCallback implements ResultProducer {
     }
 
     @Override
-    public void produce(PurchaseResultCallback callback) {
+    public void subscribe(SingleEmitter<Object> callback) {
         // Kind 0 delivers catch-up programs, kind 1 syncs EPG settings and then delivers live
-        // programs, and any other kind delivers live programs. A callback that reports an error
+        // programs, and any other kind delivers live programs. A disposed callback
         // receives nothing.
         switch (this.kind) {
             case 0:
-                if (!callback.hasError()) {
-                    callback.deliver(AppUtils.getCatchupPrograms(this.application));
+                if (!callback.isDisposed()) {
+                    callback.onSuccess(AppUtils.getCatchupPrograms(this.application));
                     break;
                 } else {
                     return;
                 }
             case 1:
-                if (!callback.hasError()) {
+                if (!callback.isDisposed()) {
                     // Copy the EPG settings of the matching playlist channel onto the current channel
                     final Channel catchup = StreamUtils.getCurrentChannel();
                     final Application app = this.application;
@@ -46,14 +46,14 @@ public final class ChannelSetupCallback implements ResultProducer {
                     current.setEpgTimeShift(target.getEpgTimeShift());
                     StreamUtils.mergeChannelImages(current, target);
                     StreamUtils.currentChannel = current;
-                    callback.deliver(AppUtils.getLivePrograms(app));
+                    callback.onSuccess(AppUtils.getLivePrograms(app));
                     break;
                 } else {
                     return;
                 }
             default:
-                if (!callback.hasError()) {
-                    callback.deliver(AppUtils.getLivePrograms(this.application));
+                if (!callback.isDisposed()) {
+                    callback.onSuccess(AppUtils.getLivePrograms(this.application));
                 }
                 break;
         }

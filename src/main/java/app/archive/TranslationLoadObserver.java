@@ -1,7 +1,7 @@
 package app.archive;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class TranslationLoadObserver implements Observer {
                 ArchiveFragment.LOGGER.getClass();
                 final ArchiveFragment fragment0 = this.owner;
                 fragment0.addPrograms(programs);
-                final u2beu2e1u2c0 bufferLive = fragment0.viewModel.liveData;
+                final MutableLiveData bufferLive = fragment0.viewModel.liveData;
                 // liveData may be unset, so the flag is cleared only when it exists, after the
                 // programs are added.
                 if (bufferLive != null) {
-                    bufferLive.ˏʽˀ(Boolean.FALSE);
+                    bufferLive.setValue(Boolean.FALSE);
                 }
                 fragment0.hasLoaded = false;
                 break;

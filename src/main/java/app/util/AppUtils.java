@@ -828,4 +828,14 @@ public abstract class AppUtils {
 
       return -1f;
    }
+
+   /** The current channel's catch-up programmes (the archive list): getCatchupEpgArrayList. */
+   public static ArrayList getCatchupPrograms(Context context) {
+      return getCatchupEpgArrayList(context);
+   }
+
+   /** The current channel's programmes from now on: getLiveEpgArrayList. */
+   public static ArrayList getLivePrograms(Context context) {
+      return getLiveEpgArrayList(context);
+   }
 }

@@ -1127,4 +1127,20 @@ public final class XtreamPlaylistLoader {
 
         return url;
     }
+
+    /**
+     * The seasons of a series for the season list: one set of episodes per season, in the order
+     * fetchSeriesEpisodes gives them, or null when the series info cannot be read.
+     */
+    public static List<java.util.Set<SeriesEpisode>> loadSeasons(Channel seriesItem, Playlist playlist) {
+        List seasons = fetchSeriesEpisodes(seriesItem, playlist);
+        if (seasons == null) {
+            return null;
+        }
+        List<java.util.Set<SeriesEpisode>> result = new ArrayList<>();
+        for (Object season : seasons) {
+            result.add(new LinkedHashSet<SeriesEpisode>((Collection<SeriesEpisode>) season));
+        }
+        return result;
+    }
 }
