@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.DefaultTrackNameProvider;
 
 import com.apex.io.R;
 import com.google.android.gms.internal.ads.u2c6u2b3u2bd;
@@ -27,21 +29,17 @@ import app.binding.ViewBinder;
 import app.globalsearch.DialogKeyListener;
 import app.globalsearch.PopupDialog;
 import app.json.model.ModelAdapter;
-import app.player.PlayerImpl;
-import app.reactive.android.MainScheduler;
-import app.reactive.core.TaskScheduler;
-import app.reactive.disposables.DisposeUtils;
-import app.reactive.observers.TimerDisposable;
-import app.reactive.operators.IntervalStream;
-import app.reactive.schedulers.SchedulerPool;
-import app.reactive.stream.EventStream;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.track.TrackSelectionDialog;
 import app.ui2.ScreenFragment;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.FrameRateMonitor;
-import app.util.PlayerHolder;
-import app.wrapper2.MultiDelegate;
+import app.util.PlayerManager;
 
 /**
  * Shows a title and description and, when the dialog describes what the player is playing,
@@ -50,7 +48,7 @@ import app.wrapper2.MultiDelegate;
 public class TranslationDetailsDialog extends ScreenFragment {
     public static final Logger LOGGER =
             Logger.getLogger(TranslationDetailsDialog.class.getName());
-    public TimerDisposable disposable;
+    public Disposable disposable;
     public u2c6u2b3u2bd binding;
     public PopupDialog dialog;
     public DialogInterface.OnDismissListener dismissListener;
@@ -83,7 +81,7 @@ public class TranslationDetailsDialog extends ScreenFragment {
         // Stops the one-second timer so that no tick reaches the details text after the views are
         // released.
         if (disposable != null && !disposable.isDisposed())
-            DisposeUtils.dispose(disposable);
+            disposable.dispose();
         binding = null;
     }
 
@@ -99,11 +97,11 @@ public class TranslationDetailsDialog extends ScreenFragment {
     public final void onPause() {
         super.onPause();
         // The dialog does not outlive a pause; it is dismissed whenever the fragment pauses.
-        dismissInternal(false, false);
+        dismiss();
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new PopupDialog(this, requireContext(),
                 DeviceUtils.getDialogTheme(getContext()), 4);
         AppUtils.setupFullscreenDialog(getActivity(), dialog);
@@ -178,7 +176,7 @@ public class TranslationDetailsDialog extends ScreenFragment {
             if (dialog != null) {
                 onDismiss(dialog);
             } else {
-                dismissInternal(false, false);
+                dismiss();
             }
             return dialog;
         }
@@ -190,7 +188,7 @@ public class TranslationDetailsDialog extends ScreenFragment {
                 DeviceUtils.nullToEmpty(description).equals(
                         DeviceUtils.nullToEmpty(genre)) &&
                 lastPosition == currentPosition) {
-            final MultiDelegate multiDelegate = new MultiDelegate(getResources());
+            final DefaultTrackNameProvider multiDelegate = new DefaultTrackNameProvider(getResources());
             // Each label ends with the count of selectable tracks of that type, for example "Audio
             // track: 2".
             audioTrackLabel = DeviceUtils.capitalize(getString(R.string.audio_track_title)) + ": " +
@@ -200,25 +198,20 @@ public class TranslationDetailsDialog extends ScreenFragment {
             videoTrackLabel = DeviceUtils.capitalize(getString(R.string.video_track_title)) +
                     ": " + TrackSelectionDialog.countSelectableTracks(C.TRACK_TYPE_VIDEO);
 
-            final PlayerImpl playerImpl = (PlayerImpl) player;
-            // The player's thread check runs before each read of its current formats.
-            playerImpl.checkThread();
-            if (playerImpl.videoFormat != null) {
+            final ExoPlayer playerImpl = player;
+            if (playerImpl.getVideoFormat() != null) {
                 final String videoLabel = getString(R.string.translation_details_quality_video);
-                playerImpl.checkThread();
                 videoDetails = videoLabel +
                         ": " +
-                        multiDelegate.getTrackName(playerImpl.videoFormat);
+                        multiDelegate.getTrackName(playerImpl.getVideoFormat());
             }
 
-            playerImpl.checkThread();
-            if (playerImpl.audioFormat != null) {
+            if (playerImpl.getAudioFormat() != null) {
                 final String audioLabel = getString(R.string.translation_details_quality_audio);
-                playerImpl.checkThread();
                 audioDetails = audioLabel +
                         ": " +
                         DeviceUtils.normalizeText(
-                                multiDelegate.getTrackName(playerImpl.audioFormat));
+                                multiDelegate.getTrackName(playerImpl.getAudioFormat()));
             }
 
             // Fills the text once now, so details are visible before the first tick one second
@@ -227,15 +220,14 @@ public class TranslationDetailsDialog extends ScreenFragment {
 
             // Ticks once per second, delivered on the main scheduler.
             TimeUnit unit = TimeUnit.SECONDS;
-            TaskScheduler scheduler = SchedulerPool.DEFAULT;
+            Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // The initial delay and the period are both 1, in seconds; Math.max(0L, 1L) is 1.
-            EventStream ticks = new IntervalStream(Math.max(0L, 1L), Math.max(0L, 1L), scheduler)
-                    .observeOn(MainScheduler.get());
-            TimerDisposable timer = new TimerDisposable(new CallbackDispatcher(this, 0),
+            Observable<Long> ticks = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
+                    .observeOn(AndroidSchedulers.mainThread());
+            Disposable timer = ticks.subscribe(new CallbackDispatcher(this, 0),
                     new ModelAdapter(21));
-            ticks.subscribe(timer);
             // Kept so that onDestroyView can dispose of it.
             disposable = timer;
             // The quality title and text are shown only if at least one of the video or audio
@@ -286,8 +278,8 @@ public class TranslationDetailsDialog extends ScreenFragment {
         // Reads the shared monitor under its own lock, so the sample is not taken while another
         // holder of that lock is in the middle of an update.
         synchronized (frameRateMonitor) {
-            framerate = frameRateMonitor.getFrameRate(16);
-            framerate = AppUtils.round(framerate, 0.99f);
+            framerate = frameRateMonitor.medianFps(16);
+            framerate = AppUtils.snapFrameRate(framerate, 0.99f);
         }
         // A rate of zero or less is left out entirely. For example, 25.0 gives "25.0 " followed by
         // the frame-rate word and ", ".
@@ -300,7 +292,7 @@ public class TranslationDetailsDialog extends ScreenFragment {
         // frame rate is dropped and the tunneling label is appended: "video, Audio; video-count,
         // audio-count, subtitle-count. Tunneling."
         if (!videoDetails.isEmpty() && !audioDetails.isEmpty()) {
-            PlayerImpl player = PlayerHolder.currentPlayer;
+            ExoPlayer player = PlayerManager.player;
             if (player != null && player.isTunnelingEnabled()) {
                 ((TextView) binding.ᐧˏʳ).setText(String.format("%s, %s; %s, %s, %s. %s.",
                         videoDetails,

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.DefaultTrackNameProvider;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.channel.Channel;
@@ -29,25 +31,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import app.binding.ViewBinder;
-import app.bridge.PlaylistDao_Impl;
-import app.disposables.DisposableHolder;
-import app.errors.Errors;
 import app.globalsearch.DialogKeyListener;
 import app.globalsearch.PopupDialog;
-import app.looper.LooperScheduler;
 import app.observers.ResultObserver;
-import app.oneshot.OneShot;
-import app.oneshot.ops.FromCallable;
-import app.oneshot.ops.ObserveOnObserver;
-import app.fenvivan.callbacks.ErrorCallback;
-import app.player.PlayerImpl;
-import app.reactive.SafeObserver;
-import app.stream.Source;
-import app.task.Scheduler;
-import app.threads.Schedulers;
-import app.timer.IntervalSource;
+import app.json.model.ModelAdapter;
 import app.track.TrackSelectionDialog;
-import app.ui.UiThread;
 import app.ui2.ScreenFragment;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
@@ -55,7 +43,14 @@ import app.util.FrameRateMonitor;
 import app.util.NativeBridge;
 import app.util.PlayerManager;
 import app.util.StreamUtils;
-import app.wrapper2.MultiDelegate;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * This is the video details popup for channel. Set channel before the dialog is created, or it
@@ -71,8 +66,8 @@ public class VideoDetailsDialog extends ScreenFragment {
 
     public PopupDialog dialog;
 
-    public PlaylistDao_Impl binding;
-    public final DisposableHolder disposables = new DisposableHolder(0);
+    public PopupVideoDetailsBinding binding;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * These start empty, and empty means "not known". Both onCreateDialog and updateTrackInfo
@@ -186,7 +181,7 @@ public class VideoDetailsDialog extends ScreenFragment {
 
         // The holder is cleared only if it has not already been disposed. Binding is then set to
         // null so the destroyed view is not kept alive.
-        if (!disposables.disposed) {
+        if (!disposables.isDisposed()) {
             disposables.clear();
         }
 
@@ -206,11 +201,11 @@ public class VideoDetailsDialog extends ScreenFragment {
     public final void onPause() {
         super.onPause();
         // Pausing the fragment always dismisses the popup.
-        dismissPopup(false, false);
+        dismiss();
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         dialog = new PopupDialog(this, requireContext(), DeviceUtils.themeResId(getContext()), 7);
         AppUtils.setupFullscreenDialog(getActivity(), dialog);
@@ -341,8 +336,8 @@ public class VideoDetailsDialog extends ScreenFragment {
             ConstraintLayout root = (ConstraintLayout) view;
             // castTitle, descriptionHeader, directorTitle and releaseDateTitle must exist in the
             // layout, but they are not kept in the binding. The arguments are positional, so their
-            // order must match the PlaylistDao_Impl constructor.
-            binding = new PlaylistDao_Impl(root,
+            // order must match the PopupVideoDetailsBinding constructor.
+            binding = new PopupVideoDetailsBinding(root,
                     castDescription, close, description, descriptionScrollview, directorDescription,
                     genreDescription, loadingView, qualityDescription, qualityTitle, rating,
                     releaseDateDescription, separator, title, ratingImage1, ratingImage2,
@@ -364,7 +359,7 @@ public class VideoDetailsDialog extends ScreenFragment {
                 if (dialog != null) {
                     onDismiss(dialog);
                 } else {
-                    dismissPopup(false, false);
+                    dismiss();
                 }
                 return dialog;
             }
@@ -388,29 +383,23 @@ public class VideoDetailsDialog extends ScreenFragment {
                 // This branch runs only when there is a player and the channel matches the current
                 // one. It matches either by a non-empty, equal source or by an equal series id
                 // greater than zero. An empty source never matches.
-                MultiDelegate resourcesWrapper = new MultiDelegate(getResources());
+                DefaultTrackNameProvider resourcesWrapper = new DefaultTrackNameProvider(getResources());
 
                 audioTrackText = DeviceUtils.titleCase(getString(R.string.audio_track_title)) + ": " + TrackSelectionDialog.countSelectableTracks(C.TRACK_TYPE_AUDIO);
                 subtitlesText = DeviceUtils.titleCase(getString(R.string.subtitles_title)) + ": " + TrackSelectionDialog.countSelectableTracks(C.TRACK_TYPE_TEXT);
                 videoTrackText = DeviceUtils.titleCase(getString(R.string.video_track_title)) + ": " + TrackSelectionDialog.countSelectableTracks(C.TRACK_TYPE_VIDEO);
 
-                // This assumes the player is a PlayerImpl. Any other ExoPlayer would throw
-                // ClassCastException.
-                PlayerImpl playerImpl = (PlayerImpl) player;
-                playerImpl.refreshInfo();
+                ExoPlayer playerImpl = player;
                 // A quality text stays empty when there is no format. That emptiness decides
                 // whether the quality rows are hidden below and which layout updateTrackInfo uses.
-                if (playerImpl.videoFormat != null) {
+                if (playerImpl.getVideoFormat() != null) {
                     String label = getString(R.string.translation_details_quality_video);
-                    playerImpl.refreshInfo();
-                    videoQualityText = label + ": " + resourcesWrapper.buildTrackLabel(playerImpl.videoFormat);
+                    videoQualityText = label + ": " + resourcesWrapper.getTrackName(playerImpl.getVideoFormat());
                 }
 
-                playerImpl.refreshInfo();
-                if (playerImpl.audioFormat != null) {
+                if (playerImpl.getAudioFormat() != null) {
                     String label = getString(R.string.translation_details_quality_audio);
-                    playerImpl.refreshInfo();
-                    audioQualityText = label + ": " + DeviceUtils.display(resourcesWrapper.buildTrackLabel(playerImpl.audioFormat));
+                    audioQualityText = label + ": " + DeviceUtils.display(resourcesWrapper.getTrackName(playerImpl.getAudioFormat()));
                 }
 
                 // This fills in the description once right away, so it is not blank until the
@@ -418,16 +407,15 @@ public class VideoDetailsDialog extends ScreenFragment {
                 this.updateTrackInfo();
 
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = Schedulers.background;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // Emits every second, delivered on the UI thread.
-                Source ticks = new IntervalSource(Math.max(0L, 1L), Math.max(0L, 1L), scheduler)
-                        .observeOn(UiThread.scheduler());
+                Observable<Long> ticks = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
+                        .observeOn(AndroidSchedulers.mainThread());
                 PlaylistLoader onTick = new PlaylistLoader(this);
-                ErrorCallback onError = new ErrorCallback(22);
-                SafeObserver tickObserver = new SafeObserver(onTick, onError);
-                ticks.subscribe(tickObserver);
+                ModelAdapter onError = new ModelAdapter(22);
+                Disposable tickObserver = ticks.subscribe(onTick, onError);
                 // Registering the tick subscription lets onDestroyView stop the once-a-second
                 // updates. Without it, the ticks would keep writing to a binding that has been set
                 // to null.
@@ -472,20 +460,20 @@ public class VideoDetailsDialog extends ScreenFragment {
             binding.popupVideoLoadingView.setVisibility(View.VISIBLE);
 
             PlaylistLoader loader = new PlaylistLoader(this);
-            OneShot source = new FromCallable(loader, 0)
-                    .subscribeOn(Schedulers.mainThread);
-            LooperScheduler uiScheduler = UiThread.scheduler();
+            Single<Object> source = Single.create(loader)
+                    .subscribeOn(Schedulers.io());
+            Scheduler uiScheduler = AndroidSchedulers.mainThread();
             ResultObserver resultObserver = new ResultObserver(this, 5);
             // A NullPointerException from the subscription passes through unchanged, and fatal
             // errors are rethrown by Errors.throwIfFatal. Any other failure is wrapped in a
             // NullPointerException with the original as its cause, so callers only ever see that
             // one exception type.
             try {
-                source.subscribeActual(new ObserveOnObserver(resultObserver, uiScheduler));
+                source.observeOn(uiScheduler).subscribe(resultObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                Errors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;
@@ -530,8 +518,8 @@ public class VideoDetailsDialog extends ScreenFragment {
             // With tunneling on, the refresh-rate part is left out and the tunneling label is
             // appended after the track counts. The result reads as "video, Audio; video tracks,
             // audio tracks, subtitles. Tunneling."
-            PlayerImpl current = PlayerManager.player;
-            if (current != null && current.isTunneled()) {
+            ExoPlayer current = PlayerManager.player;
+            if (current != null && current.isTunnelingEnabled()) {
                 binding.popupVideoQualityDescription.setText(
                         (videoQualityText
                                 + ", "
