@@ -126,7 +126,7 @@ class ArchiveFragment : RefreshFragment() {
                 View.OnFocusChangeListener { list, hasFocus -> if (hasFocus && selectedPosition > -1) (list as ListView).setSelection(selectedPosition) }
             (binding!!.archiveLoadingView as ProgressBar).visibility = 8
             val viewModelProvider = ViewModelProvider(
-                viewModelStore, getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()
+                viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
             )
             // qualifiedName is null for local or anonymous classes, which cannot be keyed.
             val modelClass = ArchiveListViewModel::class.qualifiedName
@@ -172,7 +172,7 @@ class ArchiveFragment : RefreshFragment() {
                 this.disposable = scheduled.subscribe(ArchiveLoadCallback(this, 0), ArchiveLoadCallback(this, 1))
             }
         } else if (viewModel!!.liveData != null && viewModel!!.archiveStore != null) {
-            viewModel!!.liveData!!.ˏʽˀ(true)
+            viewModel!!.liveData!!.setValue(true)
             val archiveStore = viewModel!!.archiveStore!!
             // The store keeps a single subscription, and the old one is disposed before it is
             // replaced.

@@ -119,7 +119,7 @@ class EpisodeListFragment : RefreshFragment() {
                 // The season of the first episode, on a copy of the series channel
                 val item = this.adapter!!.getItem(position) as Set<SeriesEpisode>?
                 if (item?.isNotEmpty() == true) {
-                    this.openEpisodeFragment(channel.toBuilder().xcSeriesSeason(item.first().season).build(), group)
+                    this.openEpisodeFragment(channel.toBuilder().build().apply { xcSeriesSeason = item.first().season }, group)
                 }
             } else {
                 val item = parentView.adapter.getItem(position)

@@ -26,7 +26,7 @@ import java.util.Set;
  * may be null until first filled.
  */
 public final class SeasonListAdapter extends ArrayAdapter {
-    public List items;
+    public List<Set<SeriesEpisode>> items;
     public int selectedSeriesId;
     /**
      * Static, so it is shared by every instance. It is keyed by row position and records whether

@@ -194,14 +194,14 @@ class XcSeriesEpisodesFragment : RefreshFragment() {
         }
 
         // The source is built as the series id, a fixed separator and the episode source.
-        val ch = channel!!.toBuilder()
-                .source(channel!!.xcSeriesId.toString() + "%!{amen}!%" + current.source)
-                .broadcastName(label)
-                .broadcastNextName(nextLabel)
-                .xcSeriesSeason(current.season)
-                .xcSeriesEpisodeNumber(current.episodeNumber)
-                .xcSeriesEpisodeId(CoreHelpers.nullToEmpty(current.id))
-                .build()
+        val ch = channel!!.toBuilder().build().apply {
+                source = channel!!.xcSeriesId.toString() + "%!{amen}!%" + current.source
+                broadcastName = label
+                broadcastNextName = nextLabel
+                xcSeriesSeason = current.season
+                xcSeriesEpisodeNumber = current.episodeNumber
+                xcSeriesEpisodeId = CoreHelpers.nullToEmpty(current.id)
+        }
 
         when (act) {
             is ChannelListActivity -> {

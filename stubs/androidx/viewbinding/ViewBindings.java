@@ -1,16 +1,15 @@
-package app.binding;
+// Stand-in for the view-binding runtime (androidx.databinding:viewbinding), which no registry
+// serves: its one lookup, done the same way.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * The view-binding lookup (androidx.viewbinding.ViewBindings, which no registry serves): the view
- * with the id among the root's children and their descendants, the root itself excluded.
- */
-public final class ViewBinder {
-    private ViewBinder() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
+    /** The view with the id among the root's children and their descendants, the root excluded. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
