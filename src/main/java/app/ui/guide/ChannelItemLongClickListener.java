@@ -176,7 +176,7 @@ import app.util.StreamUtils;
                 boolean playback = sheet.catchupEnabled;
                 ChannelDetailsDismissListener listener = new ChannelDetailsDismissListener(sheet, 1);
                 TranslationDetailsDialog dialog = new TranslationDetailsDialog();
-                dialog.setDetails(player, entryTitle, entryDescription, entryStart, playingTitle, playingDescription, playingStart, playback, catchup, listener);
+                dialog.setParameters(player, entryTitle, entryDescription, entryStart, playingTitle, playingDescription, playingStart, playback, catchup, listener);
                 dialog.show(sheet.getSupportFragmentManager(), null);
             } else if (activity instanceof ChannelListActivity) {
                 ChannelListActivity activity2 = (ChannelListActivity) activity;
@@ -209,8 +209,8 @@ import app.util.StreamUtils;
                 EpisodeAdapter adapterVl = fragment.adapter;
                 ChannelSheetFragment sheetFragment = new ChannelSheetFragment();
                 sheetFragment.channel = channelVl;
-                sheetFragment.adapter = adapterVl;
-                sheetFragment.episode = episode;
+                sheetFragment.listFragment = adapterVl;
+                sheetFragment.watchedIds = episode;
                 sheetFragment.show(fragment.getChildFragmentManager(), null);
                 return true;
             }
@@ -247,8 +247,8 @@ import app.util.StreamUtils;
             ChannelActionsFragment actionsFragment = new ChannelActionsFragment();
             actionsFragment.channel = channel;
             actionsFragment.adapter = adapter;
-            actionsFragment.episodes = episodes;
-            actionsFragment.seasonVisible = seasonVisible;
+            actionsFragment.watchedIds = episodes;
+            actionsFragment.watched = seasonVisible;
             actionsFragment.show(fragment.getChildFragmentManager(), null);
             return true;
         }

@@ -417,7 +417,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                     // The list position is handed on as the pending seek. The list is then
                     // scrolled so the tapped row sits at the top.
                     fragment4.channelActivity.onBroadcastSelected(i);
-                    ((ListView) fragment4.binding.archiveList).smoothScrollToPositionFromTop(i, 0);
+                    ((ListView) fragment4.binding.listArchive).smoothScrollToPositionFromTop(i, 0);
                     return;
                 }
                 return;
@@ -427,7 +427,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                 break;
             case 7:
                 EpisodeListFragment episodeListFragment = (EpisodeListFragment) this.owner;
-                List list = episodeListFragment.adapter.seasonGroups;
+                List list = episodeListFragment.adapter.items;
                 if (list == null) {
                     list = new ArrayList();
                 }
