@@ -9,7 +9,8 @@ public final class ViewBinder {
     }
 
     /** The first direct or nested child of rootView with this id, or null. */
-    public static View findChildViewById(View rootView, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -17,7 +18,7 @@ public final class ViewBinder {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i).findViewById(id);
             if (child != null) {
-                return child;
+                return (T) child;
             }
         }
         return null;
