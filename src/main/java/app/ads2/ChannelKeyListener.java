@@ -51,7 +51,7 @@ public final class ChannelKeyListener
                             // On page 1, focus goes to the cast device list instead of the pager
                             // itself.
                             if (activity.binding2.viewPager.getCurrentItem() == 1) {
-                                ((ListView) activity.castDeviceHolder.listHolder.container).requestFocus();
+                                ((ListView) activity.castDeviceHolder.binding.listArchive).requestFocus();
                             } else activity.binding2.viewPager.requestFocus();
                             return true;
                         }
