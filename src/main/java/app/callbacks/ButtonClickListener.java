@@ -17,18 +17,18 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        // Both branches make the same ˏʽˀ(false, false) call on the owner, so the index given at
+        // Both branches make the same dismiss() call on the owner, so the index given at
         // construction does not change what a click does.
         switch (index) {
             case 0: {
                 final Logger logger = TranslationDetailsDialog.LOGGER;
-                owner.ˏʽˀ(false, false);
+                owner.dismiss();
 
                 return;
             }
             default: {
                 final Logger logger = TranslationDetailsDialog.LOGGER;
-                owner.ˏʽˀ(false, false);
+                owner.dismiss();
 
                 return;
             }

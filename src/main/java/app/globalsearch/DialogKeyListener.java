@@ -3,7 +3,7 @@ package app.globalsearch;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.u2d1u2bc;
+import androidx.fragment.app.DialogFragment;
 
 import app.callbacks.TranslationDetailsDialog;
 import app.callbacks.VideoDetailsDialog;
@@ -47,21 +47,21 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return false;
             }
             case 1: {
-                u2d1u2bc dialog = (TranslationDetailsDialog) owner;
+                DialogFragment dialog = (TranslationDetailsDialog) owner;
                 // Center or enter key closes the dialog
                 if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)
                         && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
-                    dialog.ˏʽˀ(false, false);
+                    dialog.dismiss();
                     return true;
                 }
                 return false;
             }
             case 2: {
-                u2d1u2bc dialog = (VideoDetailsDialog) owner;
+                DialogFragment dialog = (VideoDetailsDialog) owner;
                 // Center or enter key closes the dialog
                 if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)
                         && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
-                    dialog.ˏʽˀ(false, false);
+                    dialog.dismiss();
                     return true;
                 }
                 return false;
