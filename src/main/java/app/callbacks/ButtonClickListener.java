@@ -17,7 +17,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        // Both branches make the same ˏʽˀ(false, false) call on the owner, so the index given at
+        // Both branches make the same dismiss() call on the owner, so the index given at
         // construction does not change what a click does.
         switch (index) {
             case 0: {
