@@ -498,6 +498,7 @@ public class MainActivity extends BaseActivity implements
 
     @Override
     public final void onCheckBoxChanged(DialogFragment dialog, CheckBox dontShow) {
+        dialog.dismiss();
         MmkvStore.defaultStore.encode("LoginPromptShown", dontShow.isChecked());
     }
 
@@ -664,10 +665,11 @@ public class MainActivity extends BaseActivity implements
     }
 
     /**
-     * Keeps the edit of the groups: the manual order, or the groups picked as blocked.
+     * The "save" button (the dialog's positive button) keeps the edit of the groups: the manual
+     * order, or the groups picked as blocked.
      */
     @Override
-    public final void onPrimaryClick(DialogFragment dialog) {
+    public final void onSecondaryClick(DialogFragment dialog) {
         dialog.dismiss();
         GroupsFragment fragment = currentFragment();
         if (fragment == null) return;
@@ -694,10 +696,10 @@ public class MainActivity extends BaseActivity implements
     }
 
     /**
-     * Drops the edit of the groups: every page leaves the edit and reloads.
+     * The "close" button drops the edit of the groups: every page leaves the edit and reloads.
      */
     @Override
-    public final void onSecondaryClick(DialogFragment dialog) {
+    public final void onPrimaryClick(DialogFragment dialog) {
         dialog.dismiss();
         for (GroupsFragment fragment : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
             fragment.recyclerMode = false;
