@@ -34,12 +34,33 @@ import java.util.logging.Logger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import android.provider.MediaStore;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
+import app.backup.BackupRestorer;
+import app.groups.GroupAdapter;
+import app.groups.GroupsFragment;
+import app.ui2.MmkvStore;
+import app.util.AppSettings;
+import app.util.AppUtils;
+import app.util.CountSettings;
+import app.util.DeviceUtils;
+import app.util.NativeBridge;
+import app.util.StreamUtils;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.functions.Action;
+import reporting.CrashReporter;
+
 /**
  * This holder keeps two objects and a flag. Each callback casts the fields to its own types, so
  * only the callback matching the constructor that was used can run; any other pairing fails with
  * ClassCastException.
  */
-public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, u2c9u2c7u2bc, u2c7u2ccu2cb.u2bbu2cfu1d54, u2cau2c6u1427.u2c7u2cau2b3 {
+public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, Action, u2c7u2ccu2cb.u2bbu2cfu1d54, CompletableOnSubscribe {
     public final Object ᵔיʾ;
     public final Object ˡˏˎ;
     public final boolean ᐧʻˁ;
@@ -68,41 +89,41 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, u2c9u2c7u2bc,
      */
     @Override
     public void run() {
-        u2cfu2bbu2bd.u2ccu2cbu5d9 groupsFragment = (u2cfu2bbu2bd.u2ccu2cbu5d9) this.ᵔיʾ;
+        GroupsFragment groupsFragment = (GroupsFragment) this.ᵔיʾ;
         Group group = (Group) this.ˡˏˎ;
-        Logger logger = u2cfu2bbu2bd.u2ccu2cbu5d9.ˇʳˋ;
-        groupsFragment.ʾˌˇ();
-        Activity activity = groupsFragment.ᐧˏʳ;
+        Logger logger = GroupsFragment.LOG;
+        groupsFragment.saveScrollState();
+        Activity activity = groupsFragment.mainActivity;
         // The activity may be null or finishing once the fragment is detached, so UI access is
         // guarded. The value 8 is View.GONE.
         if (activity != null && !activity.isFinishing()) {
             // Hide the loading overlay
-            ((ConstraintLayout) ((u2c0u2bcu2b4.u2c7u2cau2b3) groupsFragment.ᐧˏʳ.activityBinding.loadingHolder).ᵔיʾ).setVisibility(8);
+            ((ConstraintLayout) groupsFragment.mainActivity.binding.loadingHolder.first).setVisibility(8);
         }
         // Both of the adapter's lists must drop the group before notifying; otherwise they would
         // disagree about its contents. If either condition is false, only a redraw happens.
-        if (this.ᐧʻˁ && u2b9u2bcu2c7.u2bdu2beu2ca.ʽʾˡ()) {
-            u2cfu2bbu2bd.u2cau2cfu2be groupAdapter = groupsFragment.ᵔיʾ;
-            groupAdapter.ᐧˏʳ.remove(group);
-            groupAdapter.ˏʲˇ.remove(group);
+        if (this.ᐧʻˁ && AppSettings.isParentalControlActive() && AppUtils.isHideBlockedGroups()) {
+            GroupAdapter groupAdapter = groupsFragment.groupListAdapter;
+            groupAdapter.allGroups.remove(group);
+            groupAdapter.groups.remove(group);
             groupAdapter.notifyDataSetChanged();
         } else {
-            groupsFragment.ᵔיʾ.notifyDataSetChanged();
+            groupsFragment.groupListAdapter.notifyDataSetChanged();
         }
-        Activity currentActivity = groupsFragment.ᐧˏʳ;
+        Activity currentActivity = groupsFragment.mainActivity;
         if (currentActivity != null && !currentActivity.isFinishing()) {
             // A result of 0 selects the list view for focus; any other value selects the grid
             // view.
-            if (u2b9u2bcu2c7.u2c0u2c8u2e1.ˋˉᐧ(groupsFragment.ᐧˏʳ) == 0) {
-                ((ListView) groupsFragment.ᐧʻˁ.listView).requestFocus();
+            if (StreamUtils.getGroupViewMode(groupsFragment.mainActivity) == 0) {
+                ((ListView) groupsFragment.binding.ʴˡˎ).requestFocus();
             } else {
-                ((GridView) groupsFragment.ᐧʻˁ.gridView).requestFocus();
+                ((GridView) groupsFragment.binding.ˌˇˑ).requestFocus();
             }
         }
         // The count is refreshed only when the "HideAllChannelsCount" preference is off; when the
         // preference is unset it defaults to false, so the count is shown.
-        if (u2b9u2bcu2c7.u2bdu2beu2ca.ˊʾˁ() && !u2ccu2b4u2b3.u2c9u1d54u2ce.ʽˀˏ.getBoolean("HideAllChannelsCount", false)) {
-            u2b9u2bcu2c7.u2c0u2c8u2e1.ˆˇˏ(groupsFragment.getContext(), u2b9u2bcu2c7.u2c0u2c8u2e1.ʿʲʴ());
+        if (AppSettings.isGroupCheckEnabled() && CountSettings.showCounts() && !MmkvStore.sharedPreferencesStore.getBoolean("HideAllChannelsCount", false)) {
+            StreamUtils.loadPlaylistChannels(groupsFragment.getContext(), StreamUtils.getDefaultPlaylist());
         }
     }
 
@@ -142,64 +163,64 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, u2c9u2c7u2bc,
      * files, then reports completion to progress.
      */
     @Override
-    public void ˆיʾ(u2b3u2c0u5d9.u2bbu2cfu1d54 progress) throws IOException {
+    public void subscribe(CompletableEmitter progress) throws IOException {
         BackupActivity backupActivity = (BackupActivity) this.ᵔיʾ;
         Uri uri = (Uri) this.ˡˏˎ;
         Logger logger = BackupActivity.logger;
         // When ʾˁʴ() is true the method returns before progress.ʲʴʾ() is reached, so neither the
         // backup nor that final call happens.
-        if (progress.ʾˁʴ()) {
+        if (progress.isDisposed()) {
             return;
         }
         // When the flag is false, the work is handed to ʲʴʾ with the uri; the archive below is
         // built only when the flag is true.
         if (!this.ᐧʻˁ) {
-            u2ceu2c8u2cb.u2cbu2ccu2bf.ʲʴʾ(backupActivity, uri);
+            BackupRestorer.restore(backupActivity, uri);
         } else {
-            u2b9u2bcu2c7.u2cbu2b9u2bb.ʾˁʴ(false);
-            Logger logger2 = u2ceu2c8u2cb.u2cbu2ccu2bf.ʳˋˑ;
+            NativeBridge.ʾˁʴ(false);
+            Logger logger2 = BackupRestorer.logger;
             ArrayList<u2ceu2c8u2cb.u2c7u2cau2b3> backupEntries = new ArrayList<>();
             ArrayList allEpgSources = EpgDatabase.getInstance(backupActivity).channelDao().getAllEpgSources(true);
             // The EPG sources are written to a timestamped file and added only when at least one
             // source exists.
             if (!allEpgSources.isEmpty()) {
-                backupEntries.add(new u2ceu2c8u2cb.u2c7u2cau2b3(u2ceu2c8u2cb.u2cbu2ccu2bf.ˆיʾ(backupActivity, System.currentTimeMillis() + "_epgsourcesdata", allEpgSources).getCanonicalPath(), "EPG_DATABASE"));
+                backupEntries.add(new u2ceu2c8u2cb.u2c7u2cau2b3(BackupRestorer.saveListToFile(backupActivity, System.currentTimeMillis() + "_epgsourcesdata", allEpgSources).getCanonicalPath(), "EPG_DATABASE"));
             }
-            u2c6u2cbu2b4.u2bcu1427 database = (PlaylistDatabase_Impl) PlaylistDatabase.getInstance(backupActivity).playlistDao().database;
+            RoomDatabase database = (PlaylistDatabase_Impl) PlaylistDatabase.getInstance(backupActivity).playlistDao().database;
             // The expression sort_id = 0 evaluates to 0 or 1 in SQLite, so rows with sort_id 0
             // sort after all others. For example, sort_ids 0, 3, 1 come out as 1, 3, 0.
-            u2c6u2cbu2b4.u2ccu2cbu5d9 query = u2c6u2cbu2b4.u2ccu2cbu5d9.ˊʾˌ(0, "SELECT * FROM playlists ORDER BY sort_id = 0, sort_id ASC");
-            database.ʲʴʾ();
-            Cursor cursor = database.ʽˀˏ(query, null);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlists ORDER BY sort_id = 0, sort_id ASC", 0);
+            database.assertNotSuspendingTransaction();
+            Cursor cursor = database.query(query, null);
             ArrayList<Playlist> playlists;
             try {
                 // Column indexes are resolved by name once, before the loop, rather than for every
                 // row.
-                int idIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "id");
-                int nameIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "name");
-                int sourceIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "source");
-                int userAgentIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "user_agent");
-                int catchupTypeIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "catchup_type");
-                int catchupDaysManualMaxIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "catchup_days_manual_max");
-                int catchupDaysPlaylistMaxIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "catchup_days_playlist_max");
-                int isEnabledIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "is_enabled");
-                int isLoadEpgIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "is_load_epg");
-                int isDefaultIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "is_default");
-                int updateFrequencyIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "update_frequency");
-                int lastUpdatedIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "last_updated");
-                int xcLoginIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "xc_login");
-                int xcPasswordIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "xc_password");
-                int xcStreamTypeIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "xc_stream_type");
-                int xcChannelsIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "xc_channels");
-                int xcMoviesIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "xc_movies");
-                int xcSeriesIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "xc_series");
-                int xcTimezoneIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "xc_timezone");
-                int xcExpirationIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "xc_expiration");
-                int useAllEpgsIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "use_all_epgs");
-                int selectedEpgsIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "selected_epgs");
-                int cachedDateIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "cached_date");
-                int updateFailedIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "update_failed");
-                int sortIdIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(cursor, "sort_id");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_agent");
+                int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_type");
+                int catchupDaysManualMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_days_manual_max");
+                int catchupDaysPlaylistMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catchup_days_playlist_max");
+                int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_enabled");
+                int isLoadEpgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_load_epg");
+                int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_default");
+                int updateFrequencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+                int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                int xcLoginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_login");
+                int xcPasswordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_password");
+                int xcStreamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_stream_type");
+                int xcChannelsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_channels");
+                int xcMoviesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_movies");
+                int xcSeriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_series");
+                int xcTimezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_timezone");
+                int xcExpirationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xc_expiration");
+                int useAllEpgsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "use_all_epgs");
+                int selectedEpgsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected_epgs");
+                int cachedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cached_date");
+                int updateFailedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_failed");
+                int sortIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
                 // The list is pre-sized to the row count, so an empty table yields an empty list
                 // without growth.
                 playlists = new ArrayList<>(cursor.getCount());
@@ -235,14 +256,14 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, u2c9u2c7u2bc,
                 }
             } finally {
                 cursor.close();
-                query.ʽʾˡ();
+                query.release();
             }
             // The playlist table file and each playlist's source file are added only when
             // playlists exist. A source file that cannot be read is skipped without a log entry.
             if (!playlists.isEmpty()) {
-                backupEntries.add(new u2ceu2c8u2cb.u2c7u2cau2b3(u2ceu2c8u2cb.u2cbu2ccu2bf.ˆיʾ(backupActivity, System.currentTimeMillis() + "_playlistsdata", playlists).getCanonicalPath(), "PLAYLIST_DATABASE"));
+                backupEntries.add(new u2ceu2c8u2cb.u2c7u2cau2b3(BackupRestorer.saveListToFile(backupActivity, System.currentTimeMillis() + "_playlistsdata", playlists).getCanonicalPath(), "PLAYLIST_DATABASE"));
                 for (Playlist playlist : playlists) {
-                    File playlistFile = u2b9u2bcu2c7.u1d54u2c8u2c9.ˎʼˑ(backupActivity, playlist.getSource(), false);
+                    File playlistFile = DeviceUtils.getPlaylistFile(backupActivity, playlist.getSource(), false);
                     if (playlistFile.canRead()) {
                         backupEntries.add(new u2ceu2c8u2cb.u2c7u2cau2b3(playlistFile.getCanonicalPath(), "PLAYLIST"));
                     }
@@ -250,7 +271,7 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, u2c9u2c7u2bc,
             }
             StringBuilder sb = new StringBuilder();
             String separator = File.separator;
-            String resolveDirectory = u2b9u2bcu2c7.u1d54u2c8u2c9.ˋˏˆ(backupActivity, com.google.android.gms.internal.play_billing.u2e1u2cau2d1.ʲʹ(sb, separator, "mmkv", separator), true);
+            String resolveDirectory = DeviceUtils.getStorageDir(backupActivity, com.google.android.gms.internal.play_billing.u2e1u2cau2d1.ʲʹ(sb, separator, "mmkv", separator), true);
             // Each store is listed together with its .crc companion; keep the pairs together when
             // adding or removing names. Paths are added whether or not the file exists, and a
             // missing one only fails later when it is opened.
@@ -295,9 +316,9 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, u2c9u2c7u2bc,
                     zipOutputStream = new ZipOutputStream(new BufferedOutputStream(backupActivity.getContentResolver().openOutputStream(uri)));
                 } else if (Build.VERSION.SDK_INT >= 29) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("_display_name", u2ceu2c8u2cb.u2cbu2ccu2bf.ʳˋˑ(backupActivity));
+                    contentValues.put("_display_name", BackupRestorer.buildBackupName(backupActivity));
                     contentValues.put("mime_type", "*/*");
-                    Uri collectionUri = u2beu2b2u2c8.u2c0u2bdu2c6.ˏˆˉ();
+                    Uri collectionUri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
                     Uri insertedUri = backupActivity.getContentResolver().insert(collectionUri, contentValues);
                     // A null insert result becomes an IOException, which the outer catch logs, so
                     // no archive is written.
@@ -312,7 +333,7 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, u2c9u2c7u2bc,
                     if (!downloadsDir.exists() && !downloadsDir.mkdir()) {
                         throw new IOException("Directory has not been created!");
                     }
-                    String outputPath = downloadsDir.getCanonicalPath().concat(separator).concat(u2ceu2c8u2cb.u2cbu2ccu2bf.ʳˋˑ(backupActivity));
+                    String outputPath = downloadsDir.getCanonicalPath().concat(separator).concat(BackupRestorer.buildBackupName(backupActivity));
                     zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(outputPath)));
                 }
                 // This single 8 KiB buffer is reused for every entry.
@@ -355,9 +376,9 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, u2c9u2c7u2bc,
                         }
                         bufferedInputStream.close();
                     } catch (Exception e) {
-                        Logger logger3 = u2ceu2c8u2cb.u2cbu2ccu2bf.ʳˋˑ;
+                        Logger logger3 = BackupRestorer.logger;
                         logger3.log(Level.WARNING, e.getMessage(), (Throwable) e);
-                        u2b9u2c6u2b4.u2cbu2ccu2bf.ʳˋˑ().ʲʴʾ(e);
+                        CrashReporter.getInstance().recordException(e);
                     }
                 }
                 // Flushing and closing finalise the ZIP central directory; an archive left
@@ -365,12 +386,12 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, u2c9u2c7u2bc,
                 zipOutputStream.flush();
                 zipOutputStream.close();
             } catch (Exception e2) {
-                Logger logger4 = u2ceu2c8u2cb.u2cbu2ccu2bf.ʳˋˑ;
+                Logger logger4 = BackupRestorer.logger;
                 logger4.log(Level.WARNING, e2.getMessage(), (Throwable) e2);
-                u2b9u2c6u2b4.u2cbu2ccu2bf.ʳˋˑ().ʲʴʾ(e2);
+                CrashReporter.getInstance().recordException(e2);
             }
         }
-        progress.ʲʴʾ();
+        progress.onComplete();
     }
 
     /**
