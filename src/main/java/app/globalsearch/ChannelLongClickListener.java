@@ -63,7 +63,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
                         return true;
                     }
                     // Same dialog arguments and tag as the EPG case below.
-                    new CustomDialogFragment(playlistFragment, false, 2, true, null).showDialog(playlistFragment.getParentFragmentManager(), "sorting_edit");
+                    new CustomDialogFragment(playlistFragment, false, 2, true, null).show(playlistFragment.getParentFragmentManager(), "sorting_edit");
                     return true;
                 }
                 return false;
@@ -82,7 +82,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
                     epgFragment.onSortItemChanged(epgViewHolder2);
                     return true;
                 }
-                new CustomDialogFragment(epgFragment, false, 2, true, null).showDialog(epgFragment.getParentFragmentManager(), "sorting_edit");
+                new CustomDialogFragment(epgFragment, false, 2, true, null).show(epgFragment.getParentFragmentManager(), "sorting_edit");
                 return true;
             default:
                 FrameLayout frameLayout = (FrameLayout) this.first;

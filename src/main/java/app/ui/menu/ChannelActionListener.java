@@ -27,7 +27,6 @@ import java.util.logging.Logger;
 import app.util.DeviceUtils;
 import app.util.AppSettings;
 import app.util.AppUtils;
-import app.util.AppConfigCache;
 import app.util.StreamUtils;
 import app.util.PlayerManager;
 
@@ -139,14 +138,14 @@ public final class ChannelActionListener implements View.OnClickListener {
                             // Each branch persists or applies value for one option type; unlisted
                             // types only move the selection.
                             if (optionType == 0) {
-                                AppConfigCache.cachedDensityTextType = value;
+                                AppUtils.shiftCache = value;
                                 // MMKV writes on each put, so no commit or apply follows.
                                 MmkvStore.sharedPreferencesStore.edit().putInt("DensityTextType", value);
                                 // Density is only stored here, so the user is shown the restart
                                 // message.
                                 DeviceUtils.showMessage(optionsActivity, 1, optionsActivity.getString(R.string.app_restart));
                             } else if (optionType == 1) {
-                                AppConfigCache.cachedDensityScaleType = value;
+                                AppUtils.scaleStepCache = value;
                                 MmkvStore.sharedPreferencesStore.edit().putInt("DensityScaleType", value);
                                 DeviceUtils.showMessage(optionsActivity, 1, optionsActivity.getString(R.string.app_restart));
                             } else if (optionType == 2) {
@@ -211,7 +210,7 @@ public final class ChannelActionListener implements View.OnClickListener {
                                 Logger logger = PlayerManager.LOGGER;
                                 MmkvStore.defaultStore.encode("InfoPanelTimeout", value);
                             } else if (optionType == 14) {
-                                int filteringType = AppSettings.channelFilteringType;
+                                int filteringType = AppSettings.cachedFilteringType;
                                 MmkvStore.defaultStore.encode("ClockPosition", value);
                             } else if (optionType == 3) {
                                 // Types 3, 4, 5, 6, 13, 15, 16 and 26 only set static fields on
@@ -229,16 +228,16 @@ public final class ChannelActionListener implements View.OnClickListener {
                             } else if (optionType == 7) {
                                 // Updates the cached copy as well as the store, so later reads of
                                 // cachedFilteringType see the new value.
-                                AppSettings.channelFilteringType = value;
-                                MmkvStore.defaultStore.encode("ChannelOptionsFilteringType", value);
+                                AppSettings.cachedFilteringType = value;
+                                MmkvStore.settingsStore.encode("ChannelOptionsFilteringType", value);
                             } else if (optionType == 8) {
-                                int filteringType = AppSettings.channelFilteringType;
+                                int filteringType = AppSettings.cachedFilteringType;
                                 MmkvStore.defaultStore.encode("VideoScalingFullModeByDefault_v2", value);
                             } else if (optionType == 9) {
-                                int filteringType = AppSettings.channelFilteringType;
+                                int filteringType = AppSettings.cachedFilteringType;
                                 MmkvStore.defaultStore.encode("VideoScalingWindowModeByDefault_v2", value);
                             } else if (optionType == 10) {
-                                int filteringType = AppSettings.channelFilteringType;
+                                int filteringType = AppSettings.cachedFilteringType;
                                 MmkvStore.defaultStore.encode("VideoRenderingModeByDefault", value);
                             } else if (optionType == 11) {
                                 // The in-memory value and the store are both set before
@@ -249,7 +248,7 @@ public final class ChannelActionListener implements View.OnClickListener {
                                 DeviceUtils.applyLanguage(optionsActivity);
                                 DeviceUtils.showMessage(optionsActivity, 1, optionsActivity.getString(R.string.app_restart));
                             } else if (optionType == 12) {
-                                int filteringType = AppSettings.channelFilteringType;
+                                int filteringType = AppSettings.cachedFilteringType;
                                 MmkvStore.defaultStore.encode("VideoRewindStep", value);
                             } else if (optionType == 15) {
                                 XCPlaylistActivity.pageSize = value;
@@ -260,12 +259,12 @@ public final class ChannelActionListener implements View.OnClickListener {
                             } else if (optionType == 20) {
                                 StreamUtils.setDefaultViewMode(value);
                             } else if (optionType == 22) {
-                                int filteringType = AppSettings.channelFilteringType;
+                                int filteringType = AppSettings.cachedFilteringType;
                                 MmkvStore.defaultStore.encode("SleepTimer", value);
                             } else if (optionType == 23) {
                                 MmkvStore.defaultStore.encode("EpgLimit", value);
                             } else if (optionType == 27) {
-                                int filteringType = AppSettings.channelFilteringType;
+                                int filteringType = AppSettings.cachedFilteringType;
                                 MmkvStore.defaultStore.encode("AppTheme", value);
                                 // Stored before recreate so the recreated activity can read the
                                 // new theme.
@@ -296,7 +295,7 @@ public final class ChannelActionListener implements View.OnClickListener {
                         // Only type 10 (VideoRenderingModeByDefault) is persisted from this
                         // holder; other types only move the selection.
                         if (optionsAdapter.optionsId == 10) {
-                            int filteringType = AppSettings.channelFilteringType;
+                            int filteringType = AppSettings.cachedFilteringType;
                             MmkvStore.defaultStore.encode("VideoRenderingModeByDefault", value);
                         }
                     }

@@ -196,12 +196,12 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                         StreamUtils.clearCurrentGroup();
                         StreamUtils.parentalLockEnabled = false;
                         if (adapter.activity instanceof MainActivity mainActivity) {
-                            // Pending disposables are disposed before the home button is clicked,
-                            // and only if they exist and are not yet disposed.
-                            if (mainActivity.disposables != null && !mainActivity.disposables.disposed) {
-                                mainActivity.disposables.dispose();
+                            // Pending loads are dropped (the holder stays usable for the next
+                            // ones) and the drop-down closes before the pages are rebuilt.
+                            if (mainActivity.disposables != null && !mainActivity.disposables.isDisposed()) {
+                                mainActivity.disposables.clear();
                             }
-                            ((FrameLayout) mainActivity.views.homeButton).callOnClick();
+                            mainActivity.popupWindow.dismiss();
                             mainActivity.refreshNavigation();
                         }
                         break;
