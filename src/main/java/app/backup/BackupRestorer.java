@@ -113,6 +113,8 @@ public abstract class BackupRestorer {
                 if (!outFile.getCanonicalPath().startsWith(new File(storageDir).getCanonicalPath())) {
                     throw new IOException("12006");
                 }
+                // The store folder was deleted with the stores above: it is made again.
+                outFile.getParentFile().mkdirs();
                 fos = new FileOutputStream(outFile);
                 int len;
                 while ((len = zis.read(buffer)) != -1) {

@@ -1,0 +1,106 @@
+package com.fenvivan.fenvivan.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.fenvivan.fenvivan.StartActivity;
+import com.fenvivan.fenvivan.database.PlaylistDatabase;
+import com.fenvivan.fenvivan.playlists.Playlist;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import app.ui2.MmkvStore;
+
+/** A backup zip holds the playlists and settings, and restoring it brings them back and restarts the app. */
+@RunWith(RobolectricTestRunner.class)
+public class BackupActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDatabase() {
+        if (PlaylistDatabase.INSTANCE != null) {
+            PlaylistDatabase.INSTANCE.close();
+            PlaylistDatabase.INSTANCE = null;
+        }
+    }
+
+    @Test
+    public void backupZipRoundTrip() throws Exception {
+        Playlist playlist = Playlist.builder().build();
+        playlist.setName("Home");
+        playlist.setSource("http://127.0.0.1:1/home.m3u");
+        offMain(() -> {
+            PlaylistDatabase.getInstance(context).playlistDao().insertPlaylist(playlist);
+            return null;
+        });
+        MmkvStore.defaultStore.encode("AskPwdOnAppStart", true);
+        File zip = folder.newFile("Player.backup");
+
+        BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
+        activity.run(Uri.fromFile(zip), true);
+        settle();
+        Map<String, String> types = new HashMap<>();
+        // Read as the restore reads it: entry by entry, the type in the extra field.
+        try (ZipInputStream archive = new ZipInputStream(new FileInputStream(zip))) {
+            for (ZipEntry entry; (entry = archive.getNextEntry()) != null; ) {
+                types.put(entry.getName(), new String(entry.getExtra(), StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals("MMKV", types.get("mmkv.default"));
+        assertTrue(types.toString(), types.containsValue("PLAYLIST_DATABASE"));
+
+        // Changed after the backup; the restore brings the saved state back.
+        offMain(() -> {
+            PlaylistDatabase.getInstance(context).playlistDao().deleteAll();
+            return null;
+        });
+        MmkvStore.defaultStore.encode("AskPwdOnAppStart", false);
+        activity.run(Uri.fromFile(zip), false);
+        settle();
+
+        assertTrue(MmkvStore.defaultStore.decodeBool("AskPwdOnAppStart", false));
+        assertEquals(1L, (long) offMain(() -> (long) PlaylistDatabase.getInstance(context).playlistDao().getAllPlaylists(false).size()));
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    // Room refuses queries on the main thread, which is the test thread under Robolectric.
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+}
