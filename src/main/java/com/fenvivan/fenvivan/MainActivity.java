@@ -98,6 +98,9 @@ public class MainActivity extends BaseActivity implements
 
     public static final Logger logger;
 
+    /** The same logger under the name the main-screen callbacks use. */
+    public static final Logger LOGGER = Logger.getLogger(MainActivity.class.getName());
+
     public boolean isTabSwitching;
 
     public PopupWindow popupWindow;

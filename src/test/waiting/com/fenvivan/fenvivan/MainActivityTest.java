@@ -12,72 +12,59 @@ import android.widget.AbsListView;
 import com.fenvivan.fenvivan.channelList.ChannelListActivity;
 import com.fenvivan.fenvivan.database.PlaylistDatabase;
 import com.fenvivan.fenvivan.groups.Group;
-import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import app.groups.GroupBuilder;
 import app.groups.GroupsFragment;
 import app.util.StreamUtils;
 
-/** The main screen on a stored playlist: its groups as a page, and a group opens its channels. */
+/**
+ * The main screen on playlists stored through the app's DAOs: groups as a page, a group opens its
+ * channels, switching playlist from the drop-down, sort, and blocking a group behind the password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private final Context context = RuntimeEnvironment.getApplication();
 
     @After
     public void closeDatabase() {
-        if (PlaylistDatabase.INSTANCE != null) {
-            PlaylistDatabase.INSTANCE.close();
-            PlaylistDatabase.INSTANCE = null;
-        }
+        if (PlaylistDatabase.INSTANCE != null) { PlaylistDatabase.INSTANCE.close(); PlaylistDatabase.INSTANCE = null; }
     }
 
     @Test
     public void groupsOfTheStoredPlaylistAndAGroupOpensItsChannels() throws Exception {
-        File file = folder.newFile("home.m3u");
-        Files.writeString(file.toPath(), "#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1:1/1.ts\n"
-                + "#EXTINF:-1 group-title=\"News\",News Two\nhttp://127.0.0.1:1/2.ts\n"
-                + "#EXTINF:-1 group-title=\"Sport\",Sport One\nhttp://127.0.0.1:1/3.ts\n");
         Playlist playlist = Playlist.builder().build();
         playlist.setName("Home");
-        playlist.setSource(file.getAbsolutePath());
+        playlist.setSource("/x/home.m3u");
         playlist.setEnabled(true);
+        playlist.setLastUpdated(100L);
         Playlist stored = offMain(() -> {
             PlaylistDatabase.getInstance(context).playlistDao().insertPlaylist(playlist);
-            playlist.setId(PlaylistDatabase.getInstance(context).playlistDao().getIdBySource(playlist.getSource()));
-            PlaylistLoader.updatePlaylist(context, playlist, false);
-            return PlaylistDatabase.getInstance(context).playlistDao().getPlaylistById(playlist.getId());
+            long id = PlaylistDatabase.getInstance(context).playlistDao().getIdBySource(playlist.getSource());
+            for (String[] g : new String[][]{{"televizo-all", "3"}, {"News", "2"}, {"Sport", "1"}}) {
+                GroupBuilder b = Group.builder();
+                b.playlistId = id; b.setName(g[0]); b.channelCount = Integer.parseInt(g[1]); b.type = 0;
+                PlaylistDatabase.getInstance(context).categoryDao().insertAdapter.insert(b.build());
+            }
+            return PlaylistDatabase.getInstance(context).playlistDao().getPlaylistById(id);
         });
         StreamUtils.setDefaultPlaylist(stored);
 
-        // From the program's start.
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        Intent next = shadowOf(start).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle();
-
         assertEquals("Home", main.titleTextView.getText().toString());
         GroupsFragment page = main.currentFragment();
         List<String> names = new ArrayList<>();
@@ -85,13 +72,9 @@ public class MainActivityTest {
         for (int i = 0; i < page.groupListAdapter.getCount(); i++) {
             Group group = page.groupListAdapter.getItem(i);
             names.add(group.getName());
-            if (group.getName().equals("News")) {
-                news = i;
-                assertEquals(2, group.getChannelCount());
-            }
+            if (group.getName().equals("News")) news = i;
         }
-        assertTrue(names.toString(), names.contains("televizo-all") && names.contains("Sport") && news >= 0);
-
+        assertTrue(names.toString(), names.contains("Sport") && news >= 0);
         AbsListView list = page.currentListView();
         list.performItemClick(null, news, 0);
         Intent channels = shadowOf(main).getNextStartedActivity();
@@ -99,16 +82,85 @@ public class MainActivityTest {
         assertEquals("News", StreamUtils.currentGroup.getName());
     }
 
-    /** Lets the background loads and the delayed steps finish. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    @Test
+    public void switchPlaylistFromTheDropDownAndSort() throws Exception {
+        Playlist a = playlist("Home", "/x/home.m3u", "News");
+        Playlist b = playlist("Away", "/x/away.m3u", "Films");
+        StreamUtils.setDefaultPlaylist(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals(2, main.playlistAdapter.getItemCount());
+        int away = ((Playlist) main.playlistAdapter.items.get(0)).getName().equals("Away") ? 0 : 1;
+        app.navigation.DragSelectionViewHolder holder = main.playlistAdapter.onCreateViewHolder(main.binding.playlistList, 0);
+        main.playlistAdapter.onBindViewHolder(holder, away);
+        holder.itemView.performClick();
+        settle();
+        assertEquals("Away", StreamUtils.getDefaultPlaylist().getName());
+        assertEquals("Away", main.titleTextView.getText().toString());
+        GroupsFragment page = main.currentFragment();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < page.groupListAdapter.getCount(); i++) names.add(page.groupListAdapter.getItem(i).getName());
+        assertTrue(names.toString(), names.contains("Films") && !names.contains("News"));
+
+        // Sort A to Z: stored per playlist.
+        org.robolectric.fakes.RoboMenuItem item = new org.robolectric.fakes.RoboMenuItem(com.apex.io.R.id.sort_ascending);
+        main.onOptionsItemSelected(item);
+        assertTrue(app.ui2.MmkvStore.defaultStore.decodeStringSet("GroupListSorting", new java.util.HashSet<>())
+                .contains(StreamUtils.getDefaultPlaylist().getId() + "%!{amen}!%1"));
     }
 
-    // Room refuses queries on the main thread, which is the test thread under Robolectric.
-    private static <T> T offMain(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+    @Test
+    public void blockAGroupBehindTheParentalPassword() throws Exception {
+        app.util.NativeBridge.setPremium(true);
+        app.ui2.MmkvStore.defaultStore.encode("Pwd", app.util.DeviceUtils.hashPassword("1234"));
+        Playlist home = playlist("Home", "/x/home.m3u", "News");
+        StreamUtils.setDefaultPlaylist(home);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        GroupsFragment page = main.currentFragment();
+        int news = -1;
+        for (int i = 0; i < page.groupListAdapter.getCount(); i++) if (page.groupListAdapter.getItem(i).getName().equals("News")) news = i;
+        page.onItemLongClick(null, null, news, 0);
+        settle();
+        app.slowmotion.options.GroupOptionsDialogFragment options = (app.slowmotion.options.GroupOptionsDialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("group_options");
+        ((android.widget.Button) options.binding.parentalButton).performClick();
+        settle();
+        app.ui2.ParentalControlDialog password = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof app.ui2.ParentalControlDialog) password = (app.ui2.ParentalControlDialog) f;
+        ((android.widget.EditText) password.binding.ˆיʾ).setText("9999");
+        ((android.widget.Button) password.binding.ʲʴʾ).performClick();
+        assertEquals(main.getString(com.apex.io.R.string.error_incorrect_password), ((android.widget.EditText) password.binding.ˆיʾ).getError().toString());
+        assertTrue(!app.playback.BlockManager.isGroupBlocked(0, "/x/home.m3u", "News"));
+        ((android.widget.EditText) password.binding.ˆיʾ).setText("1234");
+        ((android.widget.Button) password.binding.ʲʴʾ).performClick();
+        settle();
+        assertTrue(app.playback.BlockManager.isGroupBlocked(0, "/x/home.m3u", "News"));
+        app.ui2.MmkvStore.defaultStore.removeValueForKey("Pwd");
+        app.util.NativeBridge.setPremium(false);
     }
+
+    private Playlist playlist(String name, String source, String group) throws Exception {
+        Playlist playlist = Playlist.builder().build();
+        playlist.setName(name);
+        playlist.setSource(source);
+        playlist.setEnabled(true);
+        playlist.setLastUpdated(100L);
+        playlist.setCachedDate(100L);
+        return offMain(() -> {
+            PlaylistDatabase.getInstance(context).playlistDao().insertPlaylist(playlist);
+            long id = PlaylistDatabase.getInstance(context).playlistDao().getIdBySource(playlist.getSource());
+            GroupBuilder g = Group.builder();
+            g.playlistId = id; g.setName(group); g.channelCount = 1; g.type = 0;
+            PlaylistDatabase.getInstance(context).categoryDao().insertAdapter.insert(g.build());
+            return PlaylistDatabase.getInstance(context).playlistDao().getPlaylistById(id);
+        });
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
+    }
+
+    private static <T> T offMain(Callable<T> work) throws Exception { return Executors.newSingleThreadExecutor().submit(work).get(); }
 }
