@@ -345,7 +345,7 @@ public final class ChannelActionListener implements View.OnClickListener {
             // Covers every id not matched above; the target must be an ItemsDialogFragment or the
             // cast throws.
             default:
-                ((ItemsDialogFragment) this.target).dismissInternal(false, false);
+                ((ItemsDialogFragment) this.target).dismiss();
                 return;
         }
     }
