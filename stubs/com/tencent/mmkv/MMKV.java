@@ -25,12 +25,28 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static String rootDir;
 
     private final String mmapID;
-    private final File file;
+    private File file;
+    /** The root folder the file lies in. */
+    private String root;
     private Map<String, Object> values;
 
     private MMKV(String mmapID, File file) {
         this.mmapID = mmapID;
         this.file = file;
+        this.root = file.getParent();
+    }
+
+    /**
+     * A later initialize with another folder (another app data folder, as each test has) moves
+     * instances still held in static fields there, with nothing kept in memory.
+     */
+    private void followRoot() {
+        String current = rootDir;
+        if (current != null && !current.equals(root)) {
+            root = current;
+            file = new File(current, mmapID);
+            values = null;
+        }
     }
 
     /** Sets the root folder to <files dir>/mmkv and returns its path. */
@@ -62,6 +78,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @SuppressWarnings("unchecked")
     private synchronized Map<String, Object> map() {
+        followRoot();
         if (values == null) {
             values = new LinkedHashMap<>();
             if (file.isFile()) {
