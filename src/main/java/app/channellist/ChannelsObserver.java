@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u2bbu2d1u1427;
+import androidx.lifecycle.Observer;
 
 import com.apex.io.R;
 
@@ -24,7 +24,7 @@ import app.channellist.handlers.FilterCompleteListener;
  * Mode 0 receives the loaded channel list. Every other mode receives a Boolean that shows or hides
  * the progress state.
  */
-public final class ChannelsObserver implements u2bbu2d1u1427 {
+public final class ChannelsObserver implements Observer {
     public final int mode;
     public final ChannelListPopup fragment;
 
@@ -34,7 +34,7 @@ public final class ChannelsObserver implements u2bbu2d1u1427 {
     }
 
     @Override
-    public void ʲʴʾ(Object value) {
+    public void onChanged(Object value) {
         switch (this.mode) {
             case 0:
                 // Show channels, programs or vod list
@@ -82,7 +82,7 @@ public final class ChannelsObserver implements u2bbu2d1u1427 {
                             // live query replaces the stored title and clears firstRun, so the new
                             // list is filtered by what is typed.
                             if (fragment.seasonFragment == null) {
-                                if (fragment.searchView != null && fragment.searchView.getWidth() > 0 && ((Toolbar) fragment.views.toolbar).ʿʲʴ()) {
+                                if (fragment.searchView != null && fragment.searchView.getWidth() > 0 && ((Toolbar) fragment.views.toolbar).hasExpandedActionView()) {
                                     String query = DeviceUtils.toNonNullString(fragment.searchView.getQuery());
                                     if (!query.equals(lastTitle)) {
                                         StreamUtils.firstRun = false;

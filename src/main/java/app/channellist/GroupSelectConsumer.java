@@ -6,15 +6,15 @@ import com.fenvivan.fenvivan.playlists.Playlist;
 
 import java.util.List;
 
-import app.actions.ValueAction;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.playback.BlockManager;
-import app.reactive.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the loaded group list, picks the group to show, then refreshes the title, toolbar menu,
  * channel list and group list.
  */
-public final class GroupSelectConsumer implements ValueAction {
+public final class GroupSelectConsumer implements Consumer {
     public final ChannelListPopup fragment;
     public final String initialGroupName;
     public final boolean applyTypeFilter;
@@ -33,7 +33,7 @@ public final class GroupSelectConsumer implements ValueAction {
     @Override
     public void accept(Object value) {
         List<Group> groups = (List<Group>) value;
-        TaskHandle disposable = fragment.disposable;
+        Disposable disposable = fragment.disposable;
         // Drops the result once the fragment's subscription is gone or disposed, so a late result
         // never touches its views.
         if (disposable == null || disposable.isDisposed()) {
@@ -46,7 +46,7 @@ public final class GroupSelectConsumer implements ValueAction {
             // exact match counts. initialGroupName must not be null.
             if (initialGroupName.isEmpty() && !"televizo-all".equals(group.getName()) && !"televizo-fav".equals(group.getName()) && !"televizo-recently-watched".equals(group.getName()) && !"televizo-recently-added".equals(group.getName())) {
                 if (applyTypeFilter && hideHidden) {
-                    if (BlockManager.isBlocked(group.getType(), playlist.getSource(), group.getName())) {
+                    if (BlockManager.isGroupBlocked(group.getType(), playlist.getSource(), group.getName())) {
                         continue;
                     }
                 }

@@ -2,11 +2,11 @@ package app.channel.build;
 
 import android.view.KeyEvent;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * This interface has a single abstract method, so implementations can be written as lambdas.
  */
 public interface ChannelActionCallback {
-    boolean onKey(int i, KeyEvent keyEvent, BaseViewHolder baseViewHolder);
+    boolean handleKey(int i, KeyEvent keyEvent, RecyclerView.ViewHolder baseViewHolder);
 }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.media3.session.u2bcu2c6u2b4;
 
 import com.apex.io.R;
@@ -34,17 +35,12 @@ import app.channelsearch.SearchFilter;
 import app.json.model.ModelAdapter;
 import app.playback.BlockManager;
 import app.playback.FavouriteStore;
-import app.rx.Source;
-import app.rx.core.Scheduler;
-import app.rx.disposables.Disposable;
-import app.rx.holder.DisposableHolder;
-import app.rx.io.IoSchedulers;
-import app.rx.ops.CallbackSource;
-import app.rx.ops.DelayedSource;
-import app.rx.ops.ObserveOp;
-import app.rx.schedulers.Schedulers;
-import app.broadcast.EventBroadcaster;
-import app.task.TaskScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.color.ColorResolver;
 import app.util.AppSettings;
 import app.util.DeviceUtils;
@@ -71,7 +67,7 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
      * This is the delay in milliseconds applied to each row's load chain in getView. It is 0
      * unless set from outside.
      */
-    public int debounceMillis;
+    public int repeatDelay;
 
     public final String listType;
     public final int layoutType; // 0, 1, 2, 3 - List, grid large, grid small, poster grid
@@ -90,7 +86,7 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
 
     public final AbsListView listView;
 
-    public final DisposableHolder loader = new DisposableHolder(0);
+    public final CompositeDisposable loader = new CompositeDisposable();
 
     public boolean showPlaylistNameInList;
     public boolean filterActive;
@@ -427,31 +423,31 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
         // scheduler, handed to the main scheduler, then observed by the row task. The subscription
         // goes into loader.
         MultiCallback holderCallback = new MultiCallback(0, holder, baseChannel);
-        Source source = new CallbackSource(holderCallback, 0);
-        TaskScheduler ioScheduler = IoSchedulers.io;
-        DelayedSource delayed = source.delay((long)debounceMillis, TimeUnit.MILLISECONDS, ioScheduler).runOn(ioScheduler);
-        Scheduler mainScheduler = Schedulers.main();
-        DelayedSource delayedOnMain = new DelayedSource(delayed, mainScheduler, 0);
+        Single source = Single.create(holderCallback);
+        Scheduler ioScheduler = Schedulers.io();
+        Single delayed = source.delay((long)repeatDelay, TimeUnit.MILLISECONDS, ioScheduler).subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single delayedOnMain = delayed.observeOn(mainScheduler);
         u2bcu2c6u2b4 taskRunner = new u2bcu2c6u2b4(17, this, holder, baseChannel);
-        ObserveOp observeOp = new ObserveOp(delayedOnMain, taskRunner, 1);
+        Single observeOp = delayedOnMain.doOnSuccess(taskRunner);
         ModelAdapter modelAdapter = new ModelAdapter(10);
-        ObserveOp observeOnMain = new ObserveOp(observeOp, modelAdapter, 0);
-        Disposable disposable = observeOnMain.subscribe();
-        loader.set(disposable);
+        Single observeOnMain = observeOp.doOnError(modelAdapter);
+        Disposable disposable = observeOnMain.onErrorComplete().subscribe();
+        loader.add(disposable);
 
         return cellView;
     }
 
     public final void startLoading() {
         // Does nothing once the loader is disposed.
-        if (!loader.disposed) {
-            loader.start();
+        if (!loader.isDisposed()) {
+            loader.clear();
         }
     }
 
     public final void stopLoading() {
-        if (!loader.disposed) {
-            loader.stop();
+        if (!loader.isDisposed()) {
+            loader.dispose();
         }
     }
 
@@ -465,7 +461,7 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
         originalChannels = items;
         channels = items;
         if (items.isEmpty()) {
-            EventBroadcaster.getInstance(activity).send(itemLoadedIntent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(itemLoadedIntent);
         }
         if (notify) {
             notifyDataSetChanged();
@@ -569,5 +565,22 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
             return channels;
         }
         return new ArrayList<Channel>();
+    }
+
+    // The names the screens use for the members above.
+    public final List getDisplayedChannels() {
+        return getFilteredChannels();
+    }
+
+    public final void applyChannels(List items, boolean notify) {
+        setChannels(items, notify);
+    }
+
+    public final void restoreListState(Parcelable state) {
+        restoreScrollPosition(state);
+    }
+
+    public final void restoreState(Parcelable state) {
+        restoreScrollPosition(state);
     }
 }

@@ -12,19 +12,19 @@ import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 import app.util.DeviceUtils;
 import app.util.StreamUtils;
 
-import billing.PurchaseResultCallback;
-import broadcast.EventBroadcaster;
-import callbacks.ResultListener;
-import reactive.ItemConsumer;
-import recycler.ItemLayoutParams;
-import theme.ColorResolver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.theme.ColorResolver;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Applies loaded broadcast data to a channel shown in a list item, updates its logo, broadcast name and
  * progress line, and sends the adapter's broadcast (via {@link EventBroadcaster}) once.
  */
 final public class ChannelUpdateConsumer
-        implements ItemConsumer, ResultListener {
+        implements Consumer, SingleOnSubscribe {
     /** View holder of the list item showing the channel.*/
     final private ChannelViewHolder holder;
 
@@ -88,7 +88,7 @@ final public class ChannelUpdateConsumer
                 int progressWidth;
                 progressView.setVisibility(0);
                 ViewGroup.MarginLayoutParams progressViewParams =
-                        (ItemLayoutParams)progressView.getLayoutParams();
+                        (ViewGroup.MarginLayoutParams)progressView.getLayoutParams();
 
                 long elapsed = DeviceUtils.currentTime() - broadcastStart;
                 progressWidth = 0;
@@ -118,8 +118,8 @@ final public class ChannelUpdateConsumer
             // Sent once per adapter: the flag stays true afterwards, and later updates skip the
             // broadcast.
             if(!adapter.isUpdating){
-                EventBroadcaster.getInstance(listItem.getContext())
-                        .send(adapter.channelLoadedIntent);
+                LocalBroadcastManager.getInstance(listItem.getContext())
+                        .sendBroadcast(adapter.channelLoadedIntent);
                 adapter.isUpdating = true;
             }
         }
@@ -127,11 +127,11 @@ final public class ChannelUpdateConsumer
 
 
     @Override
-    public void onResult(PurchaseResultCallback result){
+    public void subscribe(SingleEmitter result){
         // Completes with the channel's EPG only when nothing has completed the result yet.
-        if (!result.isComplete()) {
+        if (!result.isDisposed()) {
             Context ctx = this.holder.itemView.getContext();
-            result.complete(PlaylistLoader.findChannelEpg(ctx, this.channel));
+            result.onSuccess(PlaylistLoader.findChannelEpg(ctx, this.channel));
         }
     }
 

@@ -13,15 +13,15 @@ import com.apex.io.R;
 
 import app.sync.tasks.DispatchRunnable;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import dragdrop.DragStateListener;
-import theme.ColorResolver;
+import app.callbacks.DragSelectionHelper;
+import app.theme.ColorResolver;
 
 /**
  * View holder of a channel item in the channels list; highlights the item while it is dragged.*/
 public final class ChannelViewHolder
-        extends BaseViewHolder implements DragStateListener {
+        extends RecyclerView.ViewHolder implements DragSelectionHelper.Callback {
 
     /** Adapter that owns this view holder.*/
     final public ChannelListAdapter owner;
@@ -113,7 +113,7 @@ public final class ChannelViewHolder
     }
 
     @Override
-    final public void onDragStart() {
+    final public void showDragSelection() {
         View listItem = (View) this.itemView;
 
         // Saved so onDragEnd can put it back. onDragStart must run before onDragEnd, or the
@@ -139,7 +139,7 @@ public final class ChannelViewHolder
     }
 
     @Override
-    final public void onDragEnd() {
+    final public void hideDragSelection() {
         View listItem = (View) this.itemView;
 
         listItem.setBackground(this.savedBackground);

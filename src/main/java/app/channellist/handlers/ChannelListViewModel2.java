@@ -4,26 +4,21 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u1427u2be;
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.session.u2bdu2c7u2c9;
 
 import java.util.concurrent.TimeUnit;
 
-import executors.SchedulerPool;
-import joboperators.CallbackJob;
-import joboperators.RunnableJob;
-import joboperators.ScheduledJob;
-import jobs.Job;
-import jobsources.LooperScheduler;
-import mainthread.MainThreadSchedulers;
-import scheduling.WorkScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tasks.DispatchRunnable;
 
 public class ChannelListViewModel2 extends AndroidViewModel {
 
     public ChannelListViewModel request;
-    public u1427u2be loading;
+    public MutableLiveData loading;
 
     public ChannelListViewModel2(@NonNull Application application) {
         super(application);
@@ -38,7 +33,7 @@ public class ChannelListViewModel2 extends AndroidViewModel {
         if (loading != null && request != null) {
 
             if (loading != null) {
-                loading.ˏʽˀ(true);
+                loading.setValue(true);
             }
 
             // Cancelling last channel list request
@@ -55,22 +50,22 @@ public class ChannelListViewModel2 extends AndroidViewModel {
 
             final DispatchRunnable dispatchRunnable = new DispatchRunnable(i, viewModel, application, str);
 
-            final Job job = new RunnableJob(dispatchRunnable, 0);
-            final WorkScheduler scheduler = SchedulerPool.BACKGROUND;
-            final ScheduledJob backgroundJob = job.delay(delay, TimeUnit.MILLISECONDS, scheduler)
+            final Single job = Single.create(dispatchRunnable);
+            final Scheduler scheduler = Schedulers.io();
+            final Single backgroundJob = job.delay(delay, TimeUnit.MILLISECONDS, scheduler)
                     .subscribeOn(scheduler);
-            final LooperScheduler mainScheduler = MainThreadSchedulers.mainThread();
+            final Scheduler mainScheduler = AndroidSchedulers.mainThread();
             // The background job is wrapped with the main-thread scheduler, and both handlers are
             // chained onto that wrapper.
-            final ScheduledJob observedJob = new ScheduledJob(backgroundJob, mainScheduler, 0);
+            final Single observedJob = backgroundJob.observeOn(mainScheduler);
             final u2bdu2c7u2c9 resultHandler = new u2bdu2c7u2c9(viewModel, z2, z, application, 2);
-            final CallbackJob resultJob = new CallbackJob(observedJob, resultHandler, 1);
+            final Single resultJob = observedJob.doOnSuccess(resultHandler);
             final androidx.core.view.insets.u2c7u2cau2b3 finishHandler =
                     new androidx.core.view.insets.u2c7u2cau2b3(viewModel, 19);
 
             // The subscription is kept on the request so the next loadChannels call can cancel it.
             // Only the latest request stays live.
-            viewModel.subscription = new CallbackJob(resultJob, finishHandler, 0)
+            viewModel.subscription = resultJob.doOnError(finishHandler).onErrorComplete()
                     .subscribe();
         }
 
@@ -79,7 +74,7 @@ public class ChannelListViewModel2 extends AndroidViewModel {
     /**
      * Built lazily once, and the same instance is returned afterwards.
      */
-    public final u2beu2e1u2c0 getRequest() {
+    public final MutableLiveData getRequest() {
         if(request == null){
             request = new ChannelListViewModel();
             request.delayLoading = false;
@@ -87,8 +82,8 @@ public class ChannelListViewModel2 extends AndroidViewModel {
         return request;
     }
 
-    public final u1427u2be getLoading() {
-        if(loading == null) loading = new u1427u2be();
+    public final MutableLiveData getLoading() {
+        if(loading == null) loading = new MutableLiveData();
         return loading;
     }
 
@@ -99,9 +94,9 @@ public class ChannelListViewModel2 extends AndroidViewModel {
     public final void cancelRequest(){
         if(request != null){
             if (request.subscription != null
-                    && !request.subscription.isCancelled())
+                    && !request.subscription.isDisposed())
             {
-                request.subscription.cancel();
+                request.subscription.dispose();
             }
         }
     }

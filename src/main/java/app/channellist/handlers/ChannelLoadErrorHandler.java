@@ -13,8 +13,8 @@ import com.fenvivan.fenvivan.channelList.ChannelListActivity;
 
 import java.util.logging.Level;
 
-import app.core.rx.ChannelActionListener;
-import app.core.rx.MultiCallback;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.core.util.ObjectHolder;
 import app.util.AppSettings;
 import app.util.DeviceUtils;
@@ -23,7 +23,7 @@ import app.util.DeviceUtils;
  * Called back while channels load. It tracks the subscription, and on both error and completion it
  * re-enables focus and hides the holder's first layout.
  */
-public final class ChannelLoadErrorHandler implements ChannelActionListener {
+public final class ChannelLoadErrorHandler implements CompletableObserver {
 
     public final ChannelListActivity activity;
     public final int mode;
@@ -36,7 +36,7 @@ public final class ChannelLoadErrorHandler implements ChannelActionListener {
     }
 
     @Override
-    public final void onNext(MultiCallback disposable) {
+    public final void onSubscribe(Disposable disposable) {
         switch (kind) {
             default: {
                 // The disposable is added to the activity's disposables so it can be disposed

@@ -12,11 +12,11 @@ import app.channel.build.ChannelListAdapter2;
 import app.playback.BlockManager;
 import app.playback.FavouriteStore;
 import app.util.DeviceUtils;
-import emitters.JobEmitter;
-import jobsources.JobOnSubscribe;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 // Mode 1 works on favourites, any other mode on blocked channels.
-public final class FavoritesUpdateCallback implements JobOnSubscribe {
+public final class FavoritesUpdateCallback implements CompletableOnSubscribe {
 
     public final int id;
     public final ChannelListActivity activity;
@@ -30,7 +30,7 @@ public final class FavoritesUpdateCallback implements JobOnSubscribe {
     }
 
     @Override
-    public final void onSubscribe(JobEmitter channel) {
+    public final void subscribe(CompletableEmitter channel) {
 
         switch (id){
             case 0:
@@ -38,7 +38,7 @@ public final class FavoritesUpdateCallback implements JobOnSubscribe {
                 Logger logger = ChannelListActivity.LOGGER2;
 
                 // A cancelled emitter gets neither onComplete nor onError.
-                if (!channel.isCancelled()) {
+                if (!channel.isDisposed()) {
                     ChannelListAdapter2 channelListAdapter = activity.channelAdapter;
                     if (channelListAdapter == null) {
                         // With no adapter, an error is reported and no store is touched.
@@ -53,10 +53,10 @@ public final class FavoritesUpdateCallback implements JobOnSubscribe {
                         // A null selection counts as empty. In this write mode, every channel then
                         // loses its favourite or blocked mark. For example, with mode 1 and no
                         // selection, every favourite time is set to 0.
-                        Set<String> selectedIds = activity.channelAdapter.selectedIds;
+                        Set<Long> selectedIds = activity.channelAdapter.selectedIds;
                         if (selectedIds == null)
                             selectedIds = new HashSet<>();
-                        final String id = channel1.getId();
+                        final long id = channel1.getId();
 
                         final boolean isSelectedItem = selectedIds.contains(id);
                         final boolean isFavorites = mode == 1;
@@ -95,7 +95,7 @@ public final class FavoritesUpdateCallback implements JobOnSubscribe {
                 // Loads the selection from the stores into the adapter
                 logger = ChannelListActivity.LOGGER2;
 
-                if (!channel.isCancelled()) {
+                if (!channel.isDisposed()) {
                     ChannelListAdapter2 channelListAdapter = activity.channelAdapter;
                     if (channelListAdapter == null) {
                         channel.onError(new Throwable("Adapter is empty!"));

@@ -1,11 +1,12 @@
 package app.channellist.handlers;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u2bcu2c6u2b4;
-import androidx.fragment.app.u2c6u2b9u2bc;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.fenvivan.fenvivan.StartActivity;
 import com.fenvivan.fenvivan.backup.BackupActivity;
@@ -16,19 +17,17 @@ import java.util.logging.Logger;
 import app.groups.GroupsFragment;
 import app.util.DeviceUtils;
 import app.util.StreamUtils;
-import fragmentcallbacks.ViewBinder;
-import pageradapters.PagerFragmentAdapter;
 
 /**
  * The id picks the behaviour. Id 1 attaches a created view, while ids 0, 2, 3 and 4 react when the
  * parental control dialog is destroyed. The meaning of arg1 and arg2 depends on the id.
  */
-public final class ParentalControlFragmentCallback extends ViewBinder {
+public final class ParentalControlFragmentCallback extends FragmentManager.FragmentLifecycleCallbacks {
     public final int id;
     public final Object arg1;
     public final Object arg2;
 
-    public ParentalControlFragmentCallback(Object arg1, u2bcu2c6u2b4 arg2, int id) {
+    public ParentalControlFragmentCallback(Object arg1, FragmentManager arg2, int id) {
         super();
 
         this.id = id;
@@ -40,7 +39,7 @@ public final class ParentalControlFragmentCallback extends ViewBinder {
     /**
      * Always id 1, with arg1 as the container layout and arg2 as the fragment to watch.
      */
-    public ParentalControlFragmentCallback(PagerFragmentAdapter listener, Fragment fragment,  FrameLayout layout) {
+    public ParentalControlFragmentCallback(FragmentStateAdapter listener, Fragment fragment,  FrameLayout layout) {
         super();
 
         this.id = 1;
@@ -50,7 +49,7 @@ public final class ParentalControlFragmentCallback extends ViewBinder {
     }
 
     @Override
-    public void onViewCreated(u2bcu2c6u2b4 fragmentManager, Fragment fragment, View v) {
+    public void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View v, Bundle savedInstanceState) {
 
         if(id == 1) {
             FrameLayout rootLayout = (FrameLayout) arg1;
@@ -58,15 +57,15 @@ public final class ParentalControlFragmentCallback extends ViewBinder {
 
             // Views of any other fragment are ignored.
             if (fragment == topFragment) {
-                fragmentManager.ˉˏˁ(this);
-                PagerFragmentAdapter.addViewToContainer(v, rootLayout);
+                fragmentManager.unregisterFragmentLifecycleCallbacks(this);
+                rootLayout.addView(v);
             }
         }
 
     }
 
     @Override
-    public void onFragmentDestroyed(Fragment fragment) {
+    public void onFragmentDestroyed(FragmentManager manager, Fragment fragment) {
         // Any id other than 0, 2, 3 or 4, including 1, ignores destruction.
         switch (id){
             // ChannelListActivity
@@ -87,8 +86,8 @@ public final class ParentalControlFragmentCallback extends ViewBinder {
 
                     // Cases 0, 2 and 3 cast arg2 to u2c6u2b9u2bc, but case 4 casts it to
                     // u2bcu2c6u2b4. The constructor must get the matching kind.
-                    u2c6u2b9u2bc fm = (u2c6u2b9u2bc)arg2;
-                    fm.ˉˏˁ(this);
+                    FragmentManager fm = (FragmentManager)arg2;
+                    fm.unregisterFragmentLifecycleCallbacks(this);
                 }
             break;
 
@@ -99,8 +98,8 @@ public final class ParentalControlFragmentCallback extends ViewBinder {
                 if(DeviceUtils.nullToEmpty(dialog.getTag()).equals("parental_control_tag")) {
                     // Unlike the other cases, the manager call happens before the permission
                     // check.
-                    u2c6u2b9u2bc manager = (u2c6u2b9u2bc)arg2;
-                    manager.ˉˏˁ(this);
+                    FragmentManager fm = (FragmentManager)arg2;
+                    fm.unregisterFragmentLifecycleCallbacks(this);
 
                     if(StreamUtils.isParentalOneTimePermissionEnabled()){
                         Logger logger = StartActivity.LOGGER;
@@ -127,8 +126,8 @@ public final class ParentalControlFragmentCallback extends ViewBinder {
                         StreamUtils.setParentalOneTimePermission(false);
                     }
 
-                    u2c6u2b9u2bc fm = (u2c6u2b9u2bc)arg2;
-                    fm.ˉˏˁ(this);
+                    FragmentManager fm = (FragmentManager)arg2;
+                    fm.unregisterFragmentLifecycleCallbacks(this);
                 }
             break;
 
@@ -138,12 +137,12 @@ public final class ParentalControlFragmentCallback extends ViewBinder {
                 if(DeviceUtils.nullToEmpty(dialogParentalControl.getTag()).equals("parental_control_tag")){
                     if(StreamUtils.isParentalOneTimePermissionEnabled()){
                         GroupsFragment groupsFragment = (GroupsFragment)arg1;
-                        Logger logger = GroupsFragment.LOGGER;
+                        Logger logger = GroupsFragment.LOG;
                         groupsFragment.onParentalAccessGranted();
                         StreamUtils.setParentalOneTimePermission(false);
                     }
-                    u2bcu2c6u2b4 fm = (u2bcu2c6u2b4)arg2;
-                    fm.ˉˏˁ(this);
+                    FragmentManager fm = (FragmentManager)arg2;
+                    fm.unregisterFragmentLifecycleCallbacks(this);
                 }
             break;
         }

@@ -449,23 +449,23 @@ class DispatchRunnable(
                 (worker as TaskExecutor).submit(action)
             }
             21 -> {
-                val database = target as LoadingViewModel?
+                val database = target as app.channellist.handlers.ChannelListViewModel2?
                 val loading = database!!.loading
-                loading?.ˏʽˀ(true)
+                loading?.setValue(true)
             }
             22 -> {
-                val placeHolder = target as ProgressPlaceholder?
+                val placeHolder = target as app.channel.build.ChannelViewHolder2?
 
-                placeHolder!!.progressBar?.let { progressBar ->
+                placeHolder!!.loaderProgress?.let { progressBar ->
                     progressBar.visibility = View.VISIBLE;
                     progressBar.isIndeterminate = true;
                     progressBar.alpha = 1F;
                 }
             }
             23 -> {
-                val placeHolder = target as ViewPlaceholder?
+                val placeHolder = target as app.channel.build.ChannelViewHolder?
 
-                placeHolder!!.contentView?.let { view ->
+                placeHolder!!.loaderProgress?.let { view ->
                     view.visibility = View.VISIBLE;
                 }
             }
