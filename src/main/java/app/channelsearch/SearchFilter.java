@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.u2c8u2c6u2c7;
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
@@ -62,16 +62,16 @@ public final class SearchFilter extends Filter {
     public final FilterResults performFiltering(CharSequence constraint) {
         switch (kind) {
         case 0: {
-            u2c8u2c6u2c7 adapter = (u2c8u2c6u2c7) this.adapter;
+            CursorAdapter adapter = (CursorAdapter) this.adapter;
 
-            View view = adapter.ˊˑˉ;
+            View view = null;
             // A null constraint is searched as an empty query.
             String query = constraint == null ? "" : constraint.toString();
             Cursor cursor = null;
             // Only query while the view is shown.
-            if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
+            if (view == null || view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
                 try {
-                    cursor = adapter.ʲˇʴ(adapter.ˡᐧ, query);
+                    cursor = adapter.runQueryOnBackgroundThread(query);
                     // getCount makes the cursor run its query here, off the UI thread, and a
                     // failing query counts as no cursor.
                     if (cursor != null) cursor.getCount();
@@ -111,7 +111,7 @@ public final class SearchFilter extends Filter {
                     // Match the plain name unless custom channel names exist.
                     boolean showTitle = PrefsHolder.customChannelNames.count() < 1L;
                     // find matches anywhere in the lowercased name, not only the whole name.
-                    Pattern pattern = Pattern.compile(AppUtils.toSearchRegex(AppUtils.normalizeText(filterText), false));
+                    Pattern pattern = Pattern.compile(AppUtils.accentInsensitivePattern(AppUtils.normalizeText(filterText), false));
                     filteredChannels = new ArrayList<>();
                     for (Channel ch : (List<Channel>) adapter.getAllChannels()) {
                         CharSequence string = showTitle
@@ -144,7 +144,7 @@ public final class SearchFilter extends Filter {
                 int displayMode = DisplayNameStore.displayMode;
                 // Match the plain name unless custom group names exist.
                 boolean showTitle = PrefsHolder.customGroupNames.count() < 1L;
-                Pattern pattern = Pattern.compile(AppUtils.toSearchRegex(AppUtils.normalizeText(filterText), false));
+                Pattern pattern = Pattern.compile(AppUtils.accentInsensitivePattern(AppUtils.normalizeText(filterText), false));
                 filteredGroups = new ArrayList<>();
                 for (Group group : (List<Group>) adapter.allGroups) {
                     CharSequence string = showTitle
@@ -169,9 +169,9 @@ public final class SearchFilter extends Filter {
         switch (kind) {
         case 0: {
             Cursor cursor = (Cursor) resultValue;
-            u2c8u2c6u2c7 adapter = (u2c8u2c6u2c7) this.adapter;
+            CursorAdapter adapter = (CursorAdapter) this.adapter;
             // The string form of a result row is left to the adapter.
-            return adapter.ʾˁʴ(cursor);
+            return adapter.convertToString(cursor);
         }
         default:
             return super.convertResultToString(resultValue);
@@ -182,13 +182,13 @@ public final class SearchFilter extends Filter {
     public final void publishResults(CharSequence constraint, FilterResults results) {
         switch (kind) {
         case 0: {
-            Cursor oldCursor = ((BaseCursorAdapter) this.adapter).cursor;
+            Cursor oldCursor = ((CursorAdapter) this.adapter).getCursor();
 
             Cursor newCursor = (Cursor) results.values;
             // A null cursor from a hidden view or a failed query keeps the current cursor, and the
             // same cursor is not swapped in again.
             if (newCursor != null && newCursor != oldCursor) {
-                ((u2c8u2c6u2c7) adapter).ʲʴʾ(newCursor);
+                ((CursorAdapter) adapter).changeCursor(newCursor);
             }
             break;
         }
@@ -199,9 +199,9 @@ public final class SearchFilter extends Filter {
             if (results != null) {
                 // Only publish the results of the latest query.
                 if (adapter.lastQuery != null && adapter.lastQuery.equals(constraint)) {
-                    u2beu2e1u2c0 searching = adapter.callback.searching;
+                    MutableLiveData searching = adapter.callback.loading;
                     if (searching != null) {
-                        searching.ˏʽˀ(Boolean.FALSE);
+                        searching.setValue(Boolean.FALSE);
                     }
 
                     adapter.channels = (List<Channel>) results.values;

@@ -24,10 +24,10 @@ import app.channel.build.ChannelListAdapter2;
 import app.callbacks.TranslationDetailsDialog;
 import app.callbacks.VideoDetailsDialog;
 
-import app.ui2.PrefsHolder.DeviceNameDialogFragment;
-import app.ui2.PrefsHolder.ParentalControlDialog;
+import app.ui2.DeviceNameDialogFragment;
+import app.ui2.ParentalControlDialog;
 
-import app.player.PlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Click handler for the buttons of the channel options dialog; {@code action} selects the button.
@@ -63,7 +63,7 @@ public final class ChannelActionListener implements View.OnClickListener {
                 final BaseFragment fragment = new BaseFragment(this.owner, currentName);
                 final DeviceNameDialogFragment deviceNameDialogFragment = new DeviceNameDialogFragment();
                 deviceNameDialogFragment.channel = channel;
-                deviceNameDialogFragment.dismissListener = fragment;
+                deviceNameDialogFragment.onDismissListener = fragment;
                 deviceNameDialogFragment.show(this.owner.getParentFragmentManager(), null);
                 return;
             }
@@ -85,7 +85,7 @@ public final class ChannelActionListener implements View.OnClickListener {
                     // Item type 0 shows broadcast details for this channel next to those of the
                     // channel now playing. Every other type gets the video details dialog.
                     if (this.owner.channel.getItemType() == 0) {
-                        final PlayerImpl player = PlayerManager.player;
+                        final ExoPlayer player = PlayerManager.player;
                         final String name1 = this.owner.channel.getBroadcastName();
                         final String description1 = this.owner.channel.getBroadcastDescription();
                         final long start1 = this.owner.channel.getBroadcastStart();
@@ -97,7 +97,7 @@ public final class ChannelActionListener implements View.OnClickListener {
                         dialog.setParameters(player, name1, description1, start1, name2, description2, start2, false, false, owner);
                         dialog.show(this.owner.getParentFragmentManager(), null);
                     } else {
-                        final PlayerImpl player = PlayerManager.player;
+                        final ExoPlayer player = PlayerManager.player;
                         final Channel channel = this.owner.channel;
                         final ChannelOptionsDismissListener listener = new ChannelOptionsDismissListener(this.owner, 0);
                         final VideoDetailsDialog dialog2 = new VideoDetailsDialog();
@@ -128,7 +128,7 @@ public final class ChannelActionListener implements View.OnClickListener {
             case 7: {
                 // Writes -1 as the last watched time. The channel is then removed from both the
                 // full and the displayed list, so the view drops it at once.
-                WatchHistory.setLastWatchedTime(this.owner.channel, -1L);
+                WatchHistory.saveWatchedTime(this.owner.channel, -1L);
                 final ChannelListAdapter2 adapter = this.owner.adapter;
                 final Channel channel = this.owner.channel;
                 adapter.getAllChannels().remove(channel);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ import app.ui2.ScreenFragment;
 import app.widget.bridge.ChannelOptionsBinding;
 import app.playback.BlockManager;
 import app.playback.FavouriteStore;
-import app.source.SourceNormalizer;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Options dialog for one channel. It shows rows for details, group, recently watched, favourites,
@@ -126,7 +127,7 @@ public class ChannelOptionsDialog extends ScreenFragment {
 
     // Create dialog window
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new PopupDialog(this, requireContext(), DeviceUtils.getDialogTheme(getContext()), 11);
         AppUtils.setupFullscreenDialog(getActivity(), dialog);
         binding = ChannelOptionsBinding.inflate(LayoutInflater.from(dialog.getContext()));
@@ -194,7 +195,7 @@ public class ChannelOptionsDialog extends ScreenFragment {
         // every device language.
         if ((activity instanceof ChannelListActivity) &&
                 ((channel.getItemType() == 1) ||
-                        (DeviceUtils.catchupSources.contains(SourceNormalizer.normalizeSource(channel.getSource()).toLowerCase(Locale.ROOT))))
+                        (DeviceUtils.catchupSources.contains(FilenameUtils.getExtension(channel.getSource()).toLowerCase(Locale.ROOT))))
         ) {
             binding.groupButton.setVisibility(View.VISIBLE);
             binding.groupButton.setOnClickListener(new ChannelActionListener(this, 6));
@@ -302,6 +303,17 @@ public class ChannelOptionsDialog extends ScreenFragment {
             binding.dividerChannel.setVisibility(View.VISIBLE);
 
         return dialog;
+    }
+
+    /**
+     * Closes the options dialog; allowStateLoss lets it close after the host saved its state.
+     */
+    public final void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 
     /**
