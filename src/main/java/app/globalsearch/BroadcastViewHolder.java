@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.apex.io.R;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Broadcast row views are found once here, so binding does no id lookups.
  */
-public final class BroadcastViewHolder extends BaseViewHolder
+public final class BroadcastViewHolder extends RecyclerView.ViewHolder
 {
     public final View rootView;
 

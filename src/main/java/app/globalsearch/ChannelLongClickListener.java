@@ -70,7 +70,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
             case 3:
                 ChannelViewHolder channelViewHolder = (ChannelViewHolder) this.first;
                 ChannelViewHolder channelViewHolder2 = (ChannelViewHolder) this.second;
-                ((ChannelListController) channelViewHolder.owner.listener).onItemLongClick(channelViewHolder2);
+                ((ChannelListController) channelViewHolder.owner.longClickHandler).onItemLongClick(channelViewHolder2);
                 return true;
             case 4:
                 EpgViewHolder epgViewHolder = (EpgViewHolder) this.first;

@@ -3,7 +3,7 @@ package app.globalsearch;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.u2d1u2bc;
+import androidx.fragment.app.DialogFragment;
 
 import app.callbacks.TranslationDetailsDialog;
 import app.callbacks.VideoDetailsDialog;
@@ -12,8 +12,8 @@ import app.channellist.ChannelListPopup;
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
 import com.fenvivan.fenvivan.globalSearch.SearchViewModified;
 
-import app.player.PlayerImpl;
-import app.util.AppGlobals;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.util.PlayerManager;
 
 /**
  * One listener serves several owners: which 0–3 fixes the owner type cast in that case, and any
@@ -39,7 +39,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 // A long press on back moves focus to the search field
                 if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN
                         && keyEvent.isLongPress()) {
-                    fragment.backLongPressed = true;
+                    fragment.backPending = true;
                     ((SearchViewModified) fragment.searchViewHolder.view).requestFocus();
                     // Consuming the long press keeps the dialog from handling back itself.
                     return true;
@@ -47,28 +47,28 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return false;
             }
             case 1: {
-                u2d1u2bc dialog = (TranslationDetailsDialog) owner;
+                DialogFragment dialog = (TranslationDetailsDialog) owner;
                 // Center or enter key closes the dialog
                 if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)
                         && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
-                    dialog.ˏʽˀ(false, false);
+                    dialog.dismiss();
                     return true;
                 }
                 return false;
             }
             case 2: {
-                u2d1u2bc dialog = (VideoDetailsDialog) owner;
+                DialogFragment dialog = (VideoDetailsDialog) owner;
                 // Center or enter key closes the dialog
                 if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)
                         && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
-                    dialog.ˏʽˀ(false, false);
+                    dialog.dismiss();
                     return true;
                 }
                 return false;
             }
             case 3: {
                 ChannelDetailsActivity activity = (ChannelDetailsActivity) owner;
-                PlayerImpl player = AppGlobals.player;
+                ExoPlayer player = PlayerManager.player;
                 // Controls stay visible while playback is paused
                 if (player != null) {
                     if (player.getPlayWhenReady()) {

@@ -22,8 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.focus.FocusState;
-import app.listener.BaseViewHolder;
-import app.listener.ButtonClickListener;
 import app.playback.BlockManager;
 import app.playback.DisplayNameStore;
 import app.playback.FavouriteStore;
@@ -36,7 +34,7 @@ import app.util.StreamUtils;
  * Adapter for global search results. Each Channel's own view type picks its row: 1 is a header, 2
  * is a channel, and any other value is a broadcast row.
  */
-public final class GlobalSearchAdapter extends ButtonClickListener
+public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final SearchFragment host;
     public Context context;
@@ -51,9 +49,17 @@ public final class GlobalSearchAdapter extends ButtonClickListener
 
 
 
+    /** The search screen handles row clicks, long clicks and keys. */
+    public final SearchFragment listener;
+    public final SearchFragment channelsListener;
+    public final SearchFragment keyListener;
+
     public GlobalSearchAdapter(SearchFragment searchFragment)
     {
         host = searchFragment;
+        listener = searchFragment;
+        channelsListener = searchFragment;
+        keyListener = searchFragment;
     }
 
     @Override
@@ -79,7 +85,7 @@ public final class GlobalSearchAdapter extends ButtonClickListener
     /** View holders ————————————————————————————————————————————————————————————————————————————*/
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         final LayoutInflater inflater = LayoutInflater.from(context);
 
@@ -143,7 +149,7 @@ public final class GlobalSearchAdapter extends ButtonClickListener
 
         // load channel image, channel name, and set text color to accent color for favourite channels
         StreamUtils.loadLogo(imageContainer, image, channel.getImage());
-        title.setText(DisplayNameStore.getDisplayName(channel));
+        title.setText(DisplayNameStore.getChannelDisplayName(channel));
         // White is set explicitly in the else branch so a recycled view does not keep the accent
         // colour from a favourite.
         if (highlightFavourites && FavouriteStore.isFavourite(channel)) title.setTextColor(ColorResolver.resolveColor(context, R.attr.colorAccent, "Color not available!"));
@@ -173,7 +179,7 @@ public final class GlobalSearchAdapter extends ButtonClickListener
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int pos)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos)
     {
         // Header and channel view holder ==============================================================================================================================
 

@@ -2,12 +2,12 @@ package app.globalsearch;
 
 import android.view.View;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps only the root view; child views are found by bindChannel on each bind.
  */
-public final class HeaderViewHolder extends BaseViewHolder
+public final class HeaderViewHolder extends RecyclerView.ViewHolder
 {
     public final GlobalSearchAdapter adapter;
 

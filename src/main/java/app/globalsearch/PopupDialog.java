@@ -267,7 +267,7 @@ public final class PopupDialog
                 // An open suggestion list absorbs Back: the search task is cancelled and the
                 // dialog stays open.
                 if (((LinearLayout) searchFragment.binding.suggestionsContainer).getVisibility() == View.VISIBLE) {
-                    searchFragment.searchTask.cancel();
+                    searchFragment.cancellationSignal.cancel();
                     return;
                 }
                 if (!searchFragment.backPending) {

@@ -1,18 +1,18 @@
 package app.globalsearch;
 
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.MultiCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.util.DeviceUtils;
 
 /**
  * Action 0 publishes a result list. Any other action expects a Throwable and publishes an error
  * outcome.
  */
-public final class ResultConsumer implements MultiCallback
+public final class ResultConsumer implements Consumer
 {
     public final int action;
     public final SearchState host;
@@ -30,17 +30,17 @@ public final class ResultConsumer implements MultiCallback
     {
         switch (action)
         {
-            case 0: host.ˏʽˀ((List) value);
+            case 0: host.setValue((List) value);
                 break;
 
             default:
                 Throwable error = (Throwable) value;
-                u2beu2e1u2c0 liveData = host;
+                MutableLiveData liveData = host;
                 // error code 12003 publishes null, any other error an empty list
                 if (DeviceUtils.orEmpty(error.getMessage()).equals("12003"))
-                    liveData.ˏʽˀ(null);
+                    liveData.setValue(null);
                 else
-                    liveData.ˏʽˀ(new ArrayList<>());
+                    liveData.setValue(new ArrayList<>());
                 break;
         }
     }

@@ -4,18 +4,15 @@ import android.app.Application;
 import android.os.CancellationSignal;
 import android.widget.SearchView;
 
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.session.u2bcu2c6u2b4;
 
-import app.executors.SchedulerPool;
-import app.pipeline.CallableTask;
-import app.pipeline.CallbackTask;
-import app.pipeline.ScheduledTask;
-import app.scheduling.TaskScheduler;
-import app.tasks.TaskHandle;
-import app.taskutil.TaskHandles;
-import app.uithread.MainThreadScheduler;
 import app.util.DeviceUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.fenvivan.fenvivan.globalSearch.SearchViewModified;
 
@@ -55,34 +52,34 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
         SearchViewModel viewModel = owner.searchViewModel;
         CancellationSignal signal = owner.cancellationSignal;
-        u2beu2e1u2c0 searching = viewModel.searching;
+        MutableLiveData searching = viewModel.searchResults;
         // With either field null no search starts, yet the signal has already been replaced and
         // focus handled.
         if (searching != null && viewModel.repository != null) {
-            searching.ˏʽˀ(Boolean.TRUE);
+            searching.setValue(Boolean.TRUE);
 
             // Cancel a search that is still running before starting a new one
-            SearchRepository repository = viewModel.repository;
-            TaskHandle previous = repository.searchHandle;
-            if (previous != null && !previous.isDone()) {
-                TaskHandle running = repository.searchHandle;
-                TaskHandles.cancel(running);
+            SearchState repository = viewModel.repository;
+            Disposable previous = repository.source;
+            if (previous != null && !previous.isDisposed()) {
+                Disposable running = repository.source;
+                running.dispose();
             }
 
-            SearchRepository target = viewModel.repository;
+            SearchState target = viewModel.repository;
             Application application = viewModel.getApplication();
             u2bcu2c6u2b4 searchCall = new u2bcu2c6u2b4(7, application, query, signal);
             // The call runs on the background pool, its result is delivered on the main thread,
             // then the two repository callbacks run; the stored handle lets the next submit cancel
             // it.
-            ScheduledTask background = new CallableTask(searchCall, 0)
-                    .runOn(SchedulerPool.background);
-            TaskScheduler mainThread = MainThreadScheduler.get();
-            ScheduledTask delivered = new ScheduledTask(background, mainThread, 0);
-            RepositoryCallback firstCallback = new RepositoryCallback(target, 0);
-            CallbackTask withFirstCallback = new CallbackTask(delivered, firstCallback, 1);
-            RepositoryCallback secondCallback = new RepositoryCallback(target, 1);
-            target.searchHandle = new CallbackTask(withFirstCallback, secondCallback, 0).start();
+            Single background = Single.create(searchCall)
+                    .subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Single delivered = background.observeOn(mainThread);
+            ResultConsumer firstCallback = new ResultConsumer(target, 0);
+            Single withFirstCallback = delivered.doOnSuccess(firstCallback);
+            ResultConsumer secondCallback = new ResultConsumer(target, 1);
+            target.source = withFirstCallback.doOnError(secondCallback).onErrorComplete().subscribe();
         }
 
         // Returning false lets the SearchView carry on with its default submit handling.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.u2c1u5d9u2c0;
-import androidx.lifecycle.u2bbu2d1u1427;
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.DeviceUtils;
@@ -23,7 +23,7 @@ import java.util.List;
  * Observes two streams, chosen by kind. Kind 0 receives result lists; any other kind receives the
  * loading flag as a Boolean.
  */
-public final class SearchResultsObserver implements u2bbu2d1u1427 {
+public final class SearchResultsObserver implements Observer {
     public final int kind;
     public final SearchFragment target;
 
@@ -33,7 +33,7 @@ public final class SearchResultsObserver implements u2bbu2d1u1427 {
     }
 
     @Override
-    public final void ʲʴʾ(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 // A null list is not an error. It clears the adapter and shows the
@@ -45,7 +45,7 @@ public final class SearchResultsObserver implements u2bbu2d1u1427 {
                     // With no signal, or a cancelled one, late results are dropped and the adapter
                     // is cleared instead.
                     if (cancellationSignal != null && !cancellationSignal.isCanceled()) {
-                        searchFragment.adapter.ˊʾˁ(list);
+                        searchFragment.adapter.setChannels(list);
                         ((TextView) searchFragment.binding.emptyText).setText(searchFragment.getString(R.string.app_nothing_found));
                         if (list.isEmpty()) {
                             ((LinearLayout) searchFragment.binding.emptyLayout).setVisibility(0);
@@ -60,10 +60,10 @@ public final class SearchResultsObserver implements u2bbu2d1u1427 {
                             ((LinearLayout) searchFragment.binding.emptyLayout).setVisibility(8);
                         }
                     } else {
-                        searchFragment.adapter.ˊʾˁ(new ArrayList<>());
+                        searchFragment.adapter.setChannels(new ArrayList<>());
                     }
                 } else {
-                    searchFragment.adapter.ˊʾˁ(new ArrayList<>());
+                    searchFragment.adapter.setChannels(new ArrayList<>());
                     ((TextView) searchFragment.binding.emptyText).setText(searchFragment.getString(R.string.global_search_too_much_results));
                     ((LinearLayout) searchFragment.binding.emptyLayout).setVisibility(0);
                     ((SearchViewModified) searchFragment.binding.searchView).requestFocus();
@@ -74,9 +74,9 @@ public final class SearchResultsObserver implements u2bbu2d1u1427 {
                 }
                 // Reached on every branch, so FALSE is always posted after a list arrives, unless
                 // searchResults is null.
-                u2beu2e1u2c0 liveData = searchFragment.viewModel.searchResults;
+                MutableLiveData liveData = searchFragment.viewModel.searchResults;
                 if (liveData != null) {
-                    liveData.ˏʽˀ(Boolean.FALSE);
+                    liveData.setValue(Boolean.FALSE);
                 }
                 return;
             default:
@@ -98,9 +98,9 @@ public final class SearchResultsObserver implements u2bbu2d1u1427 {
                     ((LinearLayout) searchFragment2.binding.loadingLayout).setVisibility(8);
                     // The results list is shown again only when the adapter holds items; otherwise
                     // the empty layout set by kind 0 stays.
-                    if (!searchFragment2.adapter.ʽˀˏ().isEmpty()) {
+                    if (!searchFragment2.adapter.getItems().isEmpty()) {
                         ((RecyclerView) searchFragment2.binding.resultsList).setVisibility(0);
-                        ((RecyclerView) searchFragment2.binding.resultsList).יʻˏ(0);
+                        ((RecyclerView) searchFragment2.binding.resultsList).scrollToPosition(0);
                     }
                     // A cancel that happened while loading is finished only once the FALSE flag
                     // arrives.

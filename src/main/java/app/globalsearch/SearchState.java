@@ -1,14 +1,14 @@
 package app.globalsearch;
 
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
-import app.data.SearchSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.logging.Logger;
 
-public final class SearchState extends u2beu2e1u2c0 {
+public final class SearchState extends MutableLiveData {
 
-    public SearchSource source;
+    public Disposable source;
 
     static {
         // The returned logger is not kept.

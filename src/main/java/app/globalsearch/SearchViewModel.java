@@ -3,15 +3,16 @@ package app.globalsearch;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.u1427u2be;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public class SearchViewModel extends androidx.lifecycle.u2c7u2cau2b3 {
+public class SearchViewModel extends AndroidViewModel {
 
-    public SearchState searchState;
+    public SearchState repository;
     /**
      * Left null here; SearchResultsObserver checks it for null before posting.
      */
-    public u1427u2be searchResults;
+    public MutableLiveData searchResults;
 
     public SearchViewModel(@NonNull Application application) {
         super(application);

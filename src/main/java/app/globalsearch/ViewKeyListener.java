@@ -3,7 +3,7 @@ package app.globalsearch;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Forwards item key events with the position given at construction; which 0 means
@@ -12,10 +12,10 @@ import app.listener.BaseViewHolder;
 public final class ViewKeyListener implements View.OnKeyListener {
 
     public final int which;
-    public final BaseViewHolder owner;
+    public final RecyclerView.ViewHolder owner;
     public final int position;
 
-    public ViewKeyListener(BaseViewHolder owner, int position, int which) {
+    public ViewKeyListener(RecyclerView.ViewHolder owner, int position, int which) {
         this.which = which;
         this.owner = owner;
         this.position = position;

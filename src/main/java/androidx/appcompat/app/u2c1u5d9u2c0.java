@@ -186,11 +186,11 @@ public final class u2c1u5d9u2c0
             }
             case 16: {
                 SearchFragment searchFragment = (SearchFragment) this.ᵔיʾ;
-                u1427u2c0u2bd searchBindings = searchFragment.bindings;
+                app.globalsearch.GlobalSearchBinding searchBindings = searchFragment.bindings;
                 // Does nothing when bindings are null.
                 if (searchBindings != null) {
-                    ((LinearLayout) searchBindings.ʲˇʴ).setVisibility(0);
-                    ((Button) searchFragment.bindings.ʾˁʴ).requestFocus();
+                    ((LinearLayout) searchBindings.loadingLayout).setVisibility(0);
+                    ((Button) searchFragment.bindings.cancelButton).requestFocus();
                 }
                 break;
             }

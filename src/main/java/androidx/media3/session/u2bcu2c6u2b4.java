@@ -45,6 +45,27 @@ import com.fenvivan.fenvivan.database.PlaylistDatabase_Impl;
 import com.fenvivan.fenvivan.database.typeConverters.GroupNamesConverter;
 import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 import com.tencent.mmkv.MMKV;
+import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import app.channel.build.ChannelBuilder;
+import app.channel.build.ChannelListAdapter2;
+import app.channel.build.ChannelViewHolder2;
+import app.epg.EpgProgram;
+import app.playback.BlockManager;
+import app.playback.DisplayNameStore;
+import app.theme.ColorResolver;
+import app.ui2.MmkvStore;
+import app.util.AppSettings;
+import app.util.AppUtils;
+import app.util.DeviceUtils;
+import app.util.StreamUtils;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -73,7 +94,7 @@ import java.util.logging.Logger;
 public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6, u2bbu2c7u2c6.u2c0u2c7u5d9,
         u2c6u2cau2bb.u2bbu2cfu1d54, Continuation, androidx.appcompat.widget.u2ceu2cbu2bc, u2c7u2ccu2cb.u2c6u2b9u2b3,
         OnCompleteListener, u2bcu2c1u2cc.u1d54u2c8u2c9, u2bcu2cbu2b9.u2e1u2b9u2bd, OnSuccessListener,
-        u2e1u2cc.u2ccu2cbu5d9, u2cau2c6u1427.u2bbu2cfu1d54, u2b9u2beu2c0.u2cbu2ccu2bf, SuccessContinuation {
+        u2e1u2cc.u2ccu2cbu5d9, u2cau2c6u1427.u2bbu2cfu1d54, u2b9u2beu2c0.u2cbu2ccu2bf, SuccessContinuation, SingleOnSubscribe, io.reactivex.rxjava3.functions.Consumer {
     public final int ᐧʻˁ;
     public final Object ᵔיʾ;
     public final Object ˡˏˎ;
@@ -103,12 +124,12 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                 ((u2b3u2c7u2b4.u2c0u2c8u2b2) obj).ˊʾˌ(request.ᵔיʾ, entry, options);
                 return;
             default:
-                u2c6u2b9u2b2.u2cbu2c1u2bb channelListAdapter2 = (u2c6u2b9u2b2.u2cbu2c1u2bb) ᵔיʾ;
-                u2c6u2b9u2b2.u2cbu2ccu2bf channelViewHolder2 = (u2c6u2b9u2b2.u2cbu2ccu2bf) ˡˏˎ;
+                ChannelListAdapter2 channelListAdapter2 = (ChannelListAdapter2) ᵔיʾ;
+                ChannelViewHolder2 channelViewHolder2 = (ChannelViewHolder2) ˡˏˎ;
                 Channel channel = (Channel) ˌˇˑ;
                 Channel channel2 = (Channel) obj;
-                long boundChannelId = channelViewHolder2.ʳˋˑ;
-                View itemView = channelViewHolder2.ʲʴʾ;
+                long boundChannelId = channelViewHolder2.channelId;
+                View itemView = channelViewHolder2.itemView;
                 // The data arrives asynchronously, so the row is updated only while its holder is
                 // still bound to the same channel id and attached. Without this, a recycled holder
                 // now showing another channel would receive this channel's programme data.
@@ -120,20 +141,20 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                     channel.setBroadcastStart(channel2.getBroadcastStart());
                     channel.setBroadcastEnd(channel2.getBroadcastEnd());
                     channel.setBroadcastDurationInSeconds(channel2.getBroadcastDurationInSeconds());
-                    u2b9u2bcu2c7.u2c0u2c8u2e1.ʳʾʲ(channel, channel2);
-                    RelativeLayout relativeLayout = channelViewHolder2.ˆיʾ;
-                    View progressView = channelViewHolder2.ʽˇʾ;
-                    TextView textView = channelViewHolder2.ˏˆˉ;
-                    u2b9u2bcu2c7.u2c0u2c8u2e1.יˀʿ(relativeLayout, channelViewHolder2.ˊʾˌ, channel.getImage());
-                    int layoutType = channelListAdapter2.ᐧʿˡ;
+                    StreamUtils.mergeChannelImages(channel, channel2);
+                    RelativeLayout relativeLayout = channelViewHolder2.imageContainer;
+                    View progressView = channelViewHolder2.progressView;
+                    TextView textView = channelViewHolder2.translationView;
+                    StreamUtils.loadLogo(relativeLayout, channelViewHolder2.imageView, channel.getImage());
+                    int layoutType = channelListAdapter2.layoutType;
                     // Programme title and progress are drawn only for item type 0 and when the
                     // adapter's layout type is neither 2 nor 3.
                     if (layoutType != 2 && layoutType != 3 && channel.getItemType() == 0) {
                         if (!channel.getBroadcastName().isEmpty()) {
-                            textView.setTextColor(u2bcu2ccu2e1.u2bbu2cfu1d54.ʴˎʼ(channelListAdapter2.getContext(), R.attr.colorAccent, "Color not available!"));
+                            textView.setTextColor(ColorResolver.resolveColor(channelListAdapter2.getContext(), R.attr.colorAccent, "Color not available!"));
                             textView.setText(channel.getBroadcastName());
                         } else {
-                            textView.setTextColor(u2bcu2ccu2e1.u2bbu2cfu1d54.ʴˎʼ(channelListAdapter2.getContext(), R.attr.colorWhite80NoAlpha, "Color not available!"));
+                            textView.setTextColor(ColorResolver.resolveColor(channelListAdapter2.getContext(), R.attr.colorWhite80NoAlpha, "Color not available!"));
                         }
                         long broadcastStart = channel.getBroadcastStart();
                         long broadcastDurationInSeconds = channel.getBroadcastDurationInSeconds();
@@ -143,8 +164,8 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                         if (broadcastStart > 0L || broadcastDurationInSeconds > 0L) {
                             int width = 0;
                             progressView.setVisibility(0);
-                            ViewGroup.MarginLayoutParams layoutParams = (u2e1u2c8u5d9.u2cbu2ccu2bf) progressView.getLayoutParams();
-                            long elapsed = u2b9u2bcu2c7.u1d54u2c8u2c9.ˇˋˁ() - broadcastStart;
+                            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) progressView.getLayoutParams();
+                            long elapsed = DeviceUtils.now() - broadcastStart;
                             // Progress bar width is the elapsed share of the broadcast
                             if (elapsed > 0L && broadcastDurationInSeconds > 0L) {
                                 // The share is truncated to a whole percent before it is scaled.
@@ -158,15 +179,15 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                             progressView.setLayoutParams(layoutParams);
                         }
                     }
-                    // The pending ʳʾ callback is removed before ʾˁʴʴ is hidden with INVISIBLE (4),
+                    // The pending show-loader callback is removed before the loader is hidden with INVISIBLE (4),
                     // which keeps its layout space.
-                    channelViewHolder2.ˈˑˋ.removeCallbacks(channelViewHolder2.ʳʾ);
-                    channelViewHolder2.ʾˁʴ.setVisibility(4);
-                    // The flag makes the ʾˁʴ call run at most once per adapter, however many rows
+                    channelViewHolder2.loaderProgress.removeCallbacks(channelViewHolder2.showLoaderTask);
+                    channelViewHolder2.loaderContainer.setVisibility(4);
+                    // The flag makes the broadcast run at most once per adapter, however many rows
                     // finish loading.
-                    if (!channelListAdapter2.ˇʳˋ) {
-                        u1d54u2c9u2bb.u2bbu2cfu1d54.ʳˋˑ(itemView.getContext()).ʾˁʴ(channelListAdapter2.ʴˡˎ);
-                        channelListAdapter2.ˇʳˋ = true;
+                    if (!channelListAdapter2.itemLoadedSent) {
+                        LocalBroadcastManager.getInstance(itemView.getContext()).sendBroadcast(channelListAdapter2.itemLoadedIntent);
+                        channelListAdapter2.itemLoadedSent = true;
                     }
                 }
                 return;
@@ -878,12 +899,12 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
     }
 
     @Override
-    public void ʲˇʴ(u2bdu1427u2c0.u2c7u2cau2b3 emitter) throws IOException {
+    public void subscribe(SingleEmitter emitter) throws IOException {
         Application application = (Application) this.ᵔיʾ;
         String str = (String) this.ˡˏˎ;
         CancellationSignal cancellationSignal = (CancellationSignal) this.ˌˇˑ;
-        // Returns without emitting when ʾˁʴ() is true.
-        if (emitter.ʾˁʴ()) {
+        // Returns without emitting when the search was disposed.
+        if (emitter.isDisposed()) {
             return;
         }
         ArrayList arrayList = new ArrayList<>();
@@ -893,19 +914,19 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
         search: {
             // A null, empty or blank query gives an empty result.
             if (!TextUtils.isEmpty(str)) {
-                String normalizedQuery = u2b9u2bcu2c7.u2bdu2beu2ca.ʴˎʼ(str.trim());
+                String normalizedQuery = AppUtils.normalizeText(str.trim());
                 if (!normalizedQuery.isEmpty()) {
-                    String globQuery = u2b9u2bcu2c7.u2bdu2beu2ca.ʳˋˑ(normalizedQuery, true);
+                    String globQuery = AppUtils.accentInsensitivePattern(normalizedQuery, true);
                     // A null cancellation signal also gives an empty result. Later steps call
                     // isCanceled() on it without checking for null.
                     if (cancellationSignal != null && !cancellationSignal.isCanceled()) {
                         HashSet customNames = new HashSet<>();
-                        String[] allKeys = u2ccu2b4u2b3.u2c9u1d54u2ce.ˊʾˁ.allKeys();
+                        String[] allKeys = MmkvStore.customChannelNames.allKeys();
                         if (allKeys != null) {
-                            u2c8u2cau1427 parser = new u2c8u2cau1427();
+                            Gson parser = new Gson();
                             for (String key : allKeys) {
                                 if (key != null && !key.isEmpty()) {
-                                    String decodeString = u2ccu2b4u2b3.u2c9u1d54u2ce.ˊʾˁ.decodeString(key);
+                                    String decodeString = MmkvStore.customChannelNames.decodeString(key);
                                     if (!TextUtils.isEmpty(decodeString)) {
                                         Locale locale = Locale.ROOT;
                                         // Both sides are lower-cased with Locale.ROOT so the match
@@ -915,7 +936,7 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                             // The key, not the value, is parsed as a ChannelName.
                                             // Matching names are stored lower-cased for the IN
                                             // lookup further down.
-                                            ChannelName channelName = (ChannelName) parser.ʲˇʴ(ChannelName.class, key);
+                                            ChannelName channelName = (ChannelName) parser.fromJson(key, ChannelName.class);
                                             if (channelName != null && !TextUtils.isEmpty(channelName.getChannelName())) {
                                                 customNames.add(channelName.getChannelName().toLowerCase(locale));
                                             }
@@ -928,24 +949,24 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                             }
                         }
                         HashSet hashSet2 = new HashSet<>();
-                        u2c6u2cbu2b4.u2bcu1427 epgDatabase = EpgDatabase.getInstance(application);
+                        RoomDatabase epgDatabase = EpgDatabase.getInstance(application);
                         PlaylistDatabase database = PlaylistDatabase.getInstance(application);
-                        boolean restrictionEnabled = u2b9u2bcu2c7.u2b4u2b3u2c1.ʿʲʴ();
-                        boolean restrictionActive = u2b9u2bcu2c7.u2bdu2beu2ca.ˊʾˁ();
-                        MMKV mmkv = u2ccu2b4u2b3.u2c9u1d54u2ce.ʲʴʾ;
+                        boolean restrictionEnabled = AppSettings.isParentalControlActive();
+                        boolean restrictionActive = AppUtils.isHideBlockedChannels();
+                        MMKV mmkv = MmkvStore.defaultStore;
                         boolean showFuture = mmkv.decodeBool("GSShowFuture", true);
                         boolean showLive = mmkv.decodeBool("GSShowLive", true);
                         boolean showCatchup = mmkv.decodeBool("GSShowCatchup", true);
                         boolean searchInDescription = mmkv.decodeBool("GSSearchInDescriptionAlso", false);
-                        boolean searchInAllPlaylists = u2b9u2bcu2c7.u2b4u2b3u2c1.ʲʹ();
-                        u2b9u2bcu2c7.u1d54u2c8u2c9.ˇˋˁ();
+                        boolean searchInAllPlaylists = AppSettings.isSearchInAllPlaylists();
+                        DeviceUtils.now();
                         if (cancellationSignal.isCanceled()) {
                             arrayList = new ArrayList<>();
                         } else {
                             // GLOB is case-sensitive, so the title is lower-cased in SQL and the
                             // query has to arrive in lower case. The channel name and identity of
                             // each match go into one set, so a channel can later match by either.
-                            Cursor titleCursor = epgDatabase.ʽˀˏ(new u2c1u1427u2c0.u2cbu2e1u2c6(1, "SELECT DISTINCT channel_names.channel_name, channel_identifiers.channel_identity FROM epg_programs INNER JOIN channel_names ON channel_names.channel_id = epg_programs.channel_id INNER JOIN channel_identifiers ON channel_identifiers.id = epg_programs.channel_id WHERE LOWER(epg_programs.broadcast_title) GLOB '*' || ? || '*'", new Object[]{globQuery}), cancellationSignal);
+                            Cursor titleCursor = epgDatabase.query(new SimpleSQLiteQuery("SELECT DISTINCT channel_names.channel_name, channel_identifiers.channel_identity FROM epg_programs INNER JOIN channel_names ON channel_names.channel_id = epg_programs.channel_id INNER JOIN channel_identifiers ON channel_identifiers.id = epg_programs.channel_id WHERE LOWER(epg_programs.broadcast_title) GLOB '*' || ? || '*'", new Object[]{globQuery}), cancellationSignal);
                             if (titleCursor.getCount() > 0 && titleCursor.moveToFirst()) {
                                 do {
                                     String string = titleCursor.getString(titleCursor.getColumnIndexOrThrow("channel_name"));
@@ -966,7 +987,7 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                     arrayList = new ArrayList<>();
                                     break search;
                                 }
-                                Cursor descriptionCursor = epgDatabase.ʽˀˏ(new u2c1u1427u2c0.u2cbu2e1u2c6(1, "SELECT DISTINCT channel_names.channel_name, channel_identifiers.channel_identity FROM epg_programs INNER JOIN channel_names ON channel_names.channel_id = epg_programs.channel_id INNER JOIN channel_identifiers ON channel_identifiers.id = epg_programs.channel_id WHERE LOWER(epg_programs.broadcast_description) GLOB '*' || ? || '*'", new Object[]{globQuery}), cancellationSignal);
+                                Cursor descriptionCursor = epgDatabase.query(new SimpleSQLiteQuery("SELECT DISTINCT channel_names.channel_name, channel_identifiers.channel_identity FROM epg_programs INNER JOIN channel_names ON channel_names.channel_id = epg_programs.channel_id INNER JOIN channel_identifiers ON channel_identifiers.id = epg_programs.channel_id WHERE LOWER(epg_programs.broadcast_description) GLOB '*' || ? || '*'", new Object[]{globQuery}), cancellationSignal);
                                 if (descriptionCursor.getCount() > 0 && descriptionCursor.moveToFirst()) {
                                     do {
                                         String string3 = descriptionCursor.getString(descriptionCursor.getColumnIndexOrThrow("channel_name"));
@@ -982,16 +1003,16 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                 descriptionCursor.close();
                             }
                             if (!cancellationSignal.isCanceled()) {
-                                u2b9u2bcu2c7.u1d54u2c8u2c9.ˇˋˁ();
+                                DeviceUtils.now();
                                 hashSet2.size();
-                                u2b9u2bcu2c7.u1d54u2c8u2c9.ˇˋˁ();
+                                DeviceUtils.now();
                                 ArrayList arrayList2 = new ArrayList<>();
                                 if (!hashSet2.isEmpty()) {
-                                    arrayList2 = u2b9u2bcu2c7.u2bdu2beu2ca.ʲʹ(application, hashSet2, cancellationSignal);
+                                    arrayList2 = AppUtils.queryChannels(application, hashSet2, cancellationSignal);
                                 }
-                                u2b9u2bcu2c7.u1d54u2c8u2c9.ˇˋˁ();
+                                DeviceUtils.now();
                                 arrayList2.size();
-                                u2b9u2bcu2c7.u1d54u2c8u2c9.ˇˋˁ();
+                                DeviceUtils.now();
                                 int candidateCount = arrayList2.size();
                                 long lastChannelId = -1L;
                                 int count = 0;
@@ -1009,63 +1030,63 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                     if (hashSet2.contains(channel.getIdentityId()) || hashSet2.contains(channel.getIdentityName()) || hashSet2.contains(channel.getName().toLowerCase(Locale.ROOT))) {
                                         // Restricted channels are skipped only when both
                                         // restriction checks are on.
-                                        if (restrictionEnabled && restrictionActive && u2c1u2bcu2bd.u2c7u2cau2b3.ʲˇʴ(channel, false)) {
+                                        if (restrictionEnabled && restrictionActive && BlockManager.isChannelBlocked(channel, false)) {
                                             continue;
                                         }
-                                        Channel epgChannel = PlaylistLoader.resolveEpgChannel(application, channel);
-                                        long now = u2b9u2bcu2c7.u1d54u2c8u2c9.ˇˋˁ();
+                                        Channel epgChannel = PlaylistLoader.findChannelEpg(application, channel);
+                                        long now = DeviceUtils.now();
                                         // Catch-up days are turned into seconds to set the start
                                         // of the window; for example, 7 days gives 7 * 86400 =
                                         // 604,800 seconds before now.
                                         int catchupSeconds = channel.getCatchupDays() * 86400;
-                                        ArrayList programs = PlaylistLoader.loadPrograms(application, now, epgChannel.getEpgChannelId(), now - catchupSeconds, 4102444800L, false, channel.getChannelTimeShift(), channel.getCatchupDays(), -1, 0, channel.getItemType());
+                                        ArrayList programs = PlaylistLoader.buildEpgPrograms(application, now, epgChannel.getEpgChannelId(), now - catchupSeconds, 4102444800L, false, channel.getChannelTimeShift(), channel.getCatchupDays(), -1, 0, channel.getItemType());
                                         int size = programs.size();
                                         int programIndex = 0;
                                         while (programIndex < size) {
                                             Object programItem = programs.get(programIndex);
                                             programIndex++;
-                                            u2c7u2cau2ce.u1d54u2c8u2c9 epgProgram = (u2c7u2cau2ce.u1d54u2c8u2c9) programItem;
-                                            String title = u2b9u2bcu2c7.u2bdu2beu2ca.ʴˎʼ(epgProgram.ˆיʾ);
-                                            String description = u2b9u2bcu2c7.u2bdu2beu2ca.ʴˎʼ(epgProgram.ˊʾˌ);
+                                            EpgProgram epgProgram = (EpgProgram) programItem;
+                                            String title = AppUtils.normalizeText(epgProgram.broadcastTitle);
+                                            String description = AppUtils.normalizeText(epgProgram.broadcastDescription);
                                             // Title and description are normalized the same way as
                                             // the query before the contains test.
                                             boolean contains = searchInDescription ? title.contains(normalizedQuery) || description.contains(normalizedQuery) : title.contains(normalizedQuery);
-                                            boolean isLive = u2b9u2bcu2c7.u2c0u2c8u2e1.ʳʾ(epgProgram.ʾˁʴ, epgProgram.ᵔʻˏ);
-                                            boolean isPast = u2b9u2bcu2c7.u2c0u2c8u2e1.ˈˑˋ(epgProgram.ᵔʻˏ);
+                                            boolean isLive = StreamUtils.isWithinTimeRange(epgProgram.broadcastStart, epgProgram.broadcastEnd);
+                                            boolean isPast = StreamUtils.isAfterNow(epgProgram.broadcastEnd);
                                             // A programme must match the text and fall into an
                                             // enabled time class: future (neither live nor past),
                                             // live, or past on a channel with at least one
                                             // catch-up day.
                                             if (contains && (showFuture && !isLive && !isPast || showLive && isLive || showCatchup && isPast && channel.getCatchupDays() > 0)) {
-                                                u2c6u2b9u2b2.u2c7u2cau2b3 channelBuilder = channel.toBuilder();
-                                                channelBuilder.ᵔיʾ = epgChannel.getEpgChannelId();
-                                                channelBuilder.ᐧʻˁ = epgChannel.getEpgTimeShift();
-                                                String broadcastName = u2b9u2bcu2c7.u1d54u2c8u2c9.ʿˋʲ(epgProgram.ˆיʾ);
+                                                ChannelBuilder channelBuilder = channel.toBuilder();
+                                                channelBuilder.epgChannelId = epgChannel.getEpgChannelId();
+                                                channelBuilder.epgTimeShift = epgChannel.getEpgTimeShift();
+                                                String broadcastName = DeviceUtils.formatText(epgProgram.broadcastTitle);
                                                 if (broadcastName == null) {
                                                     throw new NullPointerException("broadcastName is marked non-null but is null");
                                                 }
-                                                channelBuilder.ˌˇˑ = broadcastName;
-                                                channelBuilder.ˡˏˎ = true;
-                                                String broadcastDescription = u2b9u2bcu2c7.u1d54u2c8u2c9.ʿˋʲ(epgProgram.ˊʾˌ);
+                                                channelBuilder.broadcastName = broadcastName;
+                                                channelBuilder.broadcastName$set = true;
+                                                String broadcastDescription = DeviceUtils.formatText(epgProgram.broadcastDescription);
                                                 if (broadcastDescription == null) {
                                                     throw new NullPointerException("broadcastDescription is marked non-null but is null");
                                                 }
-                                                channelBuilder.ᐧˏʳ = broadcastDescription;
-                                                channelBuilder.יˉˁ = true;
-                                                long broadcastStart = channelBuilder.ˏʲˇ = epgProgram.ʾˁʴ;
+                                                channelBuilder.broadcastDescription = broadcastDescription;
+                                                channelBuilder.broadcastDescription$set = true;
+                                                long broadcastStart = channelBuilder.broadcastStart = epgProgram.broadcastStart;
                                                 // The duration is end minus start, cast to int.
-                                                channelBuilder.ˊˑˉ = (int) ((channelBuilder.ˊʴˡ = epgProgram.ᵔʻˏ) - broadcastStart);
-                                                Channel programChannel = channelBuilder.ʳˋˑ();
-                                                u2b9u2bcu2c7.u2c0u2c8u2e1.ʳʾʲ(programChannel, epgChannel);
+                                                channelBuilder.broadcastDurationInSeconds = (int) ((channelBuilder.broadcastEnd = epgProgram.broadcastEnd) - broadcastStart);
+                                                Channel programChannel = channelBuilder.build();
+                                                StreamUtils.mergeChannelImages(programChannel, epgChannel);
                                                 // A programme already in the list is not added
                                                 // again.
                                                 if (!arrayList.contains(programChannel)) {
                                                     // A header entry precedes the programmes of each channel
                                                     if (channel.getId() != lastChannelId) {
                                                         lastChannelId = channel.getId();
-                                                        u2c6u2b9u2b2.u2c7u2cau2b3 headerBuilder = programChannel.toBuilder();
-                                                        headerBuilder.ˆʻˀ = 1;
-                                                        arrayList.add(headerBuilder.ʳˋˑ());
+                                                        ChannelBuilder headerBuilder = programChannel.toBuilder();
+                                                        headerBuilder.viewType = 1;
+                                                        arrayList.add(headerBuilder.build());
                                                     }
                                                     arrayList.add(programChannel);
                                                     count++;
@@ -1087,49 +1108,49 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                     ArrayList arrayList3 = new ArrayList<>();
                                     ArrayList matchedChannels;
                                     if (searchInAllPlaylists) {
-                                        u2c6u2cbu2b4.u2bcu1427 roomDatabase = (PlaylistDatabase_Impl) database.channelDao().ᵔיʾ;
-                                        u2c6u2cbu2b4.u2ccu2cbu5d9 globStatement = u2c6u2cbu2b4.u2ccu2cbu5d9.ˊʾˌ(1, "SELECT channels.* FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1 AND LOWER(channels.name) GLOB '*' || ? || '*' ");
+                                        RoomDatabase roomDatabase = database.channelDao().database;
+                                        RoomSQLiteQuery globStatement = RoomSQLiteQuery.acquire("SELECT channels.* FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1 AND LOWER(channels.name) GLOB '*' || ? || '*' ", 1);
                                         // A null query is bound as SQL NULL, and a GLOB against
                                         // NULL matches no rows.
                                         if (globQuery == null) {
-                                            globStatement.ʴʲˀ(1);
+                                            globStatement.bindNull(1);
                                         } else {
-                                            globStatement.ʳʾ(1, globQuery);
+                                            globStatement.bindString(1, globQuery);
                                         }
-                                        roomDatabase.ʲʴʾ();
-                                        Cursor channelCursor = roomDatabase.ʽˀˏ(globStatement, null);
+                                        roomDatabase.assertNotSuspendingTransaction();
+                                        Cursor channelCursor = roomDatabase.query(globStatement, null);
                                         try {
                                             // Column positions are looked up by name, so the
                                             // column order of channels.* does not matter. Nullable
                                             // text columns are read as null when the value is
                                             // NULL.
-                                            int idIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "id");
-                                            int playlistIdIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "playlist_id");
-                                            int identityIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "identity");
-                                            int identityNameIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "identity_name");
-                                            int numberIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "number");
-                                            int groupNumberIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "group_number");
-                                            int nameIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "name");
-                                            int itemTypeIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "item_type");
-                                            int shiftIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "shift");
-                                            int sourceIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "source");
-                                            int imageIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "image");
-                                            int userAgentIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "playlist_user_agent");
-                                            int httpRefererIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "http_referer");
-                                            int httpOriginIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "http_origin");
-                                            int catchupDaysIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "catchup_days");
-                                            int catchupTypeIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "catchup_type");
-                                            int catchupSourceIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "catchup_source");
-                                            int playlistNameIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "playlist_name");
-                                            int playlistSourceIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "playlist_source");
-                                            int playlistXcTimezoneIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "playlist_xc_timezone");
-                                            int groupNameIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "group_name");
-                                            int groupNamesFoundIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "group_names_found_for_channel");
-                                            int xcSeriesIdIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "xc_series_id");
-                                            int xcVodIdIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "xc_vod_id");
-                                            int xcLastModifiedIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "xc_last_modified");
-                                            int xcRating5BasedIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "xc_rating_5based");
-                                            int xcRatingIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(channelCursor, "xc_rating");
+                                            int idIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "id");
+                                            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "playlist_id");
+                                            int identityIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "identity");
+                                            int identityNameIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "identity_name");
+                                            int numberIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "number");
+                                            int groupNumberIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "group_number");
+                                            int nameIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "name");
+                                            int itemTypeIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "item_type");
+                                            int shiftIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "shift");
+                                            int sourceIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "source");
+                                            int imageIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "image");
+                                            int userAgentIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "playlist_user_agent");
+                                            int httpRefererIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "http_referer");
+                                            int httpOriginIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "http_origin");
+                                            int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "catchup_days");
+                                            int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "catchup_type");
+                                            int catchupSourceIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "catchup_source");
+                                            int playlistNameIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "playlist_name");
+                                            int playlistSourceIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "playlist_source");
+                                            int playlistXcTimezoneIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "playlist_xc_timezone");
+                                            int groupNameIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "group_name");
+                                            int groupNamesFoundIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "group_names_found_for_channel");
+                                            int xcSeriesIdIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "xc_series_id");
+                                            int xcVodIdIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "xc_vod_id");
+                                            int xcLastModifiedIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "xc_last_modified");
+                                            int xcRating5BasedIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "xc_rating_5based");
+                                            int xcRatingIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "xc_rating");
                                             matchedChannels = new ArrayList<>(channelCursor.getCount());
                                             while (channelCursor.moveToNext()) {
                                                 Channel channel2 = new Channel();
@@ -1166,7 +1187,7 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                             // The cursor is closed and the statement released in
                                             // finally, including when reading a row throws.
                                             channelCursor.close();
-                                            globStatement.ʽʾˡ();
+                                            globStatement.release();
                                         }
                                         // The filter walks a copy because removing from
                                         // matchedChannels while indexing it would skip the element
@@ -1178,61 +1199,61 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                             Object snapshotItem = snapshot.get(snapshotIndex);
                                             snapshotIndex++;
                                             Channel channel3 = (Channel) snapshotItem;
-                                            // Channels whose ᵔʻˏ value differs from their own name
+                                            // Channels whose display name differs from their own name
                                             // are dropped.
-                                            if (!u2c1u2bcu2bd.u2cbu2c1u2bb.ᵔʻˏ(channel3).equals(channel3.getName())) {
+                                            if (!DisplayNameStore.getChannelDisplayName(channel3).equals(channel3.getName())) {
                                                 matchedChannels.remove(channel3);
                                             }
                                         }
                                         if (!customNames.isEmpty()) {
-                                            u2c6u2cbu2b4.u2bcu1427 namesDatabase = (PlaylistDatabase_Impl) database.channelDao().ᵔיʾ;
-                                            StringBuilder sqlBuilder = u2beu2b2u2c8.u2c6u2b9u2b3.ˑˉˌ("SELECT channels.* FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1 AND LOWER(channels.name) IN (");
+                                            RoomDatabase namesDatabase = database.channelDao().database;
+                                            StringBuilder sqlBuilder = new StringBuilder("SELECT channels.* FROM channels INNER JOIN playlists ON channels.playlist_id = playlists.id WHERE playlists.is_enabled = 1 AND LOWER(channels.name) IN (");
                                             int size3 = customNames.size();
-                                            u5d9u2b3u2b9.u2c7u2cau2b3.ʳˋˑ(size3, sqlBuilder);
+                                            StringUtil.appendPlaceholders(sqlBuilder, size3);
                                             // The statement has one placeholder per custom name,
                                             // e.g. three names give IN (?,?,?) with arguments
                                             // bound at positions 1 to 3.
-                                            u2c6u2cbu2b4.u2ccu2cbu5d9 namesStatement = u2c6u2cbu2b4.u2ccu2cbu5d9.ˊʾˌ(size3, sqlBuilder.append(")").toString());
+                                            RoomSQLiteQuery namesStatement = RoomSQLiteQuery.acquire(sqlBuilder.append(")").toString(), size3);
                                             int argIndex = 1;
                                             for (String customName : (HashSet<String>) customNames) {
                                                 if (customName == null) {
-                                                    namesStatement.ʴʲˀ(argIndex);
+                                                    namesStatement.bindNull(argIndex);
                                                 } else {
-                                                    namesStatement.ʳʾ(argIndex, customName);
+                                                    namesStatement.bindString(argIndex, customName);
                                                 }
                                                 argIndex++;
                                             }
-                                            namesDatabase.ʲʴʾ();
-                                            Cursor namesCursor = namesDatabase.ʽˀˏ(namesStatement, null);
+                                            namesDatabase.assertNotSuspendingTransaction();
+                                            Cursor namesCursor = namesDatabase.query(namesStatement, null);
                                             ArrayList namedChannels;
                                             try {
-                                                int idIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "id");
-                                                int playlistIdIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "playlist_id");
-                                                int identityIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "identity");
-                                                int identityNameIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "identity_name");
-                                                int numberIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "number");
-                                                int groupNumberIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "group_number");
-                                                int nameIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "name");
-                                                int itemTypeIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "item_type");
-                                                int shiftIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "shift");
-                                                int sourceIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "source");
-                                                int imageIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "image");
-                                                int userAgentIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "playlist_user_agent");
-                                                int httpRefererIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "http_referer");
-                                                int httpOriginIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "http_origin");
-                                                int catchupDaysIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "catchup_days");
-                                                int catchupTypeIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "catchup_type");
-                                                int catchupSourceIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "catchup_source");
-                                                int playlistNameIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "playlist_name");
-                                                int playlistSourceIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "playlist_source");
-                                                int playlistXcTimezoneIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "playlist_xc_timezone");
-                                                int groupNameIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "group_name");
-                                                int groupNamesFoundIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "group_names_found_for_channel");
-                                                int xcSeriesIdIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "xc_series_id");
-                                                int xcVodIdIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "xc_vod_id");
-                                                int xcLastModifiedIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "xc_last_modified");
-                                                int xcRating5BasedIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "xc_rating_5based");
-                                                int xcRatingIndex = u2ccu2bfu2b9.u2b2u2ccu2b9.ˋˉᐧ(namesCursor, "xc_rating");
+                                                int idIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "id");
+                                                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "playlist_id");
+                                                int identityIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "identity");
+                                                int identityNameIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "identity_name");
+                                                int numberIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "number");
+                                                int groupNumberIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "group_number");
+                                                int nameIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "name");
+                                                int itemTypeIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "item_type");
+                                                int shiftIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "shift");
+                                                int sourceIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "source");
+                                                int imageIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "image");
+                                                int userAgentIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "playlist_user_agent");
+                                                int httpRefererIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "http_referer");
+                                                int httpOriginIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "http_origin");
+                                                int catchupDaysIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "catchup_days");
+                                                int catchupTypeIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "catchup_type");
+                                                int catchupSourceIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "catchup_source");
+                                                int playlistNameIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "playlist_name");
+                                                int playlistSourceIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "playlist_source");
+                                                int playlistXcTimezoneIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "playlist_xc_timezone");
+                                                int groupNameIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "group_name");
+                                                int groupNamesFoundIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "group_names_found_for_channel");
+                                                int xcSeriesIdIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "xc_series_id");
+                                                int xcVodIdIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "xc_vod_id");
+                                                int xcLastModifiedIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "xc_last_modified");
+                                                int xcRating5BasedIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "xc_rating_5based");
+                                                int xcRatingIndex = CursorUtil.getColumnIndexOrThrow(namesCursor, "xc_rating");
                                                 namedChannels = new ArrayList<>(namesCursor.getCount());
                                                 while (namesCursor.moveToNext()) {
                                                     Channel channel4 = new Channel();
@@ -1269,15 +1290,15 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                                 // Closed and released in finally for the same reason
                                                 // as the first channel query.
                                                 namesCursor.close();
-                                                namesStatement.ʽʾˡ();
+                                                namesStatement.release();
                                             }
                                             matchedChannels.addAll(namedChannels);
                                         }
                                     } else {
                                         // Without the all-playlists option, only the playlist
                                         // returned by ʾˁʴ() is searched.
-                                        long playlistId = database.playlistDao().ʾˁʴ().getId();
-                                        matchedChannels = database.channelDao().ˋˑᵔ(playlistId, globQuery);
+                                        long playlistId = database.playlistDao().getDefaultPlaylist().getId();
+                                        matchedChannels = database.channelDao().searchByName(playlistId, globQuery);
                                         ArrayList snapshot = new ArrayList<>(matchedChannels);
                                         int size4 = snapshot.size();
                                         int snapshotIndex = 0;
@@ -1285,12 +1306,12 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                             Object snapshotItem = snapshot.get(snapshotIndex);
                                             snapshotIndex++;
                                             Channel channel5 = (Channel) snapshotItem;
-                                            if (!u2c1u2bcu2bd.u2cbu2c1u2bb.ᵔʻˏ(channel5).equals(channel5.getName())) {
+                                            if (!DisplayNameStore.getChannelDisplayName(channel5).equals(channel5.getName())) {
                                                 matchedChannels.remove(channel5);
                                             }
                                         }
                                         if (!customNames.isEmpty()) {
-                                            matchedChannels.addAll(database.channelDao().ˊʾˁ(playlistId, customNames));
+                                            matchedChannels.addAll(database.channelDao().getByNames(playlistId, customNames));
                                         }
                                     }
                                     if (!matchedChannels.isEmpty()) {
@@ -1304,10 +1325,10 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                                 arrayList = new ArrayList<>();
                                                 break search;
                                             }
-                                            if (restrictionEnabled && restrictionActive && u2c1u2bcu2bd.u2c7u2cau2b3.ʲˇʴ(channel6, false)) {
+                                            if (restrictionEnabled && restrictionActive && BlockManager.isChannelBlocked(channel6, false)) {
                                                 continue;
                                             }
-                                            u2b9u2bcu2c7.u2c0u2c8u2e1.ʳʾʲ(channel6, PlaylistLoader.resolveEpgChannel(application, channel6));
+                                            StreamUtils.mergeChannelImages(channel6, PlaylistLoader.findChannelEpg(application, channel6));
                                             // Channel entries get view type 2 before they are
                                             // added.
                                             channel6.setViewType(2);
@@ -1320,21 +1341,21 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                     if (cancellationSignal.isCanceled()) {
                                         arrayList = new ArrayList<>();
                                     } else {
-                                        if (u2b9u2bcu2c7.u2b4u2b3u2c1.ʲʹ()) {
+                                        if (AppSettings.isSearchInAllPlaylists()) {
                                             // Collections.sort is stable, so the favourites sort
                                             // that follows keeps this order among entries it ranks
                                             // equal.
                                             Collections.sort(arrayList3, new u2c6u2c7u2b9.u2bbu2cfu1d54());
                                             Collections.sort(arrayList, new u2c6u2c7u2b9.u2bbu2cfu1d54());
                                         }
-                                        if (u2b9u2bcu2c7.u2c0u2c8u2e1.ˁʲ() && u2ccu2b4u2b3.u2c9u1d54u2ce.ʲʴʾ.decodeBool("GSShowFavouritesFirst", true)) {
+                                        if (StreamUtils.shouldShowFavouritesGroup() && MmkvStore.defaultStore.decodeBool("GSShowFavouritesFirst", true)) {
                                             Collections.sort(arrayList3, new androidx.viewpager.widget.u2bbu2cfu1d54(11));
                                             Collections.sort(arrayList, new androidx.viewpager.widget.u2bbu2cfu1d54(11));
                                         }
                                         if (cancellationSignal.isCanceled()) {
                                             arrayList = new ArrayList<>();
                                         } else {
-                                            u2b9u2bcu2c7.u1d54u2c8u2c9.ˇˋˁ();
+                                            DeviceUtils.now();
                                             arrayList.size();
                                             // The result lists channels first, followed by the
                                             // programme entries.
@@ -1355,7 +1376,7 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
         }
         // This is the only emit; every path that does not throw reaches it, with an empty list
         // when the search stopped early.
-        emitter.ˆיʾ(arrayList);
+        emitter.onSuccess(arrayList);
     }
 
     @Override

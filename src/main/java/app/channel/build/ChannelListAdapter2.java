@@ -100,6 +100,8 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
 
     // Broadcast when an empty channel list is set
     public final Intent itemLoadedIntent = new Intent("channel_item_loaded_action");
+    // Set once a row finished loading and itemLoadedIntent was sent (u2bcu2c6u2b4 kind 17).
+    public boolean itemLoadedSent;
     public CharSequence lastQuery;
 
     public ChannelListAdapter2(Activity activity, String listType, int layoutType, AbsListView listView, ChannelListViewModel2 callback) {
