@@ -3,7 +3,7 @@ package app.channellist;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.u2ceu2cbu2bc;
+import androidx.appcompat.widget.Toolbar;
 
 import com.apex.io.R;
 
@@ -21,12 +21,12 @@ import app.ui2.MmkvStore;
 
 import app.theme.ColorResolver;
 
-import app.reactive.CompletionEmitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
-import app.streams.ResultEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import app.sources.CompletionSource;
-import app.sources.ResultSource;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 
@@ -34,7 +34,7 @@ import com.fenvivan.fenvivan.m3u.PlaylistLoader;
  * Handles clicks in the sort and group-type menu. It is also the source that loads groups for the
  * current type and the step that stores the manual sort order.
  */
-public final class SortMenuClickListener implements u2ceu2cbu2bc, ResultSource, CompletionSource {
+public final class SortMenuClickListener implements Toolbar.OnMenuItemClickListener, SingleOnSubscribe, CompletableOnSubscribe {
     public final ChannelListPopup fragment;
 
     public SortMenuClickListener(ChannelListPopup fragment) {
@@ -216,12 +216,12 @@ public final class SortMenuClickListener implements u2ceu2cbu2bc, ResultSource, 
     }
 
     @Override
-    public void subscribeResult(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         if (emitter.isDisposed()) {
             return;
         }
         // Loads groups of the current group's type and hands the same emitter to the loader.
-        emitter.emit(
+        emitter.onSuccess(
                 PlaylistLoader.loadGroups(
                         fragment.activity,
                         fragment.currentGroup.getType(),
@@ -229,7 +229,7 @@ public final class SortMenuClickListener implements u2ceu2cbu2bc, ResultSource, 
     }
 
     @Override
-    public void subscribeCompletion(CompletionEmitter innerEmitter) {
+    public void subscribe(CompletableEmitter innerEmitter) {
         if (innerEmitter.isDisposed()) {
             return;
         }
@@ -237,6 +237,6 @@ public final class SortMenuClickListener implements u2ceu2cbu2bc, ResultSource, 
         // then signals completion.
         List adapterChannels = fragment.channelAdapter.getChannels();
         ManualSortStore.saveManualSortIndexes(fragment.currentGroup.getName(), adapterChannels);
-        innerEmitter.complete();
+        innerEmitter.onComplete();
     }
 }

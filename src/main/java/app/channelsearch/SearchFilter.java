@@ -107,7 +107,6 @@ public final class SearchFilter extends Filter {
                 if (filterText.isEmpty()) {
                     filteredChannels = adapter.getAllChannels();
                 } else {
-                    int displayMode = DisplayNameStore.displayMode;
                     // Match the plain name unless custom channel names exist.
                     boolean showTitle = PrefsHolder.customChannelNames.count() < 1L;
                     // find matches anywhere in the lowercased name, not only the whole name.
@@ -141,7 +140,6 @@ public final class SearchFilter extends Filter {
                 // allGroups end up sharing one list.
                 filteredGroups = adapter.allGroups;
             } else {
-                int displayMode = DisplayNameStore.displayMode;
                 // Match the plain name unless custom group names exist.
                 boolean showTitle = PrefsHolder.customGroupNames.count() < 1L;
                 Pattern pattern = Pattern.compile(AppUtils.accentInsensitivePattern(AppUtils.normalizeText(filterText), false));

@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.u2c1u5d9u2c0;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u2d1u2bc;
+import androidx.fragment.app.DialogFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.media3.session.u2c6u2b9u2bc;
 import androidx.media3.session.legacy.u2cfu2cau2e1;
 
@@ -33,36 +35,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
-import app.arrays.IntSearch;
-import app.binding.ViewBinder;
 import app.callbacks.CheckBoxDialogCallback;
 import app.callbacks.CustomDialogFragment;
 import app.callbacks.PlaylistDialogActions;
-import app.collection.ContainerMarkers;
-import app.collection.IntObjectMap;
-import app.content.Loader;
 import app.epg.EpgProgram;
-import app.loading.LoadCallbacks;
-import app.loading.LoaderEntry;
-import app.loading.LoaderRegistry;
-import app.loading.LoaderState;
-import app.loading.LoaderSupport;
-import app.rx.android.SchedulerHolder;
-import app.rx.core.RxSingle;
-import app.rx.disposables.DisposableHolder;
-import app.rx.errors.ErrorChecks;
-import app.rx.operators.CallableSingle;
-import app.rx.operators.ConsumerObserver;
-import app.rx.schedulers.ThreadPools;
-import app.rx.scheduling.TaskScheduler;
-import app.ui2.PrefsHolder.MmkvStore;
-import app.ui2.PrefsHolder.RefreshFragment;
+import app.ui2.MmkvStore;
+import app.ui2.RefreshFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.AppSettings;
 import app.util.DeviceUtils;
 import app.util.PlayerManager;
 import app.util.StreamUtils;
 
-public class ProgramGuideFragment extends RefreshFragment implements LoadCallbacks, PlaylistDialogActions, CheckBoxDialogCallback {
+public class ProgramGuideFragment extends RefreshFragment implements LoaderManager.LoaderCallbacks, PlaylistDialogActions, CheckBoxDialogCallback {
 
     public static final Logger LOG = Logger.getLogger(ProgramGuideFragment.class.getName());
     public boolean catchupAvailable;
@@ -82,7 +72,7 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
     public u2c7u2cbu2c8 binding;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public DisposableHolder disposable;
+    public CompositeDisposable disposable;
 
 
     public final u2c1u5d9u2c0 loadingRunnable = new u2c1u5d9u2c0(this, 25);
@@ -95,16 +85,16 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
         View v = inflater.inflate(R.layout.fragment_program_guide, container, false);
 
         int i = R.id.list_program_guide;
-        ListView listView = ViewBinder.findChildViewById(v, R.id.list_program_guide);
+        ListView listView = v.findViewById(R.id.list_program_guide);
         if (listView != null) {
             i = R.id.program_guide_empty_view;
-            TextView textView = ViewBinder.findChildViewById(v, R.id.program_guide_empty_view);
+            TextView textView = v.findViewById(R.id.program_guide_empty_view);
             if (textView != null) {
                 i = R.id.program_guide_loading_spinner;
-                ProgressBar progressBar = ViewBinder.findChildViewById(v, R.id.program_guide_loading_spinner);
+                ProgressBar progressBar = v.findViewById(R.id.program_guide_loading_spinner);
                 if (progressBar != null) {
                     i = R.id.program_guide_loading_spinner_bg;
-                    FrameLayout frameLayout = ViewBinder.findChildViewById(v, R.id.program_guide_loading_spinner_bg);
+                    FrameLayout frameLayout = v.findViewById(R.id.program_guide_loading_spinner_bg);
                     if (frameLayout != null) {
                         // The binding is created only once all four views were found;
                         // onDestroyView sets it back to null.
@@ -125,7 +115,7 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
         super.onDestroyView();
         if (adapter != null)
             adapter.clear();
-        if (disposable != null && !disposable.disposed) disposable.dispose();
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
         // Removes the pending loadingRunnable, which reads the binding, before the binding is
         // dropped. With binding null, loadPrograms returns early.
         handler.removeCallbacks(loadingRunnable);
@@ -136,7 +126,7 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        disposable = new DisposableHolder(0);
+        disposable = new CompositeDisposable();
 
 
         ((ListView) binding.ᵔיʾ).setEmptyView((TextView) binding.ˡˏˎ);
@@ -192,22 +182,22 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
         ((ListView) binding.ᵔיʾ).setAdapter(null);
         ((TextView) binding.ˡˏˎ).requestFocus();
 
-        if (disposable !=null && !disposable.disposed) disposable.clear();
+        if (disposable !=null && !disposable.isDisposed()) disposable.clear();
 
         // load the programs on the io pool and deliver them on the main thread
         u2c6u2b9u2bc programsCallable = new u2c6u2b9u2bc(20, this, channel);
-        RxSingle single = new CallableSingle(programsCallable, 0)
-                        .subscribeOn(ThreadPools.ioPool);
+        Single single = Single.fromCallable(programsCallable)
+                        .subscribeOn(Schedulers.io());
 
-        TaskScheduler mainThread = SchedulerHolder.mainThread();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
 
         u2cfu2cau2e1 resultConsumer = new u2cfu2cau2e1(14, this, channel, false);
         try {
-            single.subscribeActual(new ConsumerObserver(resultConsumer, mainThread));
+            single.observeOn(mainThread).subscribe(resultConsumer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorChecks.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
@@ -229,34 +219,19 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
         ((ListView) binding.ᵔיʾ).setAdapter(adapter);
 
         // init program guide loader (id 5) + load programs
-        LoaderState state = LoaderSupport.getInstance(this).state;
-        if (state.creatingLoader) {
-            throw new IllegalStateException("Called while creating a loader");
-        }
+        LoaderManager loaderManager = LoaderManager.getInstance(this);
         // Loader id 5 is the same slot that onCreateLoader fills and onLoadFinished destroys.
-        LoaderEntry entry = (LoaderEntry) state.loaders.get(5);
-        if ((entry != null ? entry.loader : null) == null) {
-            LoaderSupport.getInstance(this).initLoader(5, this);
+        if (loaderManager.getLoader(5) == null) {
+            loaderManager.initLoader(5, null, this);
             return;
         }
 
         // a loader already exists: restart it
-        LoaderRegistry registry = LoaderSupport.getInstance(this);
-        LoaderState registryState = registry.state;
-        if (registryState.creatingLoader) {
-            throw new IllegalStateException("Called while creating a loader");
-        }
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("restartLoader must be called on the main thread");
-        }
-        LoaderEntry currentEntry = (LoaderEntry) registryState.loaders.get(5);
-        // destroy(false) detaches the running loader, which is then passed on to the new one.
-        Loader priorLoader = currentEntry != null ? currentEntry.destroy(false) : null;
-        registry.createAndInstallLoader(5, this, priorLoader);
+        loaderManager.restartLoader(5, null, this);
     }
 
     @Override
-    public void onLoadFinished(Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
 
         // This cast is unchecked; a result of any other type fails here or while the list is
         // iterated.
@@ -279,8 +254,8 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
                     // For the channel already playing, pick the program that starts exactly at the
                     // broadcast start, or whose range (start, stop] contains the broadcast end.
                     // The first match wins.
-                    if (program.start == currentChannel.getBroadcastStart() ||
-                            (currentChannel.getBroadcastEnd() > program.start && currentChannel.getBroadcastEnd() <= program.stop)) {
+                    if (program.broadcastStart == currentChannel.getBroadcastStart() ||
+                            (currentChannel.getBroadcastEnd() > program.broadcastStart && currentChannel.getBroadcastEnd() <= program.broadcastEnd)) {
                         selectedEpg = program;
                         break;
                     }
@@ -289,7 +264,7 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
 
                 // Otherwise pick the first program that StreamUtils.isWithinTimeRange accepts.
                 for (EpgProgram program : programs) {
-                    if (StreamUtils.isWithinTimeRange(program.start, program.stop)) {
+                    if (StreamUtils.isWithinTimeRange(program.broadcastStart, program.broadcastEnd)) {
                         selectedEpg = program;
                         break;
                     }
@@ -351,41 +326,14 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
         }
 
         // destroy the program guide loader
-        LoaderState state = LoaderSupport.getInstance(this).state;
-        boolean creatingLoader = state.creatingLoader;
-        IntObjectMap loaders = state.loaders;
-        if (creatingLoader) {
-            throw new IllegalStateException("Called while creating a loader");
-        }
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("destroyLoader must be called on the main thread");
-        }
-        // Destroying the loader is not enough. The map slot is also replaced with the DELETED
-        // marker and the garbage flag is set. A slot that already holds DELETED is left alone.
-        LoaderEntry entry = (LoaderEntry) loaders.get(5);
-        if (entry != null) {
-            entry.destroy(true);
-            int[] keys = loaders.keys;
-            // The keys are searched with a binary search over the first size entries, so they must
-            // be kept sorted.
-            int index = IntSearch.binarySearch(loaders.size, 5, keys);
-            if (index >= 0) {
-                Object[] values = loaders.values;
-                Object value = values[index];
-                Object deleted = ContainerMarkers.DELETED;
-                if (value != deleted) {
-                    values[index] = deleted;
-                    loaders.garbage = true;
-                }
-            }
-        }
+        LoaderManager.getInstance(this).destroyLoader(5);
 
     }
 
     @Override
-    public void onCheckBoxChanged(u2d1u2bc dialogFragment, CheckBox checkBox) {
+    public void onCheckBoxChanged(DialogFragment dialogFragment, CheckBox checkBox) {
         // This call runs for every dialog, before the tag is checked.
-        dialogFragment.ʲˇʴ();
+        dialogFragment.dismiss();
         // The "do not show again" choice is stored only for the hint dialog, and only when the box
         // is ticked.
         if (dialogFragment.getTag() != null && dialogFragment.getTag().equals("hint_program_guide_tag") && checkBox.isChecked()) {
@@ -421,13 +369,13 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
     }
 
     @Override
-    public void clearAdapter() {
+    public void onLoaderReset(Loader loader) {
         if (adapter != null) adapter.clear();
 
     }
 
     @Override
-    public void onAddClick(u2d1u2bc dialogFragment) {
+    public void onAddClick(DialogFragment dialogFragment) {
 
         // Add plays the channel with setLoadCatchupBroadcast(false) and Remove with true. From the
         // channel list, currentChannel is set before ChannelDetailsActivity starts.
@@ -441,16 +389,16 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
             ((ChannelDetailsActivity) activity).channelAdapterHolder.refreshList(false, false);
         }
 
-        dialogFragment.ʲˇʴ();
+        dialogFragment.dismiss();
     }
 
     @Override
-    public Loader onCreateLoader() {
+    public Loader onCreateLoader(int id, Bundle args) {
         return new ProgramGuideLoader(activity, channel.getChannelTimeShift(), channel.getCatchupDays(), channel.getEpgChannelId());
     }
 
     @Override
-    public void onRemoveClick(u2d1u2bc dialogFragment) {
+    public void onRemoveClick(DialogFragment dialogFragment) {
 
         if (activity instanceof ChannelListActivity) {
             channel.setLoadCatchupBroadcast(true);
@@ -463,7 +411,7 @@ public class ProgramGuideFragment extends RefreshFragment implements LoadCallbac
         }
 
 
-        dialogFragment.ʲˇʴ();
+        dialogFragment.dismiss();
     }
 
 }

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 
-import app.loader.ContentLoader;
-import app.loader.LoaderObserver;
+import androidx.loader.content.AsyncTaskLoader;
 import app.util.DeviceUtils;
 
     /**
      * Loads the EPG programs of a channel in the background.
      */
-    public final class ProgramGuideLoader extends ContentLoader {
+    public final class ProgramGuideLoader extends AsyncTaskLoader {
         public final int days;
         public final int channelId;
         public final long startTime;
@@ -30,7 +29,7 @@ import app.util.DeviceUtils;
             // Window runs from days before now to the fixed far-future bound. For example, days =
             // 3 starts at now − 259200 seconds.
             return PlaylistLoader.buildEpgPrograms(
-                    this.context,
+                    getContext(),
                     now,
                     this.startTime,
                     now - 86400 * this.days,
@@ -47,10 +46,7 @@ import app.util.DeviceUtils;
 
         @Override
         public final void onStartLoading() {
-            // Each start replaces the previous observer and forces a fresh load, so results are
-            // rebuilt rather than reused.
-            this.stopObserving();
-            this.observer = new LoaderObserver(this);
+            // Each start forces a fresh load, so results are rebuilt rather than reused.
             this.forceLoad();
         }
     }
