@@ -1,34 +1,50 @@
 package androidx.media3.session;
 
+import android.content.Context;
+
+import com.fenvivan.fenvivan.m3u.PlaylistLoader;
+import com.fenvivan.fenvivan.playlists.Playlist;
+
 import java.util.List;
 
 import app.channellist.handlers.ChannelListViewModel;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Merged callback; kind selects the role. Kind 2: the loaded channels of a channel list request
- * are handed to the request (observed by the channel list screens).
+ * R8-merged class; kind selects the role. Only the kinds the callers use are here:
+ * <ul>
+ * <li>2 (ChannelListViewModel2.loadChannels): the loaded channels of a channel list request are
+ * handed to the request, which the channel list screens observe.</li>
+ * <li>3 (PlaylistUpdater.enqueueUpdate): reloads the playlist from its source through
+ * PlaylistLoader.updatePlaylist on the calling (background) thread. An update started at app start
+ * does not count as a change of the shown playlist; any other one does, so its channels are
+ * reloaded afterwards.</li>
+ * </ul>
  */
-public final class u2bdu2c7u2c9 implements Consumer {
-    public final int kind;
-    public final Object first;
-    public final boolean second;
-    public final boolean third;
-    public final Object fourth;
+public final class u2bdu2c7u2c9 implements Action, Consumer {
 
-    public u2bdu2c7u2c9(Object first, boolean second, boolean third, Object fourth, int kind) {
+    public final int kind;
+    public final Object owner;
+    public final boolean forceUpdate;
+    public final boolean startupUpdate;
+    public final Object target;
+
+    public u2bdu2c7u2c9(Object owner, boolean forceUpdate, boolean startupUpdate, Object target, int kind) {
+        this.owner = owner;
+        this.forceUpdate = forceUpdate;
+        this.startupUpdate = startupUpdate;
+        this.target = target;
         this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+    }
+
+    @Override
+    public void run() {
+        PlaylistLoader.updatePlaylist((Context) owner, (Playlist) target, !startupUpdate);
     }
 
     @Override
     public void accept(Object value) {
-        switch (kind) {
-            default:
-                ((ChannelListViewModel) first).setValue((List) value);
-        }
+        ((ChannelListViewModel) owner).setValue((List) value);
     }
 }

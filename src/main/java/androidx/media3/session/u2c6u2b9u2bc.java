@@ -11,7 +11,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.database.PlaylistDatabase;
-import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
 import java.util.HashMap;
@@ -20,7 +19,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.playback.BlockManager;
-import app.ui.guide.ProgramGuideFragment;
 import app.ui2.MmkvStore;
 
 /**
@@ -32,11 +30,9 @@ import app.ui2.MmkvStore;
  * answers true.</li>
  * <li>14 (AppUtils.setupEdgeToEdge): pads a screen's content by the system bar and cutout insets,
  * counting the passes in the given counter.</li>
- * <li>20 (ProgramGuideFragment.loadPrograms): finds the programme guide of the given channel (its
- * EPG channel id and time shift) for the guide's loader.</li>
  * </ul>
  */
-public final class u2c6u2b9u2bc implements Callable, OnApplyWindowInsetsListener {
+public final class u2c6u2b9u2bc implements Callable<Boolean>, OnApplyWindowInsetsListener {
 
     public final int kind;
     public final Object first;
@@ -49,10 +45,7 @@ public final class u2c6u2b9u2bc implements Callable, OnApplyWindowInsetsListener
     }
 
     @Override
-    public Object call() {
-        if (kind == 20) {
-            return PlaylistLoader.findChannelEpg(((ProgramGuideFragment) first).activity, (Channel) second);
-        }
+    public Boolean call() {
         Context context = (Context) first;
         Playlist playlist = (Playlist) second;
         String source = playlist.getSource();

@@ -111,33 +111,37 @@ public final class  ChannelBuilder {
         this.groupName$set = true;
     }
 
-    // The callers set the same four fields under these names too.
-    public void setName(String name) {
+    // The callers set the same four fields under these names too (the set... forms chain).
+    public ChannelBuilder setName(String name) {
         name(name);
+        return this;
     }
 
     public void setChannelName(String name) {
         name(name);
     }
 
-    public void setSource(String source) {
+    public ChannelBuilder setSource(String source) {
         source(source);
+        return this;
     }
 
     public void setChannelSource(String source) {
         source(source);
     }
 
-    public void setPlaylistSource(String playlistSource) {
+    public ChannelBuilder setPlaylistSource(String playlistSource) {
         playlistSource(playlistSource);
+        return this;
     }
 
     public void setGroup(String groupName) {
         groupName(groupName);
     }
 
-    public void setGroupName(String groupName) {
+    public ChannelBuilder setGroupName(String groupName) {
         groupName(groupName);
+        return this;
     }
 
 

@@ -207,7 +207,7 @@ public final class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.
         final Scheduler mainScheduler = AndroidSchedulers.mainThread();
         final Single mainSource = delayedSource.observeOn(mainScheduler);
         final Single boundSource = mainSource.doOnSuccess(new ChannelUpdateConsumer(holder, channel));
-        adapter.loader.add(boundSource.doOnError(new ModelAdapter(11)).onErrorComplete().subscribe());
+        adapter.loader.add(boundSource.doOnError(new ModelAdapter(11)::accept).onErrorComplete().subscribe());
     }
 
     // Calculates the difference between the shown and the new channels and dispatches it to the adapter

@@ -433,7 +433,7 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
         u2bcu2c6u2b4 taskRunner = new u2bcu2c6u2b4(17, this, holder, baseChannel);
         Single observeOp = delayedOnMain.doOnSuccess(taskRunner);
         ModelAdapter modelAdapter = new ModelAdapter(10);
-        Single observeOnMain = observeOp.doOnError(modelAdapter);
+        Single observeOnMain = observeOp.doOnError(modelAdapter::accept);
         Disposable disposable = observeOnMain.onErrorComplete().subscribe();
         loader.add(disposable);
 

@@ -1,16 +1,27 @@
 package app.channel.build;
 
+import androidx.fragment.app.Fragment;
+
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 
+import app.ui.guide.ProgramGuideFragment;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Merged source; kind selects the role. Kind 0: loads the programme data of the channel shown in
- * a ChannelListAdapter2 row (the row update itself is u2bcu2c6u2b4 kind 17).
+ * Merged source and consumer; kind selects the role.
+ * <ul>
+ * <li>0: loads the programme data of the channel shown in a ChannelListAdapter2 row (the row
+ * update itself is u2bcu2c6u2b4 kind 17).</li>
+ * <li>1 (ProgramGuideFragment.loadPrograms): finds the programme guide of the guide's channel (its
+ * EPG channel id and time shift).</li>
+ * <li>2 (ProgramGuideFragment.loadPrograms): takes that guide onto the channel and starts the
+ * guide's loader with it.</li>
+ * </ul>
  */
-public final class MultiCallback implements SingleOnSubscribe {
+public final class MultiCallback implements SingleOnSubscribe, Consumer {
     public final int kind;
     public final Object holder;
     public final Object channel;
@@ -25,7 +36,17 @@ public final class MultiCallback implements SingleOnSubscribe {
     public void subscribe(SingleEmitter emitter) {
         // Completes with the channel's programme data only when nothing has ended the load yet.
         if (!emitter.isDisposed()) {
-            emitter.onSuccess(PlaylistLoader.findChannelEpg(((ChannelViewHolder2) holder).itemView.getContext(), (Channel) channel));
+            Object context = kind == 0 ? ((ChannelViewHolder2) holder).itemView.getContext() : ((Fragment) holder).getContext();
+            emitter.onSuccess(PlaylistLoader.findChannelEpg((android.content.Context) context, (Channel) channel));
         }
+    }
+
+    @Override
+    public void accept(Object value) {
+        Channel target = (Channel) channel;
+        Channel guide = (Channel) value;
+        target.setEpgChannelId(guide.getEpgChannelId());
+        target.setEpgTimeShift(guide.getEpgTimeShift());
+        ((ProgramGuideFragment) holder).setChannel(target);
     }
 }

@@ -22,8 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
-import androidx.media3.session.u2c6u2b9u2bc;
-import androidx.media3.session.legacy.u2cfu2cau2e1;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.channel.Channel;
@@ -38,6 +36,7 @@ import java.util.logging.Logger;
 import app.callbacks.CheckBoxDialogCallback;
 import app.callbacks.CustomDialogFragment;
 import app.callbacks.PlaylistDialogActions;
+import app.channel.build.MultiCallback;
 import app.epg.EpgProgram;
 import app.ui2.MmkvStore;
 import app.ui2.RefreshFragment;
@@ -185,13 +184,13 @@ public class ProgramGuideFragment extends RefreshFragment implements LoaderManag
         if (disposable !=null && !disposable.isDisposed()) disposable.clear();
 
         // load the programs on the io pool and deliver them on the main thread
-        u2c6u2b9u2bc programsCallable = new u2c6u2b9u2bc(20, this, channel);
-        Single single = Single.fromCallable(programsCallable)
+        MultiCallback programsCallable = new MultiCallback(1, this, channel);
+        Single single = Single.create(programsCallable)
                         .subscribeOn(Schedulers.io());
 
         Scheduler mainThread = AndroidSchedulers.mainThread();
 
-        u2cfu2cau2e1 resultConsumer = new u2cfu2cau2e1(14, this, channel, false);
+        MultiCallback resultConsumer = new MultiCallback(2, this, channel);
         try {
             single.observeOn(mainThread).subscribe(resultConsumer);
         } catch (NullPointerException e) {
