@@ -11,12 +11,15 @@ import androidx.appcompat.widget.Toolbar;
 import com.apex.io.R;
 
 /**
- * View binding of layout/popup_channel_options (the channel options dialog), written by hand in
- * the shape of a generated one.
+ * View binding of layout/popup_channel_options (the channel options dialog and the episode and
+ * season sheets), written by hand in the shape of a generated one.
  */
 public final class ChannelOptionsBinding {
     public final FrameLayout root;
     public final Toolbar toolbar;
+    public final Button watchedButton;
+    public final View dividerWatched;
+    public final Button extraButton;
     public final Button rowChannel;
     public final Button rowVideo;
     public final Button extraRowA;
@@ -37,6 +40,9 @@ public final class ChannelOptionsBinding {
     private ChannelOptionsBinding(View root) {
         this.root = (FrameLayout) root;
         toolbar = root.findViewById(R.id.channel_options_toolbar);
+        watchedButton = root.findViewById(R.id.channel_options_watched_button);
+        dividerWatched = root.findViewById(R.id.channel_options_divider_watched);
+        extraButton = root.findViewById(R.id.channel_options_extra_button);
         rowChannel = root.findViewById(R.id.channel_options_row_channel);
         rowVideo = root.findViewById(R.id.channel_options_row_video);
         extraRowA = root.findViewById(R.id.channel_options_extra_row_a);
