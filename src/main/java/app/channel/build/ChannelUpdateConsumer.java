@@ -46,7 +46,7 @@ final public class ChannelUpdateConsumer
 
         ChannelViewHolder holder = (ChannelViewHolder)this.holder;
         View listItem = holder.itemView;
-        String epgChannelId;
+        long epgChannelId;
 
         // The holder may have been rebound to another channel while loading. Only a tag equal to
         // this channel's id applies the result, so stale results are dropped. The tag must be set.
