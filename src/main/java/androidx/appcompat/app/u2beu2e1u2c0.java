@@ -290,7 +290,7 @@ public final class u2beu2e1u2c0 extends BroadcastReceiver {
                 ChannelListActivity channelListActivity = (ChannelListActivity) this.ʲʴʾ;
                 if (intent != null && intent.getAction() != null && channelListActivity.channelListViewModel != null) {
                     if (intent.getAction().equals("channel_item_loaded_action") && channelListActivity.channelListViewModel.loading != null) {
-                        channelListActivity.channelListViewModel.loading.ˏʽˀ(Boolean.FALSE);
+                        channelListActivity.channelListViewModel.loading.setValue(Boolean.FALSE);
                     }
                     if (intent.getAction().equals("playlist_update_action")) {
                         long longExtra = intent.getLongExtra("playlist_update_id", -1);
