@@ -26,7 +26,7 @@ import java.util.Set;
  * may be null until first filled.
  */
 public final class SeasonListAdapter extends ArrayAdapter {
-    public List items;
+    public List<Set<SeriesEpisode>> items;
     public int selectedSeriesId;
     /**
      * Static, so it is shared by every instance. It is keyed by row position and records whether
@@ -63,14 +63,14 @@ public final class SeasonListAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        SeasonViewHolder bind;
+        ChannelCountBinding bind;
         if (view == null) {
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.content_season_list_item, parent, false);
-            bind = new SeasonViewHolder(view);
+            bind = new ChannelCountBinding(view);
             view.setTag(bind);
         } else {
-            bind = (SeasonViewHolder) view.getTag();
+            bind = (ChannelCountBinding) view.getTag();
         }
         List list = this.items;
         // A null set returns the inflated or recycled view without rebinding it.
