@@ -16,7 +16,7 @@ import epgdata.TimeInterval;
  * <ul>
  * <li>9 / 12: channels by number, descending / ascending;</li>
  * <li>10: channels by minutes watched, most first; 13: by last watched time, latest first;
- * 14: by the time they became favourites, latest first;</li>
+ * 14: by the time they became favourites, latest first; 11: favourites before the rest (global search);</li>
  * <li>16: groups in the user's manual order (unplaced ones after, in 17's order);
  * 17: groups in stored (import) order;</li>
  * <li>20 / 21: programmes by start, latest first / earliest first; 22: time spans by start.</li>
@@ -37,6 +37,8 @@ public final class u2bbu2cfu1d54 implements Comparator<Object> {
                 return Integer.compare(((Channel) second).getNumber(), ((Channel) first).getNumber());
             case 10:
                 return Integer.compare(WatchHistory.getMinutesWatched((Channel) second), WatchHistory.getMinutesWatched((Channel) first));
+            case 11:
+                return Boolean.compare(FavouriteStore.isFavourite((Channel) second), FavouriteStore.isFavourite((Channel) first));
             case 13:
                 return Long.compare(lastWatched((Channel) second), lastWatched((Channel) first));
             case 14:
