@@ -24,36 +24,33 @@ import java.util.logging.Logger;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
-import app.analytics.ErrorReporter;
+import reporting.ErrorReporter;
 import app.callbacks.CustomDialogFragment;
 import app.cast.CastPlayer;
 import app.channel.sheet.XcSeriesEpisodesFragment;
-import app.content.ContentException;
-import app.net.HttpResponseException;
+import androidx.media3.datasource.HttpDataSource.InvalidContentTypeException;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 import app.playback.BlockManager;
 import app.playback.VideoResumeStore;
-import app.playback.errors.BehindLiveWindowException;
-import app.playback.errors.DecoderInitException;
-import app.player.AudioAttributes;
-import app.player.ButtonClickListener;
-import app.player.DeviceInfo;
-import app.player.Format;
-import app.player.MediaMetadata;
-import app.player.MediaSourceInfo;
-import app.player.PlaybackException;
-import app.player.PlaybackParameters;
-import app.player.Player;
-import app.player.PlayerEventListener;
-import app.player.PlaylistEntry;
-import app.player.PositionInfo;
-import app.player.Timeline;
-import app.player.TrackCounters;
-import app.player.TrackSelectionOverrides;
-import app.player.impl.ExoPlaybackException;
+import androidx.media3.exoplayer.source.BehindLiveWindowException;
+import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.ExoPlaybackException;
 import app.track.TrackSelectionDialog;
-import app.trackselection.TrackSelectionParameters;
-import app.ui.listeners.ResumeDialogListener;
-import app.util.ChannelState;
+import androidx.media3.common.TrackSelectionParameters;
+import app.ui.listeners.DismissListener;
+import app.util.StreamUtils;
 import app.util.DeviceUtils;
 import app.util.PlayerManager;
 
@@ -61,7 +58,7 @@ import app.util.PlayerManager;
  * One listener class serves two roles chosen by variant. Callbacks with an empty switch do nothing
  * for either role.
  */
-public final class ChannelDetailsPlayerListener implements PlayerEventListener {
+public final class ChannelDetailsPlayerListener implements Player.Listener {
     // 0 = remote (cast) player callbacks, anything else = local player callbacks
     public final int variant;
     public final ChannelDetailsActivity activity;
@@ -88,7 +85,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     
-    private final void onSourceChanged(MediaSourceInfo info) {
+    private final void onSourceChanged(MediaItem info) {
     }
 
     
@@ -104,7 +101,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     
-    private final void onVideoSizeUpdated(TrackCounters size) {
+    private final void onVideoSizeUpdated(VideoSize size) {
     }
 
     
@@ -136,7 +133,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     
-    private final void onTrackOverridesChanged(TrackSelectionOverrides overrides) {
+    private final void onTrackOverridesChanged(Tracks overrides) {
     }
 
     
@@ -216,7 +213,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     
-    private final void onSourceInfo(MediaSourceInfo info) {
+    private final void onSourceInfo(MediaItem info) {
     }
 
     
@@ -264,7 +261,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     
-    private final void onPlaylistItemSelected(PlaylistEntry item, int index) {
+    private final void onPlaylistItemSelected(MediaItem item, int index) {
     }
 
     
@@ -284,11 +281,11 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     
-    private final void onPlaylistItemMoved(PlaylistEntry entry, int sleepTimerActive) {
+    private final void onPlaylistItemMoved(MediaItem entry, int sleepTimerActive) {
     }
 
     
-    private final void onButtonClick(int sleepTimerActive, ButtonClickListener clickListener) {
+    private final void onButtonClick(int sleepTimerActive, MediaItem clickListener) {
     }
 
     
@@ -308,7 +305,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     
-    private final void onButtonLongClick(int position, ButtonClickListener clickListener) {
+    private final void onButtonLongClick(int position, MediaItem clickListener) {
     }
 
     
@@ -355,7 +352,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                 break;
             default:
                 ChannelDetailsActivity channelDetailsActivity = this.activity;
-                ActivityRunnable autoHideRunnable = channelDetailsActivity.hideOverlayTask;
+                ChannelActionCallback autoHideRunnable = channelDetailsActivity.hideOverlayTask;
                 Handler handler = channelDetailsActivity.handler;
                 // Nothing happens while the activity is finishing, a dialog is open or no player
                 // exists. The resume dialog below sets isDialogShown, so it cannot be shown twice.
@@ -371,7 +368,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                     // A blocked, still-locked channel is stopped on its first frame. The loading
                     // overlay stays up and the controls are fully transparent, so no video is
                     // revealed.
-                    if (channelDetailsActivity.autoBrightnessMode && BlockManager.isChannelBlocked(ChannelState.getCurrentChannel(), false) && !ChannelState.isChannelUnlocked()) {
+                    if (channelDetailsActivity.autoBrightnessMode && BlockManager.isChannelBlocked(StreamUtils.getCurrentChannel(), false) && !StreamUtils.isChannelUnlocked()) {
                         PlayerManager.player.stop();
                         ((LinearLayout)channelDetailsActivity.binding2.brightnessHolder.primaryView).setVisibility(0);
                         ((LinearLayout)channelDetailsActivity.binding2.playOverlay.primaryView).setAlpha(0.0f);
@@ -385,20 +382,20 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                         channelDetailsActivity.isBroadcastLocked = false;
                         break;
                     }
-                    boolean isPlaying = PlayerManager.player.isLoadingMedia();
-                    boolean isLoading = PlayerManager.player.isPlayingContent();
+                    boolean isPlaying = PlayerManager.player.isCurrentMediaItemLive();
+                    boolean isLoading = PlayerManager.player.isCurrentMediaItemSeekable();
                     // Resume logic runs only when no ad is playing, isLoadingMedia() is false and
                     // isPlayingContent() is true.
                     if (!PlayerManager.player.isPlayingAd() && !isPlaying && isLoading) {
                         channelDetailsActivity.hasCatchup = true;
                         // Item type 0 uses the no-argument overload; all other types pass false.
-                        if (ChannelState.getCurrentChannel().getItemType() == 0) {
+                        if (StreamUtils.getCurrentChannel().getItemType() == 0) {
                             channelDetailsActivity.updateBroadcastInfo();
                         } else {
                             channelDetailsActivity.updateBroadcastInfo(false);
                         }
                         channelDetailsActivity.isBroadcastLocked = true;
-                        VideoResume resume = VideoResumeStore.getResume(ChannelState.getCurrentChannel().getSource());
+                        VideoResume resume = VideoResumeStore.getResume(StreamUtils.getCurrentChannel().getSource());
                         // Progress is divided by 1000 before it is compared with duration. For
                         // example, progress 90000 with duration 90 counts as finished and shows no
                         // dialog, while progress 45000 shows it.
@@ -410,7 +407,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                                 PlayerManager.player.setPlayWhenReady(false);
                             }
                             channelDetailsActivity.isDialogShown = true;
-                            new CustomDialogFragment(channelDetailsActivity, false, 2, false, new ResumeDialogListener(this, 3)).show(channelDetailsActivity.getSupportFragmentManager(), "resume_video_tag");
+                            new CustomDialogFragment(channelDetailsActivity, false, 2, false, new DismissListener(this, 3)).show(channelDetailsActivity.getSupportFragmentManager(), "resume_video_tag");
                         }
                     }
                 }
@@ -442,8 +439,8 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                 break;
             default:
                 ChannelDetailsActivity channelDetailsActivity = this.activity;
-                ActivityTask reloadTask = channelDetailsActivity.autoHideRunnable2;
-                ActivityRunnable refreshRunnable = channelDetailsActivity.refreshRunnable;
+                ChannelDetailsTask reloadTask = channelDetailsActivity.autoHideRunnable2;
+                ChannelActionCallback refreshRunnable = channelDetailsActivity.refreshRunnable;
                 Handler handler = channelDetailsActivity.handler;
                 handler.removeCallbacks(channelDetailsActivity.hideControlsRunnable);
                 // Every error reaching this listener must be an ExoPlaybackException; any other
@@ -454,7 +451,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                     int errorType = exception.type;
                     if (errorType == 0) {
                         IOException sourceException = exception.getSourceException();
-                        if (!(sourceException instanceof DecoderInitException) && !(sourceException instanceof ContentException)) {
+                        if (!(sourceException instanceof UnrecognizedInputFormatException) && !(sourceException instanceof InvalidContentTypeException)) {
                             channelDetailsActivity.isSleepTimerActive = false;
                         } else {
                             // The flags set from the retry count are true only on the second and
@@ -465,10 +462,10 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                         // A 403 on a catch-up channel of catchup type 2 switches the channel to
                         // type 22 and writes it back to ChannelState, so the next retry uses the
                         // new type.
-                        if (channelDetailsActivity.catchupEnabled && sourceException instanceof HttpResponseException && ((HttpResponseException)sourceException).responseCode == 403 && ChannelState.getCurrentChannel().getCatchupType() == 2) {
-                            Channel channel = ChannelState.getCurrentChannel();
+                        if (channelDetailsActivity.catchupEnabled && sourceException instanceof InvalidResponseCodeException && ((InvalidResponseCodeException)sourceException).responseCode == 403 && StreamUtils.getCurrentChannel().getCatchupType() == 2) {
+                            Channel channel = StreamUtils.getCurrentChannel();
                             channel.setCatchupType(22);
-                            ChannelState.currentChannel = channel;
+                            StreamUtils.currentChannel = channel;
                         }
                     }
                     if (errorType == 1) {
@@ -555,7 +552,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                                     ((LinearLayout)channelDetailsActivity.binding2.statusOverlay.primaryView).setVisibility(0);
                                 }
                             } else {
-                                int rendererErrorCode = exception.rendererErrorCode;
+                                int rendererErrorCode = exception.rendererFormatSupport;
                                 // Renderer codes 2 and 3 offer the external player. Other renderer
                                 // codes point to the renderer mode setting, and that same text
                                 // goes on the action button.
@@ -586,12 +583,12 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
                                 }
                             }
                             IOException sourceException = exception.getSourceException();
-                            if (sourceException instanceof DecoderInitException) {
+                            if (sourceException instanceof UnrecognizedInputFormatException) {
                                 ((TextView)channelDetailsActivity.binding2.errorOverlay.primaryView).setText(R.string.source_codec_not_available_error);
                                 ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(0);
                                 ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setVisibility(0);
                                 ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setText(R.string.item_external_player);
-                            } else if (sourceException.getCause() != null && sourceException.getCause() instanceof IllegalStateException && ChannelState.getCurrentChannel().getItemType() == 2 && ChannelState.getCurrentChannel().getBroadcastDurationInSeconds() <= 0) {
+                            } else if (sourceException.getCause() != null && sourceException.getCause() instanceof IllegalStateException && StreamUtils.getCurrentChannel().getItemType() == 2 && StreamUtils.getCurrentChannel().getBroadcastDurationInSeconds() <= 0) {
                                 ((TextView)channelDetailsActivity.binding2.errorOverlay.primaryView).setText(R.string.source_video_finished);
                                 // A series item with no positive broadcast duration that fails
                                 // with an IllegalStateException cause is treated as finished. The
@@ -650,7 +647,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onVideoSizeChanged(TrackCounters size) {
+    public final void onVideoSizeChanged(VideoSize size) {
         switch (this.variant) {
             case 0:
                 break;
@@ -674,7 +671,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onTimelineChanged(Timeline timeline) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         switch (this.variant) {
         }
     }
@@ -731,7 +728,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int state, PositionInfo oldPosition, PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int state) {
         switch (this.variant) {
         }
     }
@@ -749,7 +746,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onMediaItemTransition(int position, ButtonClickListener clickListener) {
+    public final void onMediaItemTransition(MediaItem clickListener, int position) {
         switch (this.variant) {
         }
     }
@@ -761,7 +758,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         switch (this.variant) {
             case 0:
                 break;
@@ -772,13 +769,11 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
         }
     }
 
-    @Override
     public final void onFormatChanged(Format format) {
         switch (this.variant) {
         }
     }
 
-    @Override
     public final void onPlaybackErrorCleared(PlaybackException error) {
         switch (this.variant) {
         }
@@ -790,8 +785,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
         }
     }
 
-    @Override
-    public final void onMediaSourceChanged(MediaSourceInfo info) {
+    public final void onMediaSourceChanged(MediaItem info) {
         switch (this.variant) {
         }
     }
@@ -803,7 +797,7 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onTracksChanged(TrackSelectionOverrides info) {
+    public final void onTracksChanged(Tracks info) {
         switch (this.variant) {
             case 0:
                 break;
@@ -828,20 +822,18 @@ public final class ChannelDetailsPlayerListener implements PlayerEventListener {
         }
     }
 
-    @Override
     public final void onPlayerChanged(Player player) {
         switch (this.variant) {
         }
     }
 
-    @Override
-    public final void onPlaylistItemRemoved(PlaylistEntry entry, int removeIndex) {
+    public final void onPlaylistItemRemoved(MediaItem entry, int removeIndex) {
         switch (this.variant) {
         }
     }
 
     @Override
-    public final void onSeekBackIncrementChanged(int seekBackIncrementMs) {
+    public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
         switch (this.variant) {
         }
     }

@@ -1,28 +1,23 @@
 package app.ads2;
 
-import com.google.android.gms.internal.ads.u2bbu2b9u1d54;
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
 
 import java.util.Objects;
 
-import audio.SinkInitException;
-import audio.SinkWriteException;
-import engine.PlayerImpl;
-import events.PlaybackEvent;
-import events.PlayerEventListener;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import app.util.PlayerManager;
-import loading.LoadInfo;
-import loading.LoadedFormat;
-import mediautil.AspectMath;
-import player.PlaybackInfo;
-import player.StreamPlayer;
-import player.VideoInfo;
 
 /**
  * Three handlers post refreshRunnable. Each does so only when its own reload flag is on and the
  * player is in playback state 2.
  */
-public final class ChannelPlayerListener implements PlayerEventListener {
+public final class ChannelPlayerListener implements AnalyticsListener {
     public final ChannelDetailsActivity activity;
 
     public ChannelPlayerListener(ChannelDetailsActivity channelDetailsActivity) {
@@ -30,28 +25,24 @@ public final class ChannelPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i) {}
+    public final void onPositionDiscontinuity(EventTime eventTime, int i) {}
 
     @Override
-    public final void onPlaybackInfoChanged(PlaybackInfo playbackInfo) {
-    }
-
-    @Override
-    public final void onRenderedFirstFrame() {
+    public final void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
         // A first frame resets the holder and lastTapTime. Display mode is reset only while video
         // is active.
         this.activity.playerHolder.reset();
         ChannelDetailsActivity channelDetailsActivity = this.activity;
         channelDetailsActivity.lastTapTime = 0L;
-        PlayerImpl player = PlayerManager.player;
-        if (player != null && player.isVideoActive()) {
+        ExoPlayer player = PlayerManager.player;
+        if (player != null && player.getVideoFormat() != null) {
             this.activity.resetDisplayMode();
         }
     }
 
     @Override
-    public final void onAudioUnderrun(long j) {
-        PlayerImpl player = PlayerManager.player;
+    public final void onAudioUnderrun(EventTime eventTime, int bufferSize, long j, long elapsedSinceLastFeedMs) {
+        ExoPlayer player = PlayerManager.player;
         if (player != null) {
             player.getPlaybackState();
         }
@@ -65,17 +56,9 @@ public final class ChannelPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onVideoInfoChanged(VideoInfo videoInfo) {
-    }
-
-    @Override
-    public final void onMediaData(u2bbu2b9u1d54 mediaData) {
-    }
-
-    @Override
-    public final void onTimelineChanged(PlaybackEvent event) {
-        PlayerImpl player = PlayerManager.player;
-        long j = event.positionMs;
+    public final void onTimelineChanged(EventTime event, int reason) {
+        ExoPlayer player = PlayerManager.player;
+        long j = event.eventPlaybackPositionMs;
         ChannelDetailsActivity channelDetailsActivity = this.activity;
         // A negative event position is what triggers the reload here.
         if (channelDetailsActivity.reloadOnTimelineChanged && j < 0 && player != null && player.getPlaybackState() == 2) {
@@ -84,23 +67,23 @@ public final class ChannelPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onLoadStarted(PlaybackEvent event, LoadInfo loadInfo) {
+    public final void onLoadStarted(EventTime event, LoadEventInfo loadInfo, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public final void onDroppedFrames(PlaybackEvent event, int i, long j) {
+    public final void onDroppedVideoFrames(EventTime event, int i, long j) {
     }
 
     @Override
-    public final void onAudioSinkError(Exception exc) {
-        PlayerImpl player = PlayerManager.player;
+    public final void onAudioSinkError(EventTime eventTime, Exception exc) {
+        ExoPlayer player = PlayerManager.player;
         if (player != null) {
             Objects.toString(exc);
             player.getPlaybackState();
         }
         ChannelDetailsActivity channelDetailsActivity = this.activity;
         // Sink exceptions of any other type never trigger a reload.
-        if (channelDetailsActivity.reloadOnAudioSink && ((exc instanceof SinkInitException) || (exc instanceof SinkWriteException))) {
+        if (channelDetailsActivity.reloadOnAudioSink && ((exc instanceof AudioSink.InitializationException) || (exc instanceof AudioSink.WriteException))) {
             if (player != null && player.getPlaybackState() == 2) {
                 this.activity.handler.post(channelDetailsActivity.refreshRunnable);
             }
@@ -108,13 +91,13 @@ public final class ChannelPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onEvents(StreamPlayer streamPlayer, androidx.media3.session.legacy.u2cfu2cau2e1 events) {
+    public final void onEvents(Player streamPlayer, Events events) {
     }
 
     @Override
-    public final void onDownstreamFormatChanged(LoadedFormat loadedFormat) {
+    public final void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData loadedFormat) {
         // Only track type 2 sets isBufferingShown, and nothing here clears it.
-        switch (AspectMath.trackTypeOf(loadedFormat.format.mimeType)) {
+        switch (MimeTypes.getTrackType(loadedFormat.trackFormat == null ? null : loadedFormat.trackFormat.sampleMimeType)) {
             case 2:
                 this.activity.isBufferingShown = true;
                 return;
@@ -124,6 +107,6 @@ public final class ChannelPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onUpstreamDiscarded(LoadInfo loadInfo) {
+    public final void onUpstreamDiscarded(EventTime eventTime, MediaLoadData loadInfo) {
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.media3.common.Format;
 
 import app.globalsearch.PopupDialog;
-import app.player.FrameMetadataListener;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
 import app.ui2.PrefsHolder;
 import app.util.AppUtils;
 import app.util.FrameRateMonitor;
@@ -26,7 +26,7 @@ import java.util.logging.Level;
 
 /** @noinspection ClassCanBeRecord*/
 public final class FrameRateMatcher
-        implements FrameMetadataListener {
+        implements VideoFrameMetadataListener {
     /**
      * Measures the video frame rate and switches the fullscreen dialog's display mode to a
      * matching refresh rate.

@@ -7,7 +7,7 @@ import app.util.PlayerManager;
 
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
 
-public final class PanelVisibilityHelper {
+public final class PanelVisibilityHelper implements androidx.media3.ui.LegacyPlayerControlView.VisibilityListener {
     public final ChannelDetailsActivity activity;
 
 
@@ -18,7 +18,7 @@ public final class PanelVisibilityHelper {
     /**
      * Does nothing unless the clock is shown with the info panel.
      */
-    public void applyVisibility(int visibility) {
+    public void onVisibilityChange(int visibility) {
         if (activity.clockWithInfoPanel) {
             if (visibility == View.VISIBLE) {
                 // VISIBLE shows the panel only under these conditions. Any other value hides it

@@ -9,66 +9,45 @@ import android.util.SparseArray;
 import android.view.Display;
 import android.view.Surface;
 
-import androidx.media3.session.legacy.u2cfu2cau2e1;
-import androidx.media3.ui.u2beu2e1u2c0;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.VideoSize;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.DefaultLivePlaybackSpeedControl;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
-import com.google.android.gms.internal.ads.u2c6u2ccu5d9;
-import com.google.android.gms.internal.ads.u2cbu2c6u2b3;
 import com.fenvivan.fenvivan.BaseActivity;
 
-import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Locale;
 import java.util.logging.Logger;
 
-import analytics.AnalyticsCollector;
-import analytics.PlayerTag;
-import bandwidth.BandwidthMeter;
-import bandwidth.DefaultAllocator;
-import bandwidth.DefaultBandwidthMeter;
-import bandwidth.HandlerAndListener;
-import checks.Assertions;
-import collect.TrackHelper;
-import common.AspectMath;
-import common.ConditionVariable;
-import common.PlayerLog;
-import common.Preconditions;
-import app.bridge.GroupDao;
-import datasource.HttpDataSourceFactory;
-import dispatch.DispatchRunnable;
-import exoplayer.AdaptiveTrackSelectionFactory;
-import exoplayer.BufferLoadControl;
-import exoplayer.DeviceIdListener;
-import exoplayer.InternalPlayer;
-import exoplayer.PlaybackInfo;
-import exoplayer.PlayerBuilder;
-import exoplayer.PlayerImpl;
-import locale.LanguageProvider;
-import media.LibraryInfo;
-import media.TrackSelectionParameters;
-import prefs.ListenerEvent;
-import prefs.PrefsHolder;
-import supplier.ConstantSupplier;
-import text.CueGroup;
-import app.feature.check.ParametersBuilder;
-import app.feature.check.SetParametersCommand;
-import app.feature.check.TrackSelector;
-import upstream.DataSourceFactory;
+import app.ui2.MmkvStore;
 
 public abstract class PlayerManager {
 
     public static final Logger logger = Logger.getLogger(PlayerManager.class.getName());
+    public static final Logger LOGGER = logger;
 
-    public static PlayerImpl player;
-    public static SetParametersCommand trackSelectorParameters;
-    public static TrackSelector trackSelector;
-    public static u2cbu2c6u2b3 renderersFactory;
-    public static AdaptiveTrackSelectionFactory trackSelectionFactory;
-    public static HttpDataSourceFactory httpDataSourceFactory;
-    public static BufferLoadControl loadControl;
-    public static u2cfu2cau2e1 mediaSession;
+    public static ExoPlayer player;
+    public static DefaultTrackSelector.Parameters trackSelectorParameters;
+    public static DefaultTrackSelector trackSelector;
+    public static DefaultRenderersFactory renderersFactory;
+    public static DefaultLivePlaybackSpeedControl trackSelectionFactory;
+    public static OkHttpDataSource.Factory httpDataSourceFactory;
+    public static DefaultLoadControl loadControl;
+    public static DefaultDataSource.Factory mediaSession;
     public static boolean playerFlag;
+
+    /** The player is shown full screen (set by the player screen, read by its controls and dialogs). */
+    public static boolean pendingReset;
 
     // Track the last used settings to detect changes,
     public static int lastRendererMode;
@@ -88,17 +67,16 @@ public abstract class PlayerManager {
      * Returns the selector the current player was built with, not the static trackSelector field,
      * and null when no player exists.
      */
-    public static TrackSelector getTrackSelector() {
-        PlayerImpl player = PlayerManager.player;
+    public static DefaultTrackSelector getTrackSelector() {
+        ExoPlayer player = PlayerManager.player;
         if (player != null) {
-            player.verifyApplicationThread();
-            return (TrackSelector) player.trackSelector;
+            return (DefaultTrackSelector) player.getTrackSelector();
         }
         return null;
     }
 
     public static boolean shouldShowClock() {
-        return PrefsHolder.mmkv.decodeBool("ShowClock", true);
+        return MmkvStore.mmkv.decodeBool("ShowClock", true);
     }
     
     /**
@@ -108,29 +86,30 @@ public abstract class PlayerManager {
      */
     public static boolean isAfrEnabled(Context context) {
         if (!DeviceUtils.isTelevision(context) || DeviceUtils.isTablet(context)) return false;
-        if (!AccountManager.isSignedIn()) return false;
+        if (!NativeBridge.isSignedIn()) return false;
         boolean HasRefreshRates = getSupportedRefreshRates(context).size() > 1;
         if (!HasRefreshRates) return false;
-        return PrefsHolder.mmkv.decodeBool("AFR", false);
+        return MmkvStore.mmkv.decodeBool("AFR", false);
     }
 
     /**
      * Created once and reused until resetPlayerState. The 20 and 500 values are passed through
      * msToUs.
      */
-    public static AdaptiveTrackSelectionFactory getTrackSelectionFactory() {
+    public static DefaultLivePlaybackSpeedControl getTrackSelectionFactory() {
         if (trackSelectionFactory == null) {
-            long minDurationForQualityIncreaseMs = AspectMath.msToUs(20L);
-            long maxDurationForQualityDecreaseMs = AspectMath.msToUs(500L);
-            trackSelectionFactory = new AdaptiveTrackSelectionFactory(1.0f, 1.0f, minDurationForQualityIncreaseMs, maxDurationForQualityDecreaseMs);
+            long minDurationForQualityIncreaseMs = 20L;
+            long maxDurationForQualityDecreaseMs = 500L;
+            trackSelectionFactory = new DefaultLivePlaybackSpeedControl.Builder().setFallbackMinPlaybackSpeed(1.0f).setFallbackMaxPlaybackSpeed(1.0f)
+                    .setMaxLiveOffsetErrorMsForUnitSpeed(minDurationForQualityIncreaseMs).setTargetLiveOffsetIncrementOnRebufferMs(maxDurationForQualityDecreaseMs).build();
         }
         return trackSelectionFactory;
     }
 
     public static boolean shouldStartFullScreen() {
-        boolean isSignedIn = AccountManager.isSignedIn();
+        boolean isSignedIn = NativeBridge.isSignedIn();
         if (!isSignedIn) return false;
-        return PrefsHolder.mmkv.decodeBool("FullScreenAtStart", false);
+        return MmkvStore.mmkv.decodeBool("FullScreenAtStart", false);
     }
 
     /**
@@ -159,18 +138,30 @@ public abstract class PlayerManager {
     }
 
     /**
+     * Drops the cached track settings (audio channels, codec and languages, undetermined text), so
+     * the next setUpPlayer reads them from storage again.
+     */
+    public static void resetSettingsCache() {
+        AppSettings.maxAudioChannelCount = -1;
+        AppSettings.preferredAudioCodec = "not_initialized";
+        AppSettings.preferredAudioLanguage = "not_initialized";
+        AppSettings.preferredSubtitleLanguage = "not_initialized";
+        AppSettings.selectUndeterminedTextLanguage = null;
+    }
+
+    /**
      * Synchronized so the check and the replacement of the shared factory and the last* fields
      * happen together. A new factory is built only when url, referer or origin differs from the
      * previous call; otherwise the same instance is returned. All three arguments must be
      * non-null, because equals and isEmpty are called on them.
      */
-    public static synchronized DataSourceFactory getHttpDataSourceFactory(String url, String referer, String origin) {
+    public static synchronized OkHttpDataSource.Factory getHttpDataSourceFactory(String url, String referer, String origin) {
         if (httpDataSourceFactory == null || !url.equals(DeviceUtils.nonNull(lastUrl))
                 || !referer.equals(DeviceUtils.nonNull(lastReferer))
                 || !origin.equals(DeviceUtils.nonNull(lastOrigin))) {
 
-            HttpDataSourceFactory factory = new HttpDataSourceFactory(HttpClients.getInstance().httpClient);
-            factory.userAgent = url;
+            OkHttpDataSource.Factory factory = new OkHttpDataSource.Factory(HttpClients.getInstance().httpClient);
+            factory.setUserAgent(url);
             httpDataSourceFactory = factory;
 
             // Headers are set only for non-empty values. For example, a referer with an empty
@@ -180,7 +171,7 @@ public abstract class PlayerManager {
                 if (!referer.isEmpty()) customHeaders.put("Referer", referer);
                 if (!origin.isEmpty()) customHeaders.put("Origin", origin);
 
-                httpDataSourceFactory.defaultRequestProperties.clearAndSet(customHeaders);
+                httpDataSourceFactory.setDefaultRequestProperties(customHeaders);
             }
 
             // Recorded after the factory is configured, so the next call compares against what
@@ -198,20 +189,18 @@ public abstract class PlayerManager {
      * video renderer flag changes.
      */
     public static void setVideoTrackEnabled(boolean enabled) {
-        PlayerImpl player = PlayerManager.player;
+        ExoPlayer player = PlayerManager.player;
         if (player == null) return;
-        SetParametersCommand TrackParameters = (SetParametersCommand)
-                player.getTrackSelectionParameters();
-        ParametersBuilder parametersBuilder = new ParametersBuilder(TrackParameters);
+        androidx.media3.common.TrackSelectionParameters.Builder parametersBuilder = player.getTrackSelectionParameters().buildUpon();
         // Track type 2 is video
-        parametersBuilder.setRendererDisabled(2, !enabled);
-        TrackSelectionParameters newTrackParameters = parametersBuilder.build();
+        parametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, !enabled);
+        androidx.media3.common.TrackSelectionParameters newTrackParameters = parametersBuilder.build();
 
         player.setTrackSelectionParameters(newTrackParameters);
     }
 
     public static boolean shouldRebootVideoPlayer() {
-        return PrefsHolder.mmkv.decodeBool("RebootVideoPlayer", true);
+        return MmkvStore.mmkv.decodeBool("RebootVideoPlayer", true);
     }
 
     /**
@@ -224,14 +213,14 @@ public abstract class PlayerManager {
         }
 
         if (trackSelector == null) {
-            trackSelector = new TrackSelector(context);
+            trackSelector = new DefaultTrackSelector(context);
 
             if (trackSelectorParameters == null) {
-                ParametersBuilder trackSelectorParametersBuilder = trackSelector.buildUponParameters();
-                trackSelectorParametersBuilder.forceHighestSupportedBitrate = true;
-                trackSelectorParametersBuilder.allowAudioMixedChannelCount = true;
-                trackSelectorParametersBuilder.allowVideoMixedMimeTypeAdaptiveness = true;
-                trackSelector.setParameters(new SetParametersCommand(trackSelectorParametersBuilder));
+                DefaultTrackSelector.Parameters.Builder trackSelectorParametersBuilder = trackSelector.buildUponParameters();
+                trackSelectorParametersBuilder.setForceHighestSupportedBitrate(true);
+                trackSelectorParametersBuilder.setAllowAudioMixedChannelCountAdaptiveness(true);
+                trackSelectorParametersBuilder.setAllowVideoMixedMimeTypeAdaptiveness(true);
+                trackSelector.setParameters(trackSelectorParametersBuilder.build());
             } else {
                 trackSelector.setParameters(trackSelectorParameters);
             }
@@ -244,24 +233,23 @@ public abstract class PlayerManager {
             // re-enabled, for example video turned off by setVideoTrackEnabled. A new item then
             // does not start with video off.
             if (trackSelectorParameters == null) {
-                ParametersBuilder trackSelectorParametersBuilder = trackSelector.buildUponParameters();
-                SparseArray mappedTrackInfoDisabled = trackSelectorParametersBuilder.disabledRenderers;
-                if (mappedTrackInfoDisabled.size() != 0) mappedTrackInfoDisabled.clear();
-                trackSelector.setParameters(new SetParametersCommand(trackSelectorParametersBuilder));
+                DefaultTrackSelector.Parameters.Builder trackSelectorParametersBuilder = trackSelector.buildUponParameters();
+                trackSelectorParametersBuilder.setDisabledTrackTypes(Collections.emptySet());
+                trackSelector.setParameters(trackSelectorParametersBuilder.build());
             } else trackSelector.setParameters(trackSelectorParameters);
         }
 
         // Cached settings are read from storage the first time they are needed
-        int maxAudioChannelCount = AppConfigCache.maxAudioChannelCount;
+        int maxAudioChannelCount = AppSettings.maxAudioChannelCount;
         if (maxAudioChannelCount == -1) {
-            maxAudioChannelCount = PrefsHolder.preferences.getInt("MaxAudioChannelCount", 2);
-            AppConfigCache.maxAudioChannelCount = maxAudioChannelCount;
+            maxAudioChannelCount = MmkvStore.preferences.getInt("MaxAudioChannelCount", 2);
+            AppSettings.maxAudioChannelCount = maxAudioChannelCount;
         }
         String storedAudioCodec;
         // "not_initialized" marks a setting not yet read from storage. After the first read the
         // field holds the stored value, possibly null, so storage is read only once.
         if (DeviceUtils.nonNull(AppSettings.preferredAudioCodec).equals("not_initialized")) {
-            storedAudioCodec = PrefsHolder.mmkv.decodeString("PreferredAudioCodec", null);
+            storedAudioCodec = MmkvStore.mmkv.decodeString("PreferredAudioCodec", null);
             AppSettings.preferredAudioCodec = storedAudioCodec;
         } else {
             storedAudioCodec = AppSettings.preferredAudioCodec;
@@ -270,17 +258,17 @@ public abstract class PlayerManager {
         String storedAudioLanguage;
         // Read from preferences with the app's current language as default, unlike the codec and
         // subtitle settings, which come from mmkv.
-        if (DeviceUtils.nonNull(AppConfigCache.preferredAudioLanguage).equals("not_initialized")) {
-            storedAudioLanguage = PrefsHolder.preferences.getString("PreferredAudioLanguage",
-                    LanguageProvider.getInstance().getLanguage());
-            AppConfigCache.preferredAudioLanguage = storedAudioLanguage;
+        if (DeviceUtils.nonNull(AppSettings.preferredAudioLanguage).equals("not_initialized")) {
+            storedAudioLanguage = MmkvStore.preferences.getString("PreferredAudioLanguage",
+                    Locale.getDefault().getLanguage());
+            AppSettings.preferredAudioLanguage = storedAudioLanguage;
         } else {
-            storedAudioLanguage = AppConfigCache.preferredAudioLanguage;
+            storedAudioLanguage = AppSettings.preferredAudioLanguage;
         }
         String audioLanguage = DeviceUtils.nonNull(storedAudioLanguage);
         String storedSubtitleLanguage;
         if (DeviceUtils.nonNull(AppSettings.preferredSubtitleLanguage).equals("not_initialized")) {
-            storedSubtitleLanguage = PrefsHolder.mmkv.decodeString("PreferredSubtitleLanguage", null);
+            storedSubtitleLanguage = MmkvStore.mmkv.decodeString("PreferredSubtitleLanguage", null);
             AppSettings.preferredSubtitleLanguage = storedSubtitleLanguage;
         } else {
             storedSubtitleLanguage = AppSettings.preferredSubtitleLanguage;
@@ -290,7 +278,7 @@ public abstract class PlayerManager {
         Boolean storedSelectUndeterminedText = AppSettings.selectUndeterminedTextLanguage;
         boolean selectUndeterminedText;
         if (storedSelectUndeterminedText == null) {
-            selectUndeterminedText = PrefsHolder.mmkv.decodeBool("SelectUndeterminedTextLanguage", false);
+            selectUndeterminedText = MmkvStore.mmkv.decodeBool("SelectUndeterminedTextLanguage", false);
             AppSettings.selectUndeterminedTextLanguage = selectUndeterminedText;
         } else {
             selectUndeterminedText = storedSelectUndeterminedText;
@@ -313,13 +301,13 @@ public abstract class PlayerManager {
             lastSelectUndeterminedText = selectUndeterminedText;
             preferExtensionRenderers = preferExtension;
 
-            TrackSelector trackSelector2 = trackSelector;
-            ParametersBuilder trackSelectorParametersBuilder = trackSelector2.buildUponParameters();
-            trackSelectorParametersBuilder.maxAudioChannelCount = maxAudioChannelCount;
+            DefaultTrackSelector trackSelector2 = trackSelector;
+            DefaultTrackSelector.Parameters.Builder trackSelectorParametersBuilder = trackSelector2.buildUponParameters();
+            trackSelectorParametersBuilder.setMaxAudioChannelCount(maxAudioChannelCount);
             if (audioCodec == null) {
-                trackSelectorParametersBuilder.preferredAudioMimeTypes = TrackHelper.immutableList(new String[0]);
+                trackSelectorParametersBuilder.setPreferredAudioMimeTypes(new String[0]);
             } else {
-                trackSelectorParametersBuilder.preferredAudioMimeTypes = TrackHelper.immutableList(new String[] { audioCodec });
+                trackSelectorParametersBuilder.setPreferredAudioMimeTypes(new String[] { audioCodec });
             }
             if (audioLanguage == null) {
                 trackSelectorParametersBuilder.setPreferredAudioLanguages(new String[0]);
@@ -328,10 +316,9 @@ public abstract class PlayerManager {
                         audioLanguage });
             }
             trackSelectorParametersBuilder.setPreferredTextLanguage(subtitleLanguage);
-            trackSelectorParametersBuilder.selectUndeterminedTextLanguage = selectUndeterminedText;
-            trackSelectorParametersBuilder.preferExtensionRenderers = preferExtension;
+            trackSelectorParametersBuilder.setSelectUndeterminedTextLanguage(selectUndeterminedText);
 
-            trackSelector2.setParameters(new SetParametersCommand(trackSelectorParametersBuilder));
+            trackSelector2.setParameters(trackSelectorParametersBuilder.build());
         }
         
         // A new factory is needed when the mode or tunneling flag changes. The application context
@@ -343,19 +330,19 @@ public abstract class PlayerManager {
             lastRendererMode = rendererMode;
             lastTunnelingEnabled = tunnelingEnabled;
 
-            u2cbu2c6u2b3 renderersFactory2 = new u2cbu2c6u2b3(context2, 2);
-            renderersFactory2.ʾˁʴ = true;
-            // Modes 9, 8 and 10 are mapped to 1, 0 and 2, and mode 10 also sets ʳˋˑ. Any other
-            // mode is passed through unchanged.
+            DefaultRenderersFactory renderersFactory2 = new DefaultRenderersFactory(context2);
+            renderersFactory2.setEnableDecoderFallback(true);
+            // Modes 9, 8 and 10 are mapped to 1, 0 and 2, and mode 10 also sets a software-only
+            // codec selector. Any other mode is passed through unchanged.
             if (rendererMode == 9) {
-                renderersFactory2.ʲʴʾ = 1;
+                renderersFactory2.setExtensionRendererMode(1);
             } else if (rendererMode == 8) {
-                renderersFactory2.ʲʴʾ = 0;
+                renderersFactory2.setExtensionRendererMode(0);
             } else if (rendererMode == 10) {
-                renderersFactory2.ʳˋˑ = new androidx.transition.u2b2u2ccu2b9(16);
-                renderersFactory2.ʲʴʾ = 2;
+                renderersFactory2.setMediaCodecSelector(new androidx.transition.u2b2u2ccu2b9(16));
+                renderersFactory2.setExtensionRendererMode(2);
             } else {
-                renderersFactory2.ʲʴʾ = rendererMode;
+                renderersFactory2.setExtensionRendererMode(rendererMode);
             }
             renderersFactory = renderersFactory2;
 
@@ -368,27 +355,20 @@ public abstract class PlayerManager {
         // durations come from AppConfigCache, not from BufferSizeV2.
         if(player == null){
             int Buffer = 0;
-            if (AccountManager.isSignedIn()) {
-                Buffer = PrefsHolder.preferences.getInt("BufferSizeV2", 0);
+            if (NativeBridge.isSignedIn()) {
+                Buffer = MmkvStore.preferences.getInt("BufferSizeV2", 0);
             }
             if (Buffer == 0) {
-                PlayerBuilder playerBuilder = new PlayerBuilder(context, renderersFactory);
+                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context, renderersFactory);
 
-                // Every setter is guarded by checkState on built. Setting built is therefore the
-                // last step before the player is constructed.
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.trackSelectorSupplier = new ConstantSupplier(trackSelector, 2);
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.priority = Integer.MIN_VALUE;
-                AdaptiveTrackSelectionFactory trackSelectionFactory = getTrackSelectionFactory();
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.trackSelectionFactory = trackSelectionFactory;
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.built = true;
+                playerBuilder.setTrackSelector(trackSelector);
+                playerBuilder.setPriority(Integer.MIN_VALUE);
+                DefaultLivePlaybackSpeedControl trackSelectionFactory = getTrackSelectionFactory();
+                playerBuilder.setLivePlaybackSpeedControl(trackSelectionFactory);
 
-                player = new PlayerImpl(playerBuilder);
+                player = playerBuilder.build();
             } else {
-                PlayerBuilder playerBuilder = new PlayerBuilder(context, renderersFactory);
+                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context, renderersFactory);
 
                 // Created once and reused across players until resetPlayerState clears it.
                 if (loadControl == null) {
@@ -398,53 +378,30 @@ public abstract class PlayerManager {
                     } else {
                         bufferSize = -1;
                     }
-                    HashMap map = new HashMap<>();
-                    map.put(PlayerTag.UNSET.name, 144179200);
 
-                    int minBufferMs = AppConfigCache.getBufferDefault("MinBufferMs");
-                    int maxBufferMs = AppConfigCache.getBufferDefault("MaxBufferMs");
+                    int minBufferMs = AppUtils.getBufferDefault("MinBufferMs");
+                    int maxBufferMs = AppUtils.getBufferDefault("MaxBufferMs");
 
-                    int bufferForPlaybackMs = AppConfigCache.getBufferDefault("BufferForPlaybackMs");
-                    int bufferForPlaybackAfterRebufferMs = AppConfigCache.getBufferDefault("BufferForPlaybackAfterRebufferMs");
+                    int bufferForPlaybackMs = AppUtils.getBufferDefault("BufferForPlaybackMs");
+                    int bufferForPlaybackAfterRebufferMs = AppUtils.getBufferDefault("BufferForPlaybackAfterRebufferMs");
 
-                    // Checked in dependency order: both playback thresholds against 0, minBufferMs
+                    // The builder checks the order: both playback thresholds against 0, minBufferMs
                     // against each threshold, then maxBufferMs against minBufferMs.
-                    BufferLoadControl.validateBufferOrder(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
-                    BufferLoadControl.validateBufferOrder(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
-                    BufferLoadControl.validateBufferOrder(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
-                    BufferLoadControl.validateBufferOrder(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-                    BufferLoadControl.validateBufferOrder(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
+                    DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
 
-                    DefaultAllocator allocator = new DefaultAllocator();
-
-                    loadControl = new BufferLoadControl(
-                            allocator,
-                            minBufferMs,
-                            minBufferMs,
-                            maxBufferMs,
-                            maxBufferMs,
-                            bufferForPlaybackMs,
-                            bufferForPlaybackMs,
-                            bufferForPlaybackAfterRebufferMs,
-                            bufferForPlaybackAfterRebufferMs,
-                            bufferSize,
-                            false,
-                            map
-                    );
+                    loadControl = new DefaultLoadControl.Builder().setAllocator(allocator)
+                            .setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs)
+                            .setTargetBufferBytes(bufferSize)
+                            .setPrioritizeTimeOverSizeThresholds(false)
+                            .build();
                 }
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.loadControlSupplier = new ConstantSupplier(loadControl, 1);
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.trackSelectorSupplier = new ConstantSupplier(trackSelector, 2);
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.priority = Integer.MIN_VALUE;
-                AdaptiveTrackSelectionFactory trackSelectionFactory = getTrackSelectionFactory();
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.trackSelectionFactory = trackSelectionFactory;
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.built = true;
+                playerBuilder.setLoadControl(loadControl);
+                playerBuilder.setTrackSelector(trackSelector);
+                playerBuilder.setPriority(Integer.MIN_VALUE);
+                DefaultLivePlaybackSpeedControl trackSelectionFactory = getTrackSelectionFactory();
+                playerBuilder.setLivePlaybackSpeedControl(trackSelectionFactory);
 
-                player = new PlayerImpl(playerBuilder);
+                player = playerBuilder.build();
             }
             return true;
         }
@@ -483,15 +440,15 @@ public abstract class PlayerManager {
      * tablets.
      */
     public static boolean shouldFullScreenInLandscape(BaseActivity activity) {
-        return (activity != null && !DeviceUtils.isTelevision(activity) && !DeviceUtils.isTablet(activity) && AccountManager.isSignedIn()) && PrefsHolder.mmkv.decodeBool("FullScreenAtLandscape", true);
+        return (activity != null && !DeviceUtils.isTelevision(activity) && !DeviceUtils.isTablet(activity) && NativeBridge.isSignedIn()) && MmkvStore.mmkv.decodeBool("FullScreenAtLandscape", true);
     }
 
     /**
      * Signed-out users always get 5000 ms, whatever is stored.
      */
     public static int getInfoPanelTimeout() {
-        boolean isSignedIn = AccountManager.isSignedIn();
-        if(isSignedIn) return PrefsHolder.mmkv.decodeInt("InfoPanelTimeout", 5000);
+        boolean isSignedIn = NativeBridge.isSignedIn();
+        if(isSignedIn) return MmkvStore.mmkv.decodeInt("InfoPanelTimeout", 5000);
         return 5000; // 5 seconds
     }
 
@@ -506,13 +463,11 @@ public abstract class PlayerManager {
         }
         boolean is_landscape = DeviceUtils.isLandscape(activity);
         int full_screen_height = is_landscape ? is_mobile_size_gt_y : is_mobile_size_gt_x;
-        androidx.media3.common.u2bbu2cfu1d54 format;
-        androidx.media3.common.u2bbu2cfu1d54 videoFormat;
+        Format format;
+        VideoSize videoFormat;
         if (player != null) {
-            player.verifyApplicationThread();
-            format = player.videoFormat;
-            player.verifyApplicationThread();
-            videoFormat = player.videoOutputFormat;
+            format = player.getVideoFormat();
+            videoFormat = player.getVideoSize();
         } else {
             format = null;
             videoFormat = null;
@@ -521,8 +476,8 @@ public abstract class PlayerManager {
         // videoFormat fields must be positive, which also keeps the divisions away from zero.
         if (full_screen_height > 0 && (format != null || videoFormat != null)) {
             float screenVideoHeight;
-            if (videoFormat != null && videoFormat.ʳʹˉ > 0 && videoFormat.ʾיʻ > 0 && videoFormat.ˎˆʻ > 0.0F) {
-                screenVideoHeight = full_screen_height * videoFormat.ʳʹˉ / videoFormat.ʾיʻ / videoFormat.ˎˆʻ;
+            if (videoFormat != null && videoFormat.height > 0 && videoFormat.width > 0 && videoFormat.pixelWidthHeightRatio > 0.0F) {
+                screenVideoHeight = full_screen_height * videoFormat.height / videoFormat.width / videoFormat.pixelWidthHeightRatio;
             } else {
                 if (full_screen_height <= 0) {
                     return -2;
@@ -543,86 +498,14 @@ public abstract class PlayerManager {
     public static void releasePlayer() {
         // Save track selection settings of the last session
         if (trackSelector != null) {
-            trackSelectorParameters = trackSelector.getLastParameters();
+            trackSelectorParameters = trackSelector.getParameters();
         } else {
             trackSelectorParameters = null;
         }
 
-        PlayerImpl exoPlayer = player;
+        ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            PlayerLog.info("ExoPlayerImpl",
-                    "Release " + Integer.toHexString(System.identityHashCode(exoPlayer))
-                    + " [AndroidXMedia3/1.10.1] [" + AspectMath.deviceInfo + "] [" + LibraryInfo.registeredModules() + "]");
-            exoPlayer.verifyApplicationThread();
-            exoPlayer.noisyManager.disable();
-            exoPlayer.wakeLockManager.setStayAwake(false);
-            exoPlayer.wifiLockManager.setStayAwake(false);
-            GroupDao deviceIdHolder = exoPlayer.deviceIdHolder;
-            if (deviceIdHolder != null && Build.VERSION.SDK_INT >= 34) {
-                Context context = (Context) ((WeakReference) deviceIdHolder.contextReference).get();
-                if (context != null) {
-                    context.unregisterDeviceIdChangeListener((DeviceIdListener) deviceIdHolder.deviceIdListener);
-                }
-            }
-            u2c6u2ccu5d9 listenerRegistration = exoPlayer.listenerRegistration;
-            ((Preconditions) listenerRegistration.ˊʾˌ).handler.removeCallbacksAndMessages(null);
-            ((PlayerImpl) listenerRegistration.ʳˋˑ).removeListener((u2beu2e1u2c0) listenerRegistration.ʲʴʾ);
-            InternalPlayer internalPlayer = exoPlayer.internalPlayer;
-            boolean releasedInTime;
-            // Sets released before sending message 7 so a second call does not send it again. It
-            // then waits at most releaseTimeoutMs for the playback thread. An already released
-            // player or a dead thread counts as released in time, so nothing is waited for.
-            if (!internalPlayer.released && internalPlayer.playbackThread.getThread().isAlive()) {
-                internalPlayer.released = true;
-                ConditionVariable releasedCondition = new ConditionVariable(internalPlayer.clock);
-                internalPlayer.handler.obtainMessage(7, releasedCondition).sendToTarget();
-                releasedInTime = releasedCondition.block(internalPlayer.releaseTimeoutMs);
-            } else {
-                releasedInTime = true;
-            }
-            // Event 10 is sent only on timeout. It must go out before listeners.release below, or
-            // no listener receives it.
-            if (!releasedInTime) {
-                exoPlayer.listeners.sendEvent(10, new ListenerEvent(7));
-            }
-            exoPlayer.listeners.release();
-            exoPlayer.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null);
-            BandwidthMeter bandwidthMeter = exoPlayer.bandwidthMeter;
-            AnalyticsCollector analyticsCollector = exoPlayer.analyticsCollector;
-            // Iterating a CopyOnWriteArrayList walks a snapshot, so removing entries inside the
-            // loop does not throw. Only entries whose listener is this player's analytics
-            // collector are marked released and removed.
-            CopyOnWriteArrayList meterListeners = ((DefaultBandwidthMeter) bandwidthMeter).eventDispatcher.listeners;
-            for (HandlerAndListener entry : (CopyOnWriteArrayList<HandlerAndListener>) meterListeners) {
-                if (entry.listener == analyticsCollector) {
-                    entry.released = true;
-                    meterListeners.remove(entry);
-                }
-            }
-            PlaybackInfo playbackInfo = exoPlayer.playbackInfo;
-            // The player is woken if sleeping, then moved to state 1. The buffered position is set
-            // to the playing position and the total buffered duration to zero.
-            if (playbackInfo.isSleeping) {
-                exoPlayer.playbackInfo = playbackInfo.copyAwake();
-            }
-            PlaybackInfo idlePlaybackInfo = PlayerImpl.withPlaybackState(exoPlayer.playbackInfo, 1);
-            exoPlayer.playbackInfo = idlePlaybackInfo;
-            PlaybackInfo finalPlaybackInfo = idlePlaybackInfo.copyWithLoadingPeriodId(idlePlaybackInfo.periodId);
-            exoPlayer.playbackInfo = finalPlaybackInfo;
-            finalPlaybackInfo.bufferedPositionUs = finalPlaybackInfo.positionUs;
-            exoPlayer.playbackInfo.totalBufferedDurationUs = 0L;
-            AnalyticsCollector collector = exoPlayer.analyticsCollector;
-            Preconditions collectorHandler = collector.handler;
-            collectorHandler.post(new DispatchRunnable(collector, 10));
-            exoPlayer.removeSurfaceCallbacks();
-            // Only the surface held in ownedSurface is released here.
-            Surface surface = exoPlayer.ownedSurface;
-            if (surface != null) {
-                surface.release();
-                exoPlayer.ownedSurface = null;
-            }
-            exoPlayer.currentCueGroup = CueGroup.EMPTY;
-            exoPlayer.released = true;
+            exoPlayer.release();
             // Cleared last, so the next setUpPlayer builds a new player.
             player = null;
         }

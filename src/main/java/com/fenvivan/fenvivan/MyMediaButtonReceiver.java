@@ -3,7 +3,7 @@ package com.fenvivan.fenvivan;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.mediarouter.media.MediaButtonReceiver;
+import androidx.media.session.MediaButtonReceiver;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.media3.ui.BillingListener;
+import androidx.media3.ui.PlayerNotificationManager;
 
 import com.apex.io.R;
 
@@ -16,21 +16,18 @@ import java.util.logging.Logger;
 
 import app.util.PlayerManager;
 
-import compat.HideIndicatorRunnable;
-
 import app.widget.bridge.PlayerHolder;
 
 import widget.ChildState;
 
 import app.ui2.RequestCodes;
-import app.ui2.ApiCompat;
 
 /**
  * Service to manage player notification associated with the app.
  */
 public class PlayerService extends Service {
     public static final Logger LOGGER = Logger.getLogger(PlayerService.class.getName());
-    public BillingListener playerNotificationManager;
+    public PlayerNotificationManager playerNotificationManager;
     public boolean isForeground = false;
     public Bitmap notificationBitmap;
 
@@ -56,55 +53,29 @@ public class PlayerService extends Service {
                 final NotificationManager notificationManager =
                         (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-                HideIndicatorRunnable.prepareChannelBuilder();
-
-                NotificationChannel channel = HideIndicatorRunnable.createChannel(
+                NotificationChannel channel = new NotificationChannel(
                         channelId,
-                        getString(R.string.notification_background_play_title));
+                        getString(R.string.notification_background_play_title), NotificationManager.IMPORTANCE_LOW);
 
                 channel.setDescription(getString(R.string.notification_background_play_description));
                 notificationManager.createNotificationChannel(channel);
             }
 
-            playerNotificationManager = new BillingListener(
+            playerNotificationManager = new PlayerNotificationManager.Builder(
                     this,
-                    channelId,
-                    notificationAdapter,
-                    notificationListener);
+                    1001,
+                    channelId).setMediaDescriptionAdapter(notificationAdapter)
+                    .setNotificationListener(notificationListener).build();
 
             // Each option is only changed (and the notification refreshed) when it differs.
-            if (playerNotificationManager.smallIconResourceId != R.drawable.ic_notification) {
-                playerNotificationManager.smallIconResourceId = R.drawable.ic_notification;
-                playerNotificationManager.invalidate();
-            }
-            if (playerNotificationManager.useChronometer) {
-                playerNotificationManager.useChronometer = false;
-                playerNotificationManager.invalidate();
-            }
-            if (!playerNotificationManager.usePlayPauseActions) {
-                playerNotificationManager.usePlayPauseActions = true;
-                playerNotificationManager.invalidate();
-            }
-            if (!playerNotificationManager.useNextAction) {
-                playerNotificationManager.useNextAction = true;
-                playerNotificationManager.invalidate();
-            }
-            if (playerNotificationManager.useRewindAction) {
-                playerNotificationManager.useRewindAction = false;
-                playerNotificationManager.invalidate();
-            }
-            if (playerNotificationManager.usePreviousAction) {
-                playerNotificationManager.usePreviousAction = false;
-                playerNotificationManager.invalidate();
-            }
-            if (playerNotificationManager.useStopAction) {
-                playerNotificationManager.useStopAction = false;
-                playerNotificationManager.invalidate();
-            }
-            if (playerNotificationManager.useFastForwardAction) {
-                playerNotificationManager.useFastForwardAction = false;
-                playerNotificationManager.invalidate();
-            }
+            playerNotificationManager.setSmallIcon(R.drawable.ic_notification);
+            playerNotificationManager.setUseChronometer(false);
+            playerNotificationManager.setUsePlayPauseActions(true);
+            playerNotificationManager.setUseNextAction(true);
+            playerNotificationManager.setUseRewindAction(false);
+            playerNotificationManager.setUsePreviousAction(false);
+            playerNotificationManager.setUseStopAction(false);
+            playerNotificationManager.setUseFastForwardAction(false);
             playerNotificationManager.setPlayer(PlayerManager.player);
         }
 
@@ -146,7 +117,7 @@ public class PlayerService extends Service {
         // API 24 and later go through ApiCompat; older releases use the boolean stopForeground,
         // which also removes the notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ApiCompat.stopForegroundService(this);
+            stopForeground(Service.STOP_FOREGROUND_REMOVE);
         } else {
             stopForeground(true);
         }

@@ -91,7 +91,6 @@ import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.channelDetails.videoScaling.VideoScaling;
 import com.fenvivan.fenvivan.channelList.ChannelListActivity;
 import com.fenvivan.fenvivan.groups.Group;
-import com.fenvivan.fenvivan.m3u.AppConfigCache;
 import com.fenvivan.fenvivan.utils.ThumbCentricSeekBar;
 import com.google.android.gms.common.api.internal.u2b2u2ccu2b9;
 import com.google.android.gms.internal.cast.u2c1u2b2u2b4;
@@ -197,43 +196,36 @@ import castplayer.RemoteCastPlayer;
 import castplayer.RouteController;
 import castsupport.CastButtonHelper;
 import castsupport.CastContextHolder;
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import clockview.VideoClockBinding;
 import common.AppState;
-import common.Features;
+import app.util.NativeBridge;
 import common.Transitions;
-import compat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import config.ConfigHelper;
 import detailsui.ChannelPopup;
 import detailsui.TokenSuccessListener;
 import dispatch.ScrollTask;
-import executors.ExecutorHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import lists.ChannelListCallable;
 import lockscreen.LockScreenBinding;
-import modules.ModuleRegistry;
+import androidx.media3.common.MediaLibraryInfo;
 import overlays.IconOverlayBinding;
 import overlays.MessageOverlayBinding;
 import overlays.SeekMinutesBinding;
 import overlays.VolumeBrightnessBinding;
 import panels.TogglePanelBinding;
-import playerutil.DeviceInfo;
-import playerutil.PlayerLog;
-import queues.WorkflowQueues;
+import androidx.media3.common.util.Log;
+import io.reactivex.rxjava3.core.Scheduler;
 import render.ViewBinder;
 import selection.SelectionCache;
 import session.SessionFlags;
 import state.DetailsState;
-import storage.StorageCallback;
-import tasks.CallbackTask;
-import tasks.TaskChain;
-import tasks.TaskWrapper;
-import threading.ThreadChecks;
-import threads.ThreadPool;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tokens.TokenProvider;
 import ui.videoscaling.VideoScalingDialog;
 import util.AccountManager;
-import util.AppGlobals;
-import util.GroupProvider;
 import util.LockHistory;
 import viewlookup.ViewFinder;
 
@@ -433,7 +425,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         int i = AppState.initState;
         // The stored setting is read in minutes, defaulting to 240. It is 0 when the feature is
         // unsupported.
-        sleepTimerMinutes = Features.isSleepTimerSupported() ? MmkvStore.defaultStore.decodeInt("SleepTimer", 240) : 0;
+        sleepTimerMinutes = NativeBridge.isPremium() ? MmkvStore.defaultStore.decodeInt("SleepTimer", 240) : 0;
         // The warning fires one minute before the timer ends. For example, 240 minutes gives
         // 240*60-60 = 14340 seconds. With the timer unsupported the value is -60.
         refreshDelayMs = sleepTimerMinutes * 60 - 60;
@@ -1300,7 +1292,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         }
 
         // The Oreo-specific video view settings are applied only on API 26 and later.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ViewCompatHelper.applyOreoSettings(binding2.playerView);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ViewCompat.setImportantForAutofill(binding2.playerView, View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
 
         // All remote flags are read in one try block, so if one read throws, the flags before it
         // keep their new values and the rest keep whatever they held. The exception is only logged
@@ -1547,8 +1539,8 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             // The cast menu item must exist and carry a media route action provider. Either
             // failure is thrown as IllegalArgumentException, so a menu resource change fails at
             // menu creation.
-            Checks.checkMainThread("Must be called from the main thread.");
-            Checks.checkNotNull(menu);
+            Preconditions.checkMainThread("Must be called from the main thread.");
+            Preconditions.checkNotNull(menu);
             MenuItem item = menu.findItem(R.id.cast_item);
             if (item == null) {
                 Locale locale = Locale.ROOT;
@@ -1620,9 +1612,9 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         RemoteCastPlayer player = this.remotePlayer;
         if (player != null) {
             u2bcu2b9u2c7 castContext = player.castContext;
-            PlayerLog.info("RemoteCastPlayer",
+            Log.i("RemoteCastPlayer",
                     "Release " + Integer.toHexString(System.identityHashCode(player))
-                    + " [AndroidXMedia3/1.10.1] [" + DeviceInfo.debugInfo + "] [" + ModuleRegistry.registeredModules() + "]");
+                    + " [AndroidXMedia3/1.10.1] [" + Util.DEVICE_DEBUG_INFO + "] [" + MediaLibraryInfo.registeredModules() + "]");
             // The route controller is released only on API 30 and above.
             if (Build.VERSION.SDK_INT >= 30) {
                 RouteController routeController = player.routeController;
@@ -1631,7 +1623,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 }
             }
             CastSessionListener sessionListener = player.sessionListener;
-            ThreadChecks.assertMainThread();
+            Preconditions.checkMainThread();
             // With a holder, the listener is removed through its session manager; without one it
             // is taken out of the context's own list.
             CastContextHolder holder = (CastContextHolder) castContext.ˌˇˑ;
@@ -1640,7 +1632,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             } else {
                 ((ArrayList) castContext.ᵔיʾ).remove(sessionListener);
             }
-            ThreadChecks.assertMainThread();
+            Preconditions.checkMainThread();
             CastContextHolder currentHolder = (CastContextHolder) castContext.ˌˇˑ;
             if (currentHolder != null) {
                 currentHolder.sessionManager().endCurrentSession(false);
@@ -1954,7 +1946,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 popup.group = group;
             } else {
                 // With no group given, the list falls back to the default group.
-                popup.group = GroupProvider.getDefaultGroup();
+                popup.group = StreamUtils.getCurrentGroup();
             }
             channelAdapterHolder = popup;
             // Showing a fragment after the state is saved throws, so in that case the popup is
@@ -1972,7 +1964,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         if (mode != 1 && (autoRetryCount > 2 || bufferingErrorCount > 2)) {
             binding2.playerView.setKeepContentOnPlayerReset(false);
         }
-        AppConfigCache.resetPlayerState();
+        PlayerManager.resetSettingsCache();
 
         handler.removeCallbacks(hideOverlayRunnable);
 
@@ -2734,15 +2726,13 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     ChannelListCallable listCallable = new ChannelListCallable(13, this, list);
     // The callable runs on the IO queue. Its result is passed to ChannelDetailsCallback through
     // the shared executor.
-    TaskChain backgroundTask = new TaskWrapper(listCallable, 0)
-            .runOn(WorkflowQueues.IO);
-    ThreadPool resultPool = ExecutorHolder.getExecutor();
-    TaskChain resultTask = new TaskChain(backgroundTask, resultPool, 0);
+    Single backgroundTask = Single.create(listCallable)
+            .subscribeOn(Schedulers.io());
+    Scheduler resultPool = AndroidSchedulers.mainThread();
+    Single resultTask = backgroundTask.observeOn(resultPool);
     ChannelDetailsCallback onLoaded = new ChannelDetailsCallback(this, 0);
-    CallbackTask loadedTask = new CallbackTask(resultTask, onLoaded, 1);
-    StorageCallback storageCallback = new StorageCallback(17);
     // The handle is kept so that the next call can cancel this load.
-    channelListDisposable = new CallbackTask(loadedTask, storageCallback, 0).start();
+    channelListDisposable = resultTask.subscribe(onLoaded, error -> logger.log(Level.WARNING, "channel list", (Throwable) error));
   }
 
     public final void resetFrameMonitor() {
@@ -3861,7 +3851,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
             // Still idle although playback was requested while the HDMI receiver check is pending
             if(hdmiReceiverPending && isPlaying && playbackState == Player.STATE_IDLE){
-                int mode = AppGlobals.mode;
                 MMKV mmkv = MmkvStore.defaultStore;
                 // Write the flag only when it is not already set. Once true it is never cleared
                 // here.
