@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.logging.Logger;
 
-import app.ui2.MmkvStore;
+import app.ui2.PrefsHolder;
 
 public abstract class PlayerManager {
 
@@ -76,7 +76,7 @@ public abstract class PlayerManager {
     }
 
     public static boolean shouldShowClock() {
-        return MmkvStore.mmkv.decodeBool("ShowClock", true);
+        return PrefsHolder.mmkv.decodeBool("ShowClock", true);
     }
     
     /**
@@ -86,10 +86,10 @@ public abstract class PlayerManager {
      */
     public static boolean isAfrEnabled(Context context) {
         if (!DeviceUtils.isTelevision(context) || DeviceUtils.isTablet(context)) return false;
-        if (!NativeBridge.isSignedIn()) return false;
+        if (!AccountManager.isSignedIn()) return false;
         boolean HasRefreshRates = getSupportedRefreshRates(context).size() > 1;
         if (!HasRefreshRates) return false;
-        return MmkvStore.mmkv.decodeBool("AFR", false);
+        return PrefsHolder.mmkv.decodeBool("AFR", false);
     }
 
     /**
@@ -107,9 +107,9 @@ public abstract class PlayerManager {
     }
 
     public static boolean shouldStartFullScreen() {
-        boolean isSignedIn = NativeBridge.isSignedIn();
+        boolean isSignedIn = AccountManager.isSignedIn();
         if (!isSignedIn) return false;
-        return MmkvStore.mmkv.decodeBool("FullScreenAtStart", false);
+        return PrefsHolder.mmkv.decodeBool("FullScreenAtStart", false);
     }
 
     /**
@@ -200,7 +200,7 @@ public abstract class PlayerManager {
     }
 
     public static boolean shouldRebootVideoPlayer() {
-        return MmkvStore.mmkv.decodeBool("RebootVideoPlayer", true);
+        return PrefsHolder.mmkv.decodeBool("RebootVideoPlayer", true);
     }
 
     /**
@@ -242,14 +242,14 @@ public abstract class PlayerManager {
         // Cached settings are read from storage the first time they are needed
         int maxAudioChannelCount = AppSettings.maxAudioChannelCount;
         if (maxAudioChannelCount == -1) {
-            maxAudioChannelCount = MmkvStore.preferences.getInt("MaxAudioChannelCount", 2);
+            maxAudioChannelCount = PrefsHolder.preferences.getInt("MaxAudioChannelCount", 2);
             AppSettings.maxAudioChannelCount = maxAudioChannelCount;
         }
         String storedAudioCodec;
         // "not_initialized" marks a setting not yet read from storage. After the first read the
         // field holds the stored value, possibly null, so storage is read only once.
         if (DeviceUtils.nonNull(AppSettings.preferredAudioCodec).equals("not_initialized")) {
-            storedAudioCodec = MmkvStore.mmkv.decodeString("PreferredAudioCodec", null);
+            storedAudioCodec = PrefsHolder.mmkv.decodeString("PreferredAudioCodec", null);
             AppSettings.preferredAudioCodec = storedAudioCodec;
         } else {
             storedAudioCodec = AppSettings.preferredAudioCodec;
@@ -259,7 +259,7 @@ public abstract class PlayerManager {
         // Read from preferences with the app's current language as default, unlike the codec and
         // subtitle settings, which come from mmkv.
         if (DeviceUtils.nonNull(AppSettings.preferredAudioLanguage).equals("not_initialized")) {
-            storedAudioLanguage = MmkvStore.preferences.getString("PreferredAudioLanguage",
+            storedAudioLanguage = PrefsHolder.preferences.getString("PreferredAudioLanguage",
                     Locale.getDefault().getLanguage());
             AppSettings.preferredAudioLanguage = storedAudioLanguage;
         } else {
@@ -268,7 +268,7 @@ public abstract class PlayerManager {
         String audioLanguage = DeviceUtils.nonNull(storedAudioLanguage);
         String storedSubtitleLanguage;
         if (DeviceUtils.nonNull(AppSettings.preferredSubtitleLanguage).equals("not_initialized")) {
-            storedSubtitleLanguage = MmkvStore.mmkv.decodeString("PreferredSubtitleLanguage", null);
+            storedSubtitleLanguage = PrefsHolder.mmkv.decodeString("PreferredSubtitleLanguage", null);
             AppSettings.preferredSubtitleLanguage = storedSubtitleLanguage;
         } else {
             storedSubtitleLanguage = AppSettings.preferredSubtitleLanguage;
@@ -278,7 +278,7 @@ public abstract class PlayerManager {
         Boolean storedSelectUndeterminedText = AppSettings.selectUndeterminedTextLanguage;
         boolean selectUndeterminedText;
         if (storedSelectUndeterminedText == null) {
-            selectUndeterminedText = MmkvStore.mmkv.decodeBool("SelectUndeterminedTextLanguage", false);
+            selectUndeterminedText = PrefsHolder.mmkv.decodeBool("SelectUndeterminedTextLanguage", false);
             AppSettings.selectUndeterminedTextLanguage = selectUndeterminedText;
         } else {
             selectUndeterminedText = storedSelectUndeterminedText;
@@ -355,8 +355,8 @@ public abstract class PlayerManager {
         // durations come from AppConfigCache, not from BufferSizeV2.
         if(player == null){
             int Buffer = 0;
-            if (NativeBridge.isSignedIn()) {
-                Buffer = MmkvStore.preferences.getInt("BufferSizeV2", 0);
+            if (AccountManager.isSignedIn()) {
+                Buffer = PrefsHolder.preferences.getInt("BufferSizeV2", 0);
             }
             if (Buffer == 0) {
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context, renderersFactory);
@@ -385,7 +385,7 @@ public abstract class PlayerManager {
                     int bufferForPlaybackMs = AppUtils.getBufferDefault("BufferForPlaybackMs");
                     int bufferForPlaybackAfterRebufferMs = AppUtils.getBufferDefault("BufferForPlaybackAfterRebufferMs");
 
-                    // The builder checks the order: both playback thresholds against 0, minBufferMs
+                    // Checked in dependency order: both playback thresholds against 0, minBufferMs
                     // against each threshold, then maxBufferMs against minBufferMs.
                     DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
 
@@ -440,15 +440,15 @@ public abstract class PlayerManager {
      * tablets.
      */
     public static boolean shouldFullScreenInLandscape(BaseActivity activity) {
-        return (activity != null && !DeviceUtils.isTelevision(activity) && !DeviceUtils.isTablet(activity) && NativeBridge.isSignedIn()) && MmkvStore.mmkv.decodeBool("FullScreenAtLandscape", true);
+        return (activity != null && !DeviceUtils.isTelevision(activity) && !DeviceUtils.isTablet(activity) && AccountManager.isSignedIn()) && PrefsHolder.mmkv.decodeBool("FullScreenAtLandscape", true);
     }
 
     /**
      * Signed-out users always get 5000 ms, whatever is stored.
      */
     public static int getInfoPanelTimeout() {
-        boolean isSignedIn = NativeBridge.isSignedIn();
-        if(isSignedIn) return MmkvStore.mmkv.decodeInt("InfoPanelTimeout", 5000);
+        boolean isSignedIn = AccountManager.isSignedIn();
+        if(isSignedIn) return PrefsHolder.mmkv.decodeInt("InfoPanelTimeout", 5000);
         return 5000; // 5 seconds
     }
 

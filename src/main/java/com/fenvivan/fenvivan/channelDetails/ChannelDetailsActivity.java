@@ -225,7 +225,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import tokens.TokenProvider;
 import ui.videoscaling.VideoScalingDialog;
-import util.AccountManager;
+import app.util.AccountManager;
 import util.LockHistory;
 import viewlookup.ViewFinder;
 

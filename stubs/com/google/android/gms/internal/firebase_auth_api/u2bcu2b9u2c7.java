@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 public class u2bcu2b9u2c7 {
+    /** The cast context's session holder (none) and its own listener list. */
+    public Object ˌˇˑ;
+    public java.util.ArrayList ᵔיʾ = new java.util.ArrayList();
 }
