@@ -8,4 +8,5 @@ public class RemoteCastPlayer extends app.cast.CastPlayer {
     public RouteController routeController;
     public CastSessionListener sessionListener;
     public Object eventListener;
+    public Object listener;
 }

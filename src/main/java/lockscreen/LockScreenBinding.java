@@ -11,10 +11,13 @@ public final class LockScreenBinding {
     /** The lock item (lock_item), a LinearLayout. */
     public final Object lockItem;
     public final boolean flag;
+    /** The lock screen frame under the player screen's name for it. */
+    public final Object rootView;
 
     public LockScreenBinding(int kind, Object frame, Object lockItem, boolean flag) {
         this.kind = kind;
         this.frame = frame;
+        this.rootView = frame;
         this.lockItem = lockItem;
         this.flag = flag;
     }

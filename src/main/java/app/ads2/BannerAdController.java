@@ -44,7 +44,7 @@ public final class BannerAdController {
     public static final Logger LOG = Logger.getLogger(BannerAdController.class.getName());
     public final AppCompatActivity activity;
     public final ViewGroup bannerContainer;
-    public final ViewGroup tagView;
+    public final View tagView;
     public boolean adRequested = false;
     public boolean showGoogleAds = true;
     public boolean showHuaweiAds = true;
@@ -54,7 +54,7 @@ public final class BannerAdController {
     public BannerView huaweiBanner;
     public MBBannerView mintegralBanner;
 
-    public BannerAdController(AppCompatActivity activity, ViewGroup bannerContainer, ViewGroup tagView) {
+    public BannerAdController(AppCompatActivity activity, ViewGroup bannerContainer, View tagView) {
         this.activity = activity;
         this.bannerContainer = bannerContainer;
         this.tagView = tagView;

@@ -17,19 +17,18 @@ import com.fenvivan.fenvivan.groups.Group;
 import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 
 import app.bridge.ChannelDao;
-import app.callbacks.PurchaseResultCallback;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.cast.CastSession;
-import app.common.StateChecks;
+import androidx.media3.common.util.Assertions;
 import app.cursor.CursorColumns;
 import app.dialogs.ChannelOptions;
-import app.functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.glue.bridge.ListenerBridge;
 import app.groups.GroupBuilder;
-import app.media.compat.CompatCallbacks;
-import app.persistence.BaseDatabase;
-import app.persistence.BoundQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.player.RemotePlayer;
-import app.sources.ChannelSource;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import app.ui.guide.ItemClickListener;
 import app.util.AppSettings;
 import app.util.DeviceUtils;
@@ -43,8 +42,8 @@ import java.util.logging.Logger;
 /**
  * One class serves several callback roles; kind selects the branch taken inside each one.
  */
-public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMediator.TabConfigurationStrategy,
-        ChannelSource, OnSuccessListener {
+public final class ChannelDetailsCallback implements Consumer, TabLayoutMediator.TabConfigurationStrategy,
+        SingleOnSubscribe, OnSuccessListener {
 
     public final int kind;
     public final ChannelDetailsActivity activity;
@@ -138,12 +137,10 @@ public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMe
             return;
         }
         u2bcu1427 builder = new u2bcu1427(channelDetailsActivity, 15);
-        CompatCallbacks compatCallbacks = new CompatCallbacks(8);
         // The flag must still be false when the callbacks are assigned and again before it is set.
         // After it is set, a second setup of the same builder fails the check.
-        StateChecks.checkState(!builder.ᐧʻˁ);
-        builder.ˡˏˎ = compatCallbacks;
-        StateChecks.checkState(!builder.ᐧʻˁ);
+        Assertions.checkState(!builder.ᐧʻˁ);
+        Assertions.checkState(!builder.ᐧʻˁ);
         builder.ᐧʻˁ = true;
         // The player is stored on the activity before its listeners are attached, so the listener
         // and bridge refer to the same instance.
@@ -154,11 +151,11 @@ public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMe
     }
 
     @Override
-    public final void loadChannels(PurchaseResultCallback purchaseResultCallback) {
+    public final void subscribe(SingleEmitter purchaseResultCallback) {
         Logger logger = ChannelDetailsActivity.logger;
         // A callback already cancelled on entry returns without calling onResult at all, unlike
         // the abort paths inside the loops.
-        if (purchaseResultCallback.isCancelled()) {
+        if (purchaseResultCallback.isDisposed()) {
             return;
         }
         ChannelDetailsActivity channelDetailsActivity = this.activity;
@@ -194,12 +191,12 @@ public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMe
                         // Offsets step by the same 5000 used as LIMIT; the third query reads rows
                         // 10000 to 14999. The loop ends only on an empty page, so a short final
                         // page still costs one more query.
-                        BoundQuery query = BoundQuery.acquire(4, "SELECT * FROM channels WHERE playlist_id = ? AND number = ? LIMIT ? OFFSET ?");
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE playlist_id = ? AND number = ? LIMIT ? OFFSET ?", 4);
                         query.bindLong(1, id);
                         query.bindLong(2, i);
                         query.bindLong(3, 5000);
                         query.bindLong(4, offset);
-                        BaseDatabase db = (PlaylistDatabase_Impl) channelDao.__db;
+                        RoomDatabase db = channelDao.database;
                         db.assertNotSuspendingTransaction();
                         Cursor cursor = db.query(query, null);
                         ArrayList<Channel> page;
@@ -277,7 +274,7 @@ public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMe
                         // An abort hands the callback an empty list, never the pages gathered so
                         // far.
                         if (DeviceUtils.shouldAbort(purchaseResultCallback)) {
-                            purchaseResultCallback.onResult(new ArrayList<Channel>());
+                            purchaseResultCallback.onSuccess(new ArrayList<Channel>());
                             return;
                         }
                         arrayList.addAll(page);
@@ -290,13 +287,13 @@ public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMe
                         for (int offset = 0; ; offset += 5000) {
                             // Only item type 0 rows whose group_number equals the requested number
                             // are read, across the whole playlist.
-                            BoundQuery query = BoundQuery.acquire(5, "SELECT * FROM channels WHERE playlist_id = ? AND item_type = ? AND group_number = ? LIMIT ? OFFSET ?");
+                            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE playlist_id = ? AND item_type = ? AND group_number = ? LIMIT ? OFFSET ?", 5);
                             query.bindLong(1, id);
                             query.bindLong(2, 0);
                             query.bindLong(3, i);
                             query.bindLong(4, 5000);
                             query.bindLong(5, offset);
-                            BaseDatabase db = (PlaylistDatabase_Impl) channelDao.__db;
+                            RoomDatabase db = channelDao.database;
                             db.assertNotSuspendingTransaction();
                             Cursor cursor = db.query(query, null);
                             ArrayList<Channel> page;
@@ -370,7 +367,7 @@ public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMe
                                 break;
                             }
                             if (DeviceUtils.shouldAbort(purchaseResultCallback)) {
-                                purchaseResultCallback.onResult(new ArrayList<Channel>());
+                                purchaseResultCallback.onSuccess(new ArrayList<Channel>());
                                 return;
                             }
                             arrayList.addAll(page);
@@ -380,10 +377,10 @@ public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMe
                             // Pages through live channels of the current group
                             for (int offset = 0; ; offset += 5000) {
                                 String name = currentGroup.getName();
-                                BaseDatabase db = (PlaylistDatabase_Impl) channelDao.__db;
+                                RoomDatabase db = channelDao.database;
                                 // Besides the number and item type 0, rows must match the current
                                 // group's name.
-                                BoundQuery query = BoundQuery.acquire(6, "SELECT * FROM channels WHERE playlist_id = ? AND group_number = ? AND group_name = ? AND item_type = ? LIMIT ? OFFSET ?");
+                                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE playlist_id = ? AND group_number = ? AND group_name = ? AND item_type = ? LIMIT ? OFFSET ?", 6);
                                 query.bindLong(1, id);
                                 query.bindLong(2, i);
                                 if (name == null) {
@@ -468,7 +465,7 @@ public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMe
                                     break grouped;
                                 }
                                 if (DeviceUtils.shouldAbort(purchaseResultCallback)) {
-                                    purchaseResultCallback.onResult(new ArrayList<Channel>());
+                                    purchaseResultCallback.onSuccess(new ArrayList<Channel>());
                                     return;
                                 }
                                 arrayList.addAll(page);
@@ -522,7 +519,7 @@ public final class ChannelDetailsCallback implements ResultConsumer, TabLayoutMe
                 arrayList4.add(channel7);
             }
         }
-        purchaseResultCallback.onResult(arrayList4);
+        purchaseResultCallback.onSuccess(arrayList4);
     }
 
     @Override

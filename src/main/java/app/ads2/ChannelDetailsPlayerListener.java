@@ -67,6 +67,10 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
      * The variant is fixed at construction and decides, for every callback, whether the remote or
      * the local branch runs.
      */
+    public ChannelDetailsPlayerListener(ChannelDetailsActivity activity) {
+        this(activity, 1);
+    }
+
     public ChannelDetailsPlayerListener(ChannelDetailsActivity activity, int variant) {
         this.variant = variant;
         this.activity = activity;
@@ -201,7 +205,7 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
     }
 
     
-    private final void onPlayerErrorChanged(PlaybackException playbackException) {
+    public final void onPlayerErrorChanged(PlaybackException playbackException) {
     }
 
     
@@ -495,13 +499,10 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                         channelDetailsActivity.isChannelChanged = false;
                     }
                     int retryCount = channelDetailsActivity.autoRetryCount;
-                    // Counts 1 and 3 retry with no buffering delay. Every other count uses a 500
-                    // ms delay and drops the last frame on player reset.
+                    // Counts 1 and 3 keep the last frame; every other count
+                    // drops the last frame on player reset.
                     if (retryCount != 1 && retryCount != 3) {
-                        PlayerView.setBufferingDelay(500);
                         channelDetailsActivity.binding2.playerView.setKeepContentOnPlayerReset(false);
-                    } else {
-                        PlayerView.setBufferingDelay(0);
                     }
                     // Both branches raise autoRetryCount. From the third attempt on, a catch-up
                     // stream with a side panel and a network connection is retried by clicking the
@@ -512,10 +513,9 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                         channelDetailsActivity.scrollToChannel(0);
                     } else {
                         channelDetailsActivity.autoRetryCount = (channelDetailsActivity.autoRetryCount + 1);
-                        // Falling behind the live window reloads at once, with a longer 2000 ms
-                        // buffering delay. Every other error reloads after 500 ms.
+                        // Falling behind the live window reloads at once.
+                        // Every other error reloads after 500 ms.
                         if (errorType == 0 && exception.getSourceException() instanceof BehindLiveWindowException) {
-                            PlayerView.setBufferingDelay(2000);
                             handler.post(refreshRunnable);
                         } else {
                             handler.postDelayed(refreshRunnable, 500L);

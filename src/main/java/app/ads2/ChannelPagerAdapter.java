@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.archive.ArchiveFragment;
 import app.channeldetails.observers.ChannelSidePanel;
-import app.pager.PagerFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /** @noinspection ClassCanBeRecord*/
-public final class ChannelPagerAdapter extends PagerFragmentAdapter {
+public final class ChannelPagerAdapter extends FragmentStateAdapter {
     public ChannelPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }

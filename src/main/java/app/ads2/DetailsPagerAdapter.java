@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.channeldetails.observers.ChannelSidePanel;
-import app.pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * This has a single page, so getItem is only ever asked for position 0.
  */
-public final class DetailsPagerAdapter extends FragmentPageAdapter {
+public final class DetailsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment getItem(int position) {

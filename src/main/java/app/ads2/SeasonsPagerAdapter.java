@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.channel.sheet.XcSeriesEpisodesFragment;
-import app.pager.BaseFragmentAdapter;
-import app.util.AppGlobals;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import app.util.StreamUtils;
 
-public final class SeasonsPagerAdapter extends BaseFragmentAdapter {
+public final class SeasonsPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         // The pager always has exactly one page.
@@ -18,7 +18,7 @@ public final class SeasonsPagerAdapter extends BaseFragmentAdapter {
     public final Fragment createFragment(int position) {
         // Each call builds a new fragment bound to the channel and group current at creation time.
         XcSeriesEpisodesFragment fragment = new XcSeriesEpisodesFragment();
-        fragment.setup(AppGlobals.StreamUtils.getCurrentChannel(), AppGlobals.StreamUtils.getCurrentGroup(), true);
+        fragment.setup(StreamUtils.getCurrentChannel(), StreamUtils.getCurrentGroup(), true);
         return fragment;
     }
 

@@ -33,6 +33,15 @@ public class ScreenFragment extends DialogFragment {
       this.applyScreenSettings();
    }
 
+   /** Closes the dialog: DialogFragment.dismissAllowingStateLoss() when allowed to lose state, else dismiss(). */
+   public void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) {
+      if (allowStateLoss) {
+         this.dismissAllowingStateLoss();
+      } else {
+         this.dismiss();
+      }
+   }
+
    // Re-applies the screen settings whenever the fragment is (re)shown
    public final void applyScreenSettings() {
       // Skipped while detached, because getContext() returns null then.

@@ -63,6 +63,11 @@ public abstract class PlayerManager {
     public static String lastReferer;
     public static String lastOrigin;
 
+    /** The renderer mode the current renderers were built with (0 after a reset). */
+    public static int getRendererMode() {
+        return lastRendererMode;
+    }
+
     /**
      * Returns the selector the current player was built with, not the static trackSelector field,
      * and null when no player exists.

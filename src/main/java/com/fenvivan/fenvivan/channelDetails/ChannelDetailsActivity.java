@@ -162,7 +162,6 @@ import app.epg.EpgProgram;
 import app.globalsearch.ChannelLongClickListener;
 import app.globalsearch.DialogKeyListener;
 import app.globalsearch.PopupDialog;
-import app.media.compat.CompatCallbacks;
 import app.navigation.BackPressAction;
 import app.playback.BlockManager;
 import app.playback.FavouriteStore;
@@ -2803,11 +2802,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         } else {
             this.releasePlayer(swipeDir);
         }
-        if (PlayerManager.player == null) {
-            // Only reached when no player survived the release, so the next one starts with zero
-            // buffering delay.
-            PlayerView.setBufferingDelay(0);
-        }
         Group group = StreamUtils.getCurrentGroup();
         Gson json = StreamUtils.jsonParser;
         String groupJson = json.toJson(group, Group.class);
@@ -2884,7 +2878,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                     try {
                         MediaSession.Builder sessionBuilder = new MediaSession.Builder(this, sessionCb);
                         if (this.brightnessInitialized) {
-                            sessionBuilder.ᵔʻˏ = new CompatCallbacks(21);
+                            sessionBuilder.setCallback(new MediaSession.Callback() {});
                         }
                         mediaController = sessionBuilder.build();
                     } catch (IllegalStateException e) {
@@ -3439,7 +3433,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     @Override
     public final void onCheckBoxChanged(DialogFragment dialog, CheckBox checkBox) {
         if (checkBox.isChecked()){
-            int limitedSupport = AppSettings.channelFilteringType;
+            int limitedSupport = AppSettings.cachedFilteringType;
             MmkvStore.defaultStore.encode("ChromecastLimitedSupportMessage", true);
         }
 
@@ -3989,7 +3983,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 isChannelChanged = false;
                 binding2.playerView.setBackgroundColor(Color.BLACK);
                 binding2.playerView.setShutterBackgroundColor(Color.BLACK);
-                PlayerView.setBufferingDelay(2000);
                 binding2.playerView.setKeepContentOnPlayerReset(true);
             }
             // When paused in STATE_READY, the play icon fades in from alpha 0 and scale 0.9 to
