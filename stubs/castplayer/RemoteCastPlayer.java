@@ -9,4 +9,5 @@ public class RemoteCastPlayer extends app.cast.CastPlayer {
     public CastSessionListener sessionListener;
     public Object eventListener;
     public Object listener;
+    public final java.util.concurrent.CopyOnWriteArraySet<Object> listenerSet = new java.util.concurrent.CopyOnWriteArraySet<>();
 }

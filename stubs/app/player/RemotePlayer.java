@@ -4,10 +4,7 @@ package app.player;
 
 import androidx.media3.session.u2bcu1427;
 
-import java.util.concurrent.CopyOnWriteArraySet;
-
 public class RemotePlayer extends castplayer.RemoteCastPlayer {
-    public final CopyOnWriteArraySet<Object> listenerSet = new CopyOnWriteArraySet<>();
 
     public RemotePlayer(u2bcu1427 builder) {
     }

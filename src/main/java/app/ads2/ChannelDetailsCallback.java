@@ -144,7 +144,7 @@ public final class ChannelDetailsCallback implements Consumer, TabLayoutMediator
         builder.ᐧʻˁ = true;
         // The player is stored on the activity before its listeners are attached, so the listener
         // and bridge refer to the same instance.
-        RemotePlayer remotePlayer = channelDetailsActivity.remotePlayer = new RemotePlayer(builder);
+        castplayer.RemoteCastPlayer remotePlayer = channelDetailsActivity.remotePlayer = new RemotePlayer(builder);
         ChannelDetailsPlayerListener playerListener = new ChannelDetailsPlayerListener(channelDetailsActivity, 0);
         remotePlayer.listenerSet.add(playerListener);
         channelDetailsActivity.remotePlayer.listener = new ListenerBridge(channelDetailsActivity, 29);

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.media3.ui.AspectRatioFrameLayout;
+import app.player.ResizeModes;
 import androidx.media3.ui.PlayerView;
 
 import com.apex.io.R;
@@ -664,8 +664,10 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                         Logger logger = ChannelDetailsActivity.logger;
                         channelDetailsActivity.setPlayerHeight(playerHeight);
                     }
-                    AspectRatioFrameLayout.ˌˇˑ = height;
-                    AspectRatioFrameLayout.ʴˡˎ = size.width;
+                    ResizeModes.videoHeight = height;
+                    ResizeModes.videoWidth = size.width;
+                    // PlayerView has just set the video's own shape; the app's modes 5-8 put theirs back.
+                    channelDetailsActivity.binding2.playerView.post(channelDetailsActivity::applyResizeMode);
                 }
         }
     }

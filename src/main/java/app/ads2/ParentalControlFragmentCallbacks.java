@@ -3,26 +3,24 @@ package app.ads2;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u2bcu2c6u2b4;
-import androidx.fragment.app.u2c6u2b9u2bc;
+import androidx.fragment.app.FragmentManager;
 
-import app.lifecycle.ViewBinder;
 import app.util.DeviceUtils;
 import app.util.StreamUtils;
 
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
 
 /** @noinspection ClassCanBeRecord*/
-public final class ParentalControlFragmentCallbacks extends ViewBinder {
+public final class ParentalControlFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     /**
      * Listens for the fragment tagged "parental_control_tag" on the channel details screen and
      * reacts when it closes.
      */
     public final ChannelDetailsActivity detailsActivity;
-    public final u2c6u2b9u2bc fragmentManager;
+    public final FragmentManager fragmentManager;
     public final boolean initialState;
 
-    public ParentalControlFragmentCallbacks(ChannelDetailsActivity activity, u2c6u2b9u2bc fragmentManager) {
+    public ParentalControlFragmentCallbacks(ChannelDetailsActivity activity, FragmentManager fragmentManager) {
         detailsActivity = activity;
         this.fragmentManager = fragmentManager;
         // The unlock state is captured once here, so detaching can tell whether the
@@ -31,7 +29,7 @@ public final class ParentalControlFragmentCallbacks extends ViewBinder {
     }
 
     @Override
-    public void onFragmentViewCreated(u2bcu2c6u2b4 fragmentManager, Fragment fragment, View v) {
+    public void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View v, android.os.Bundle savedInstanceState) {
         // A fragment without a tag maps to an empty string, so the equals check never sees null.
         String tag = DeviceUtils.tagOrEmpty(fragment.getTag());
         if (tag.equals("parental_control_tag")) {
@@ -40,7 +38,7 @@ public final class ParentalControlFragmentCallbacks extends ViewBinder {
     }
 
     @Override
-    public void onFragmentDetached(Fragment fragment) {
+    public void onFragmentDetached(FragmentManager fm, Fragment fragment) {
         String tag = DeviceUtils.tagOrEmpty(fragment.getTag());
         if (tag.equals("parental_control_tag")) {
             // The menu, playback and focus overlay are refreshed only when the unlock state
@@ -50,7 +48,7 @@ public final class ParentalControlFragmentCallbacks extends ViewBinder {
                 detailsActivity.startPlayback(false);
                 detailsActivity.updateFocusOverlay();
             }
-            fragmentManager.ˉˏˁ(this);
+            fragmentManager.unregisterFragmentLifecycleCallbacks(this);
         }
     }
 }

@@ -165,7 +165,7 @@ public abstract class PlayerManager {
                 || !referer.equals(DeviceUtils.nonNull(lastReferer))
                 || !origin.equals(DeviceUtils.nonNull(lastOrigin))) {
 
-            OkHttpDataSource.Factory factory = new OkHttpDataSource.Factory(HttpClients.getInstance().httpClient);
+            OkHttpDataSource.Factory factory = new OkHttpDataSource.Factory(HttpClients.getInstance().interceptedClient);
             factory.setUserAgent(url);
             httpDataSourceFactory = factory;
 

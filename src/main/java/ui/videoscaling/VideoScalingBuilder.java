@@ -25,33 +25,54 @@ public final class VideoScalingBuilder {
     /**
      * Null is rejected here, so a field marked as set always holds a non-null value.
      */
-    public void setPlaylistSource(String playlistSource) {
+    public VideoScalingBuilder setPlaylistSource(String playlistSource) {
         if(playlistSource == null) {
             throw new NullPointerException("playlistSource is marked non-null but is null");
         }
         this.playlistSource$value = playlistSource;
         this.playlistSource$set = true;
+        return this;
     }
     
-    public void setChannelName(String channelName) {
+    public VideoScalingBuilder setChannelName(String channelName) {
         if(channelName == null) {
             throw new NullPointerException("channelName is marked non-null but is null");
         }
         this.channelName$value = channelName;
         this.channelName$set = true;
+        return this;
     }
     
-    public void setChannelSource(String channelSource) {
+    public VideoScalingBuilder setChannelSource(String channelSource) {
         if(channelSource == null) {
             throw new NullPointerException("channelSource is marked non-null but is null");
         }
         this.channelSource$value = channelSource;
         this.channelSource$set = true;
+        return this;
+    }
+
+    public VideoScalingBuilder groupName(String groupName) {
+        if (groupName == null) {
+            throw new NullPointerException("groupName is marked non-null but is null");
+        }
+        this.groupName$value = groupName;
+        this.groupName$set = true;
+        return this;
+    }
+
+    public VideoScalingBuilder deviceOrientation(int deviceOrientation) {
+        this.deviceOrientation = deviceOrientation;
+        return this;
+    }
+
+    public VideoScalingBuilder fullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+        return this;
     }
     
     public VideoScaling build() {
-        // Fields never set take VideoScaling's $default$ values. groupName has no setter, so it
-        // gets the default unless groupName$set is assigned directly.
+        // Fields never set take VideoScaling's $default$ values.
         String playlistSource$value = this.playlistSource$value;
         if(!this.playlistSource$set) {
             playlistSource$value = VideoScaling.$default$playlistSource();

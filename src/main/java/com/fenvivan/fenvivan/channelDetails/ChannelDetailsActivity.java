@@ -168,6 +168,7 @@ import app.playback.FavouriteStore;
 import app.playback.RendererStore;
 import app.playback.VideoResumeStore;
 import app.popup.ItemsDialogFragment;
+import app.player.ResizeModes;
 import app.renderer.RendererModeDialog;
 import app.support.text.CoreHelpers;
 import app.tasks.DispatchRunnable;
@@ -5126,7 +5127,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 }
             }
         }
-        binding2.playerView.setResizeMode(resizeMode);
+        ResizeModes.apply(binding2.playerView, resizeMode);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.fenvivan.fenvivan.channelDetails.videoScaling;
 
 import lombok.AllArgsConstructor;
-import lombok.Builder;
 import lombok.Data;
 import lombok.NonNull;
 
-@Builder
+import ui.videoscaling.VideoScalingBuilder;
+
 @Data
 @AllArgsConstructor
 public class VideoScaling {
@@ -15,16 +15,16 @@ public class VideoScaling {
      * throws NullPointerException.
      */
     @NonNull
-    private final @Builder.Default String playlistSource = "";
+    private final String playlistSource;
 
     @NonNull
-    private final @Builder.Default String channelName = "";
+    private final String channelName;
 
     @NonNull
-    private final @Builder.Default String channelSource = "";
+    private final String channelSource;
 
     @NonNull
-    private final @Builder.Default String groupName = "";
+    private final String groupName;
 
     /**
      * Left unset on the builder, these are 0 and false.
@@ -32,4 +32,23 @@ public class VideoScaling {
     private final int deviceOrientation;
     private final boolean isFullscreen;
 
+    public static VideoScalingBuilder builder() {
+        return new VideoScalingBuilder();
+    }
+
+    public static String $default$playlistSource() {
+        return "";
+    }
+
+    public static String $default$channelName() {
+        return "";
+    }
+
+    public static String $default$channelSource() {
+        return "";
+    }
+
+    public static String $default$groupName() {
+        return "";
+    }
 }
