@@ -1,0 +1,128 @@
+package com.fenvivan.fenvivan.channelDetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+
+import com.fenvivan.fenvivan.channel.Channel;
+import com.fenvivan.fenvivan.groups.Group;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import app.groups.GroupBuilder;
+import app.ui2.MmkvStore;
+import app.util.PlayerManager;
+import app.util.StreamUtils;
+
+/**
+ * The player screen's jobs through the real activity: the channel's media item and source on the
+ * real ExoPlayer, retry after a player error, zapping with keys, the in-player channel list and
+ * background play. (Waiting: moves to src/test/java when ChannelDetailsActivity enters the build.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreenTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Group group;
+    private Channel first;
+    private Channel second;
+
+    private static Channel channel(String name, String source) {
+        Channel channel = new Channel();
+        channel.setName(name);
+        channel.setSource(source);
+        channel.setGroupName("News");
+        return channel;
+    }
+
+    @Before
+    public void currentGroupAndChannel() {
+        GroupBuilder builder = Group.builder();
+        builder.setName("News");
+        group = builder.build();
+        first = channel("One", "http://127.0.0.1:8080/live/one.m3u8");
+        second = channel("Two", "http://127.0.0.1:8080/movie/two.mp4");
+        // As the channel list screen does before it starts the player.
+        StreamUtils.currentGroup = group;
+        StreamUtils.currentChannel = first;
+    }
+
+    private ChannelDetailsActivity start() {
+        ActivityController<ChannelDetailsActivity> controller = Robolectric.buildActivity(ChannelDetailsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void playsTheChannelUrlOnTheRealPlayer() {
+        ChannelDetailsActivity activity = start();
+        assertNotNull(PlayerManager.player);
+        assertEquals(Uri.parse(first.getSource()), PlayerManager.player.getCurrentMediaItem().localConfiguration.uri);
+        assertTrue(activity.createMediaSource(false, Uri.parse(first.getSource())) instanceof HlsMediaSource);
+        assertTrue(activity.createMediaSource(false, Uri.parse(second.getSource())) instanceof ProgressiveMediaSource);
+    }
+
+    @Test
+    public void sourceErrorIsRetried() {
+        ChannelDetailsActivity activity = start();
+        int before = activity.autoRetryCount;
+        activity.analyticsListener.onPlayerError(ExoPlaybackException.createForSource(
+                new IOException("connection refused"), PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+        assertEquals(before + 1, activity.autoRetryCount);
+        // The retry sets the player up again and plays the same channel.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertNotNull(PlayerManager.player);
+        assertEquals(Uri.parse(first.getSource()), PlayerManager.player.getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    @Test
+    public void channelUpKeyZapsToTheNextChannel() {
+        ChannelDetailsActivity activity = start();
+        activity.channelList = Arrays.asList(first, second);
+        KeyEvent up = new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_CHANNEL_UP, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING);
+        activity.onKeyUp(KeyEvent.KEYCODE_CHANNEL_UP, up);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(second.getSource(), StreamUtils.getCurrentChannel().getSource());
+        assertEquals(Uri.parse(second.getSource()), PlayerManager.player.getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    @Test
+    public void channelListPopupOpensOverThePlayer() {
+        ChannelDetailsActivity activity = start();
+        activity.showChannelDetails(first, group);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.channelAdapterHolder);
+        assertTrue(activity.channelChangeInProgress);
+    }
+
+    @Test
+    public void backgroundPlayStartsPlayerService() {
+        MmkvStore.settings.encode("BackgroundPlay", true);
+        ChannelDetailsActivity activity = start();
+        activity.startPlayerService();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertNotNull(service);
+        assertEquals("com.fenvivan.fenvivan.PlayerService", service.getComponent().getClassName());
+    }
+}
