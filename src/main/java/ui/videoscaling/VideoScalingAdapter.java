@@ -11,10 +11,9 @@ import com.apex.io.R;
 
 import java.util.ArrayList;
 
-import app.listener.ButtonClickListener;
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class VideoScalingAdapter extends ButtonClickListener {
+public final class VideoScalingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * -1 means no row is marked. It is updated during binding when a row's mode equals the
@@ -37,13 +36,13 @@ public final class VideoScalingAdapter extends ButtonClickListener {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.content_options_list_item_one_row, viewGroup, false);
         return new VideoScalingViewHolder(this, inflate);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         VideoScalingMode videoScalingMode = (VideoScalingMode) this.items.get(i);
         VideoScalingViewHolder videoScalingViewHolder = (VideoScalingViewHolder) baseViewHolder;
         View view = videoScalingViewHolder.itemView;

@@ -37,7 +37,7 @@ public class VideoScalingDialog extends ScreenFragment {
     public ChannelDetailsDismissListener dismissListener;
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         FragmentActivity activity = requireActivity();
         int screenOrientation = DeviceUtils.getScreenOrientation(requireActivity());
         this.dialog = new PopupDialog(this, activity, screenOrientation, 2);
@@ -67,7 +67,7 @@ public class VideoScalingDialog extends ScreenFragment {
         ((Toolbar) binding.quinary).setNavigationOnClickListener(new VideoScalingClickListener(this, 0));
         ((ConstraintLayout) binding.primary).setOnClickListener(new VideoScalingClickListener(this, 1));
         ((RecyclerView) binding.tertiary).setLayoutManager(new LinearLayoutManager(dialog.getContext(), RecyclerView.VERTICAL, false));
-        ((RecyclerView) binding.tertiary).ʽˇʾ(new ListDecoration(dialog.getContext(), RecyclerView.VERTICAL,  false));
+        ((RecyclerView) binding.tertiary).addItemDecoration(new ListDecoration(dialog.getContext(), RecyclerView.VERTICAL,  false));
         // The adapter keeps the PlayerView so it can read the current resize mode when binding
         // rows and choosing the scroll position.
         VideoScalingAdapter videoScalingAdapter = new VideoScalingAdapter(this.playerView);
@@ -111,7 +111,7 @@ public class VideoScalingDialog extends ScreenFragment {
                 i++;
             }
         }
-        linearLayoutManager.ˑˁˀ(i, 0);
+        linearLayoutManager.scrollToPositionWithOffset(i, 0);
         return this.dialog;
     }
 
@@ -143,5 +143,10 @@ public class VideoScalingDialog extends ScreenFragment {
     public final void onPause() {
         super.onPause();
         restorePlayer(false, false);
+    }
+
+    /** Closes the picker (the first commit's name for the dialog's dismiss). */
+    public final void restorePlayer(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismissDialog(allowStateLoss, fromOnDismiss);
     }
 }

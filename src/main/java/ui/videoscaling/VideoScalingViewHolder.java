@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.apex.io.R;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one option row's title and check image, plus the adapter so binding can reach
  * selectedIndex and the player.
  */
-public final class VideoScalingViewHolder extends BaseViewHolder {
+public final class VideoScalingViewHolder extends RecyclerView.ViewHolder {
     public final VideoScalingAdapter adapter;
     public final TextView title;
     public final ImageView selectedImage;
