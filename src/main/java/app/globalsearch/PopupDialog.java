@@ -28,8 +28,8 @@ import app.options.ChannelOptions;
 import app.popup.ItemsDialogFragment;
 import app.renderer.RendererModeDialog;
 import app.track.TrackSelectionDialog;
-import app.ui2.PrefsHolder.ParentalControlDialog;
-import app.ui2.PrefsHolder.ScreenFragment;
+import app.ui2.ParentalControlDialog;
+import app.ui2.ScreenFragment;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.PlayerManager;
@@ -267,7 +267,7 @@ public final class PopupDialog
                 // An open suggestion list absorbs Back: the search task is cancelled and the
                 // dialog stays open.
                 if (((LinearLayout) searchFragment.binding.suggestionsContainer).getVisibility() == View.VISIBLE) {
-                    searchFragment.searchTask.cancel();
+                    searchFragment.cancellationSignal.cancel();
                     return;
                 }
                 if (!searchFragment.backPending) {

@@ -5,18 +5,24 @@ import android.content.Context;
 import com.fenvivan.fenvivan.m3u.PlaylistLoader;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
+import java.util.List;
+
+import app.channellist.handlers.ChannelListViewModel;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * R8-merged class; kind selects the role. Only the kinds the callers use are here:
  * <ul>
+ * <li>2 (ChannelListViewModel2.loadChannels): the loaded channels of a channel list request are
+ * handed to the request, which the channel list screens observe.</li>
  * <li>3 (PlaylistUpdater.enqueueUpdate): reloads the playlist from its source through
  * PlaylistLoader.updatePlaylist on the calling (background) thread. An update started at app start
  * does not count as a change of the shown playlist; any other one does, so its channels are
  * reloaded afterwards.</li>
  * </ul>
  */
-public final class u2bdu2c7u2c9 implements Action {
+public final class u2bdu2c7u2c9 implements Action, Consumer {
 
     public final int kind;
     public final Object owner;
@@ -35,5 +41,10 @@ public final class u2bdu2c7u2c9 implements Action {
     @Override
     public void run() {
         PlaylistLoader.updatePlaylist((Context) owner, (Playlist) target, !startupUpdate);
+    }
+
+    @Override
+    public void accept(Object value) {
+        ((ChannelListViewModel) owner).setValue((List) value);
     }
 }
