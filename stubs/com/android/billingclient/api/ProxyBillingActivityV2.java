@@ -3,4 +3,5 @@ package com.android.billingclient.api;
 
 public class ProxyBillingActivityV2 extends android.app.Activity {
     public android.os.ResultReceiver ˎˉᐧ;
+    public android.os.ResultReceiver ˎיʴ;
 }

@@ -93,7 +93,7 @@ import text.StringHelper
 import time.ClockSource
 import token.TokenRefresher
 import transport.ContextFactory
-import util.BroadcastUtils
+import app.util.StreamUtils as BroadcastUtils
 import app.util.DeviceUtils
 import widget.TextViewController
 import app.task.TaskRunnable
@@ -232,7 +232,7 @@ class MultiCallback : InsetsListener,
         }
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
         val tag = result as String
         val holder = payload as SettingsActivity
         // Only "epg_update_tag" starts the EPG update and refreshes the list. Any other tag
@@ -259,7 +259,7 @@ class MultiCallback : InsetsListener,
         (payload as com.google.android.gms.common.api.u2c0u2c7u5d9).ʼˊʲ()
     }
 
-    override fun onCompleted() {
+    override fun onComplete() {
         val holder = payload as StartActivity
         holder.startupHandled = true
         (holder.binding.payload as LinearLayout).visibility = View.GONE
@@ -292,9 +292,9 @@ class MultiCallback : InsetsListener,
         val count = total.toInt()
         // The total is summed as a Long so an overflow is caught before the IntArray is allocated.
         Checks.checkArgument(
-            total,
+            total == count.toLong(),
             "the total number of elements (%s) in the arrays must fit in an int",
-            total == count.toLong()
+            total
         )
         val mergedSizes = IntArray(count)
         var position = 0
@@ -356,7 +356,7 @@ class MultiCallback : InsetsListener,
         val holder = payload as PendingMediaResult
         try {
             // Status 2103 goes both into the result and to every listener.
-            val status = Status(2103, null, null, null)
+            val status = Status(2103, null, null)
             holder.setResult(RequestResult(holder, status))
         } catch (e: IllegalStateException) {
             val logger: TaggedLogger = MediaControlClient.logger
@@ -370,7 +370,7 @@ class MultiCallback : InsetsListener,
         }
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val holder = payload as SheetDialog
         // The old edge callback is removed first so only one stays registered. The contains check
         // below avoids adding it twice.
@@ -409,11 +409,11 @@ class MultiCallback : InsetsListener,
         (payload as ProfileInstallReceiver).setResultCode(code)
     }
 
-    override fun onResult(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val activity = payload as ProxyBillingActivityV2
         val result = o as ActivityResult
-        val intent = result.ᵔיʾ
-        val resultCode = result.ᐧʻˁ
+        val intent = result.data
+        val resultCode = result.resultCode
         var bundle: Bundle? = if (intent == null) null else intent.extras
         // Any result code other than -1 (Activity.RESULT_OK) records error reason 134, creating a
         // bundle if the intent had none.
@@ -619,7 +619,7 @@ class MultiCallback : InsetsListener,
             }
             21946 -> {
                 extractor.requireTrack(i)
-                val colorTransfer = ColorSpaces.transferToColorTransfer(l.toInt())
+                val colorTransfer = ColorSpaces.isoTransferCharacteristicsToColorTransfer(l.toInt())
                 // A transfer the helper cannot map (-1) keeps the previous value.
                 if (colorTransfer != -1) {
                     extractor.currentTrack.colorTransfer = colorTransfer
@@ -629,7 +629,7 @@ class MultiCallback : InsetsListener,
                 extractor.requireTrack(i)
                 // hasColorInfo is set even when the primaries value has no mapping.
                 extractor.currentTrack.hasColorInfo = true
-                val colorSpace = ColorSpaces.primariesToColorSpace(l.toInt())
+                val colorSpace = ColorSpaces.isoColorPrimariesToColorSpace(l.toInt())
                 if (colorSpace != -1) {
                     extractor.currentTrack.colorSpace = colorSpace
                 }
@@ -657,7 +657,7 @@ class MultiCallback : InsetsListener,
         // either way.
         val childAt = view.getChildAt(i)
         if (childAt != null) {
-            view.ʽʾˡ(childAt)
+            view.onChildDetachedFromWindow(childAt)
             childAt.clearAnimation()
         }
         view.removeViewAt(i)
@@ -1168,7 +1168,7 @@ class MultiCallback : InsetsListener,
     ) {
         val holder = payload as PendingMediaResult
         try {
-            holder.setResult(RequestResult(Status(status, null, null, null)))
+            holder.setResult(RequestResult(Status(status, null, null)))
         } catch (e: IllegalStateException) {
             val logger: TaggedLogger = MediaControlClient.logger
             val os = arrayOfNulls<Any>(0)

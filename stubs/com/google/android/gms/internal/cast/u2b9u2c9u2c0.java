@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.cast;
 
 public class u2b9u2c9u2c0 {
-    public static Object ˡˏˎ;
+    public Object ˡˏˎ;
 }

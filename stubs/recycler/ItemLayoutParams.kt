@@ -1,0 +1,4 @@
+// The app's name for RecyclerView.LayoutParams (served): an alias.
+package recycler
+
+typealias ItemLayoutParams = androidx.recyclerview.widget.RecyclerView.LayoutParams
