@@ -10,6 +10,10 @@ public class TaggedLogger {
         this.tag = tag;
     }
 
+    public void warn(String message, Object... args) {
+        Logger.getLogger(tag).warning(args.length == 0 ? message : String.format(message, args));
+    }
+
     public void logMessage(String message, Object... args) {
         Logger.getLogger(tag).fine(args.length == 0 ? message : String.format(message, args));
     }

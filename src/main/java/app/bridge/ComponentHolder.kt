@@ -1004,10 +1004,10 @@ class ComponentHolder : u2c0u2c8u2e1, u2c1u2c6, CueTimeline, ValueFactory, Bound
                             Tasks.call(controller.executor, HeartbeatCall(controller, 0))
                     )
                 } catch (e: ExecutionException) {
-                    u2cbu2b9u2bb.ʳʹˉ("Unable to get heartbeats: ", e.message, "LocalRequestInterceptor")
+                    u2cbu2b9u2bb.concatAndDiscard("Unable to get heartbeats: ", e.message, "LocalRequestInterceptor")
                     null
                 } catch (e: InterruptedException) {
-                    u2cbu2b9u2bb.ʳʹˉ("Unable to get heartbeats: ", e.message, "LocalRequestInterceptor")
+                    u2cbu2b9u2bb.concatAndDiscard("Unable to get heartbeats: ", e.message, "LocalRequestInterceptor")
                     null
                 }
             } else {
@@ -1260,7 +1260,7 @@ class ComponentHolder : u2c0u2c8u2e1, u2c1u2c6, CueTimeline, ValueFactory, Bound
                 val extraProtos = ArrayList<Any?>()
                 val iterator = extraEvents.iterator()
                 if (iterator.hasNext()) {
-                    throw u2cbu2b9u2bb.ˑˉˌ(iterator)
+                    throw u2cbu2b9u2bb.newClassCastException(iterator)
                 }
                 builder4.ʳˋˑ()
                 (builder4.ᵔיʾ as u2d1u2cau2b9).ˋˑᵔ(extraProtos)

@@ -2,6 +2,19 @@
 package com.google.firebase.iid;
 
 public class FirebaseInstanceId {
+    /** The instance's executor and its RPC client (never created without Firebase). */
+    public java.util.concurrent.Executor ʳˋˑ = Runnable::run;
+    public Client ᵔʻˏ = new Client();
+
+    public static class Client {
+        public Object app;
+        public Object metadata;
+        public Object installations;
+        public Object heartbeatProvider;
+        public Object userAgentProvider;
+        public Object rpc;
+    }
+
     public static void ᵔʻˏ(com.google.android.gms.internal.ads.u2ceu2bbu2ca a0, long a1) { }
     public static com.google.android.gms.internal.firebase_auth_api.u1427u2ceu2cb ˏʽˀ;
     public Object ʲʴʾ;

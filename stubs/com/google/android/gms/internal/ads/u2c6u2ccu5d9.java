@@ -12,5 +12,6 @@ public class u2c6u2ccu5d9 {
     public Object ʲˇʴ;
     public Object ˏˆˉ;
     public Object ˏʽˀ;
-    public <T> T ʲʴʾ() { return null; }
+    /** Builds the record from the fields set. */
+    public Object ʲʴʾ() { return this; }
 }

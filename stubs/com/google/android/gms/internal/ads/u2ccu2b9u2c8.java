@@ -3,6 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class u2ccu2b9u2c8 {
     public static String ʼˀי;
+    /** Query-info and sampled-reporting flags. */
+    public static Object ʿʽᐧ;
+    public static Object ʽʾˆ;
     public static void ʳˋˑ(android.content.Context a0) { }
     public static com.google.android.gms.internal.ads.u2bfu2c0u2b4 ˉˏʾ;
 }

@@ -2,5 +2,12 @@
 package com.google.android.gms.internal.cast;
 
 public class u2c6u2be {
+    public u2c6u2be() {
+    }
+
+    public u2c6u2be(Object owner) {
+        this.ᐧʻˁ = owner;
+    }
+
     public Object ᐧʻˁ;
 }

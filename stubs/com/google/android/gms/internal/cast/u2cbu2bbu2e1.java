@@ -1,5 +1,10 @@
-// Stand-in for the Cast framework internals (not served by any registry): there is never a cast session.
+// Stand-in for a Cast framework analytics event (no registry serves Cast): type, start and end times, values.
 package com.google.android.gms.internal.cast;
 
 public class u2cbu2bbu2e1 {
+    public int ˆיʾ;
+    public long ᵔʻˏ;
+    public long ʲʴʾ;
+    public Integer ʳˋˑ;
+    public Boolean ʾˁʴ;
 }

@@ -3,4 +3,11 @@ package com.google.android.gms.internal.firebase_auth_api;
 
 public class u2c6u1427u2ca {
     public static Object ʾˁʴ;
+
+    /** Puts a value that is not null. */
+    public static void ʳʾ(org.json.JSONObject json, String key, String value) throws org.json.JSONException {
+        if (value != null) {
+            json.put(key, value);
+        }
+    }
 }

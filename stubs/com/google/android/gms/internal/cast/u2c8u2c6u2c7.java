@@ -1,0 +1,8 @@
+// Stand-in for a Cast framework analytics message (no registry serves Cast).
+package com.google.android.gms.internal.cast;
+
+public class u2c8u2c6u2c7 extends ProtoMessage {
+    public static ProtoBuilder ʹˀᐧ() { return new ProtoBuilder(new u2c8u2c6u2c7()); }
+    public void ʿʲʴ(Object v) { set("ʿʲʴ", v); }
+    public void ˑˉˌ(Object v) { set("ˑˉˌ", v); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Installations API (Firebase is not served).
+package installations;
+
+public class InstallationsApi {
+}

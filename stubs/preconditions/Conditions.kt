@@ -1,0 +1,4 @@
+// The app's name for Guava's Preconditions (served): an alias.
+package preconditions
+
+typealias Conditions = com.google.common.base.Preconditions

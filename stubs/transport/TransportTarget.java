@@ -1,0 +1,14 @@
+// Stand-in for a Firebase transport context (Firebase transport is not served).
+package transport;
+
+public class TransportTarget {
+    public final int priority;
+
+    public TransportTarget(int priority) {
+        this.priority = priority;
+    }
+
+    public TransportTarget withPriority(int priority) {
+        return new TransportTarget(priority);
+    }
+}
