@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.u2b9u2c9u2c0
 import androidx.lifecycle.u2beu2cbu2ce
 import androidx.lifecycle.u2ccu2d1u1d54
-import androidx.media3.session.u2c1u2cfu2bc
+import androidx.media3.session.MediaSession.ConnectionResult as u2c1u2cfu2bc
 import channel.ChannelActionCallback
 import com.google.android.gms.internal.ads.u1427u2bdu2cf
 import com.google.android.gms.internal.ads.u2bdu2d1u2be
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.u2c9u2b3u2c8
 import com.google.common.util.concurrent.ListenableFuture
 import enums.Ordinals
 import futures.FutureUtils
-import kotlin.jvm.internal.u1d54u2c8u2c9
+import kotlin.jvm.internal.ClassReference as u1d54u2c8u2c9
 import logging.LogTags
 import media.MediaEntry
 import org.json.JSONObject
@@ -56,19 +56,19 @@ abstract class u2cbu2b9u2bb {
 
         @JvmStatic
         fun applyVisibility(finalState: Int, view: View, container: ViewGroup) {
-            if (FragmentManager.isLoggable(Log.VERBOSE)) {
+            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             }
             // Index 1 means visible, 0 removed, 3 invisible and 2 gone. Any other index leaves the
             // view untouched.
             when (Ordinals.indexOf(finalState)) {
                 1 -> {
-                    if (FragmentManager.isLoggable(Log.VERBOSE)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         val viewString = "SpecialEffectsController: Setting view $view to VISIBLE"
                     }
                     // The view is added only when it has no ViewGroup parent, because addView
                     // throws if the child already has a parent.
                     if ((view.parent as? ViewGroup) == null) {
-                        if (FragmentManager.isLoggable(Log.VERBOSE)) {
+                        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                             val viewString = "SpecialEffectsController: Adding view $view to " +
                                     "Container $container"
                         }
@@ -79,20 +79,20 @@ abstract class u2cbu2b9u2bb {
                 // When the parent is null or not a ViewGroup, nothing is removed.
                 0 ->
                     (view.parent as? ViewGroup)?.run {
-                        if (FragmentManager.isLoggable(Log.VERBOSE)) {
+                        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                             val viewString =
                                 "SpecialEffectsController: Removing view $view from container $this"
                         }
                         removeView(view)
                     }
                 3 -> {
-                    if (FragmentManager.isLoggable(Log.VERBOSE)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         val viewString = "SpecialEffectsController: Setting view $view to INVISIBLE"
                     }
                     view.visibility = View.INVISIBLE
                 }
                 2 -> {
-                    if (FragmentManager.isLoggable(Log.VERBOSE)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         val viewString = "SpecialEffectsController: Setting view $view to GONE"
                     }
                     view.visibility = View.GONE
@@ -238,11 +238,9 @@ abstract class u2cbu2b9u2bb {
         }
 
         @JvmStatic
-        fun newDefaultParams(): u2c1u2cfu2bc = u2c1u2cfu2bc(
-            u2c1u2cfu2bc.ˆיʾ,
-            u2c1u2cfu2bc.ˊʾˌ,
-            null,
-            null
+        fun newDefaultParams(): u2c1u2cfu2bc = u2c1u2cfu2bc.accept(
+            u2c1u2cfu2bc.DEFAULT_SESSION_COMMANDS,
+            u2c1u2cfu2bc.DEFAULT_PLAYER_COMMANDS
         )
 
         @JvmStatic
