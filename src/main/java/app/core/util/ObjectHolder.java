@@ -126,7 +126,7 @@ import keys.EntryKey;
 import media.MediaCallback;
 import media.MediaClient;
 
-import observers.CompletionObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -150,7 +150,7 @@ import settingsjson.SettingsParser;
 
 import store.IndexedStore;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import tabintent.TabIntent;
 
@@ -175,7 +175,7 @@ import web.WebLog;
  * used; the methods below cast first and second to what they expect, so calling a method meant for
  * another type ends in a ClassCastException.
  */
-public class ObjectHolder implements BitmapCallback, RequestListener, u2beu2bbu2b3, SuccessContinuation, CompletionObserver, u2cau2b4u2bd, OnCompleteListener {
+public class ObjectHolder implements BitmapCallback, RequestListener, u2beu2bbu2b3, SuccessContinuation, CompletableObserver, u2cau2b4u2bd, OnCompleteListener {
     public final int type;
     public Object first;
     public Object second;
@@ -314,7 +314,7 @@ public class ObjectHolder implements BitmapCallback, RequestListener, u2beu2bbu2
     }
 
     @Override
-    public void onSubscribe(Subscription subscription) {
+    public void onSubscribe(Disposable subscription) {
         DataDeletionActivity dataDeletionActivity = (DataDeletionActivity) this.second;
         dataDeletionActivity.subscriptions.add(subscription);
     }
@@ -354,7 +354,7 @@ public class ObjectHolder implements BitmapCallback, RequestListener, u2beu2bbu2
     }
 
     @Override
-    public void hideLoading() {
+    public void onComplete() {
         DataDeletionActivity dataDeletionActivity = (DataDeletionActivity) this.second;
         Logger logger = DataDeletionActivity.LOGGER;
         dataDeletionActivity.onDataDeleted();

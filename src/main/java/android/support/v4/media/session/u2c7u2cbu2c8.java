@@ -13,6 +13,11 @@ public final class u2c7u2cbu2c8 {
     public final Object ˌˇˑ;
     public final int kind;
 
+    /** An empty holder of the given kind (Guava's sequencer, kind 14, keeps it as its thread-confinement marker). */
+    public u2c7u2cbu2c8(int kind, boolean unused) {
+        this(null, null, null, null, kind);
+    }
+
     public u2c7u2cbu2c8(Object root, Object first, Object second, Object third, int kind) {
         this.root = root;
         this.ᵔיʾ = first;

@@ -7,14 +7,24 @@ package com.google.android.gms.internal.ads;
 public final class u2c6u2b3u2bd {
     public final int kind;
     /** Root view. */
-    public final Object ᵔיʾ;
-    public final Object ˡˏˎ;
-    public final Object ˌˇˑ;
-    public final Object ᐧʿˡ;
-    public final Object ʴˡˎ;
-    public final Object יˉˁ;
-    public final Object ᐧˏʳ;
-    public final Object ˏʲˇ;
+    public Object ᵔיʾ;
+    public Object ˡˏˎ;
+    public Object ˌˇˑ;
+    public Object ᐧʿˡ;
+    public Object ʴˡˎ;
+    public Object יˉˁ;
+    public Object ᐧˏʳ;
+    public Object ˏʲˇ;
+
+    /** Kind 3: Tink's keyset-manager builder (Firebase Auth's key store); ˏʽˀ() builds the manager. */
+    public u2c6u2b3u2bd(int kind) {
+        this.kind = kind;
+    }
+
+    /** Builds the keyset manager: Tink is not available here, so this always fails. */
+    public com.google.android.gms.internal.firebase_auth_api.u2c7u2cfu2ce ˏʽˀ() throws java.security.GeneralSecurityException, java.io.IOException {
+        throw new java.security.GeneralSecurityException("Tink is not available");
+    }
 
     /** Kind 6: the two-button popup. */
     public u2c6u2b3u2bd(Object root, Object checkBox, Object header, Object negativeButton, Object positiveButton,
