@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u2d1u2bc;
+import androidx.fragment.app.DialogFragment;
 import androidx.media3.session.u2cbu1d54u2c1;
 
-import com.google.android.gms.internal.ads.u2c8u2cau1427;
+import com.google.gson.Gson;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.fenvivan.fenvivan.MainActivity;
 import com.fenvivan.fenvivan.channel.Channel;
@@ -32,7 +32,7 @@ import ui.videoscaling.VideoScalingAdapter;
 import ui.videoscaling.VideoScalingMode;
 import ui.videoscaling.VideoScalingViewHolder;
 
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.StreamUtils;
 import app.util.PlayerManager;
 
@@ -40,7 +40,6 @@ import app.navigation.DragSelectionViewHolder;
 import app.navigation.FileManager;
 import app.navigation.OptionsViewHolder;
 import app.navigation.PathListener;
-import navigation.PathOptionsAdapter;
 import app.navigation.PlaylistListAdapter;
 
 import app.billing.AccountDevice;
@@ -57,7 +56,7 @@ import app.epg.EpgViewHolder;
 
 import app.settings.list.OptionItem;
 import app.settings.list.OptionViewHolder;
-import options.OptionsAdapter;
+import app.settings.list.OptionsAdapter;
 import app.settings.list.SwitchItemHolder;
 
 /**
@@ -157,14 +156,14 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
             case 4: {
                 OptionsViewHolder self = (OptionsViewHolder) ᵔיʾ;
                 FileManager item = (FileManager) ˡˏˎ;
-                PathOptionsAdapter adapter = self.adapter;
-                PathListener listener = adapter.binding;
-                u2d1u2bc fragment = adapter.dialog;
+                app.navigation.OptionsAdapter adapter = self.adapter;
+                PathListener listener = adapter.pathListener;
+                DialogFragment fragment = adapter.dialog;
                 // The click is ignored unless both the listener and the dialog are set. The dialog
                 // is called only after the path is passed on.
                 if (listener != null && fragment != null) {
                     listener.onPathSelected(item.packageName);
-                    fragment.ˏʽˀ(false, false);
+                    fragment.dismiss();
                 }
                 break;
             }
@@ -214,7 +213,7 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                         } else {
                             intent = new Intent(adapter.activity, XCPlaylistActivity.class);
                         }
-                        String jsonPlaylist = new u2c8u2cau1427().ʳʾ(playlist, Playlist.class);
+                        String jsonPlaylist = new Gson().toJson(playlist, Playlist.class);
                         intent.putExtra("playlist_data", jsonPlaylist);
                         adapter.activity.startActivity(intent);
                         break;
