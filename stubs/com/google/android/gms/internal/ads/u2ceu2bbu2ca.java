@@ -2,5 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class u2ceu2bbu2ca {
-    public static <T> T ʳˋˑ() { return null; }
+    public android.content.Context context;
+
+    public android.content.Context ʳˋˑ() { return context; }
 }

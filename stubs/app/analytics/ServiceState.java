@@ -1,0 +1,27 @@
+// Stand-in for Firebase measurement's service state (Firebase is not served): logs, worker, configuration and the
+// initializer counts.
+package app.analytics;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import measurement.MeasurementLog;
+import measurement.TaskScheduler;
+
+public class ServiceState {
+    public final MeasurementLog logs = new MeasurementLog();
+    public final TaskScheduler dispatcher = new TaskScheduler();
+    public final Config config = new Config();
+    public int initializerCount;
+    public final AtomicInteger initializedCount = new AtomicInteger();
+
+    public static void ensureReady(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static class Config {
+        public boolean isEnabled(String appId, Object flag) {
+            return false;
+        }
+    }
+}
