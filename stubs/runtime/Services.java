@@ -15,6 +15,10 @@ public class Services {
             Logger.getLogger("Ads").log(Level.WARNING, where, e);
         }
 
+        public void ʲʴʾ(String where, Throwable e) {
+            report(where, e);
+        }
+
         public void reportSampled(String where, Throwable e) {
             report(where, e);
         }

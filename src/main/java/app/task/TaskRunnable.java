@@ -94,7 +94,6 @@ import app.messaging.MessengerWrapper;
 import app.privacy.PrivacyPageConfig;
 import app.privacy.PrivacyUrlUtil;
 import app.privacy.UrlListConsumer;
-import app.recycler.ItemsAnimator;
 import app.recycler.PendingAnimation;
 import app.recycler.TouchHelper;
 import app.source.ValueSource;
@@ -754,9 +753,9 @@ public final class TaskRunnable implements Runnable {
                     RecyclerView recyclerView = helper.recyclerView;
                     // Gives up without reposting when the view is null, the flag is false, the
                     // animation was overridden, or the holder's position is -1.
-                    if (recyclerView != null && recyclerView.ˉˏˁ && !animation.overridden
+                    if (recyclerView != null && recyclerView.isAttachedToWindow() && !animation.overridden
                             && animation.holder.position() != -1) {
-                        ItemsAnimator itemAnimator = helper.recyclerView.getItemAnimator();
+                        RecyclerView.ItemAnimator itemAnimator = helper.recyclerView.getItemAnimator();
                         // Waits while the item animator runs or any pending animation has not
                         // ended. Only when all have ended does it return without reposting.
                         if (itemAnimator == null || !itemAnimator.isRunning()) {

@@ -1,8 +1,8 @@
 // Stand-in for the Huawei OAID (open device) SDK (not served by any registry): it is unavailable.
 package com.huawei.opendevice.open;
 
-public class BaseWebActivity {
-    public static Object ˡˏˎ;
+public class BaseWebActivity extends android.app.Activity {
+    public android.webkit.WebView ˡˏˎ;
     public void a(int a0) { }
-    public Object ᐧʿˡ;
+    public String ᐧʿˡ;
 }

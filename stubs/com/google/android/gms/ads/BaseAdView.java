@@ -2,6 +2,12 @@
 package com.google.android.gms.ads;
 
 public class BaseAdView extends android.widget.FrameLayout {
-    public Object ᐧʻˁ;
+    /** The view's ad loader: ads never load. */
+    public final Loader ᐧʻˁ = new Loader();
+
+    public static class Loader {
+        public void ʲʴʾ(Object request) {
+        }
+    }
     public BaseAdView(android.content.Context context) { super(context); }
 }

@@ -2,8 +2,11 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class r {
-    public static boolean a(com.huawei.opendevice.open.PpsAdActivity a0) { return false; }
-    public static boolean a(com.huawei.opendevice.open.AboutOaidActivity a0) { return false; }
-    public static boolean a(com.huawei.opendevice.open.OAIDStatisticPrivacyActivity a0) { return false; }
-    public static boolean a(com.huawei.opendevice.open.WhyThisAdStatementActivity a0) { return false; }
+    /** Whether the device is on the China service: no. */
+    public boolean c() { return false; }
+
+    public static r a(com.huawei.opendevice.open.PpsAdActivity a0) { return new r(); }
+    public static r a(com.huawei.opendevice.open.AboutOaidActivity a0) { return new r(); }
+    public static r a(com.huawei.opendevice.open.OAIDStatisticPrivacyActivity a0) { return new r(); }
+    public static r a(com.huawei.opendevice.open.WhyThisAdStatementActivity a0) { return new r(); }
 }

@@ -6,7 +6,7 @@ public class zzac {
     public com.google.android.gms.cast.zzao ᐧʿˡ;
     public double ᐧʻˁ;
     public boolean ᵔיʾ;
-    public Object יˉˁ;
+    public double יˉˁ;
     public int ˡˏˎ;
     public int ʴˡˎ;
 }

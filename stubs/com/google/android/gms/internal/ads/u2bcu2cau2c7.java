@@ -6,5 +6,6 @@ public class u2bcu2cau2c7 {
     public void ʲʹ(Object capabilities) { }
     public Object ˊʴˡ;
     public <T> T ˏʽˀ() { return null; }
-    public static void ʳˋˑ(android.content.Context a0) { }
+    /** The SDK's error reporter for a context: errors are only logged. */
+    public static runtime.Services.ErrorReporter ʳˋˑ(android.content.Context a0) { return new runtime.Services.ErrorReporter(); }
 }

@@ -2,5 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public class u2ccu2c1u2bb {
-    public u2ccu2c1u2bb(String a0, long a1) { }
+    /** The stored app settings json and its timestamp. */
+    public final String ˆיʾ;
+    public final long ˊʾˌ;
+
+    public u2ccu2c1u2bb(String a0, long a1) {
+        ˆיʾ = a0;
+        ˊʾˌ = a1;
+    }
 }

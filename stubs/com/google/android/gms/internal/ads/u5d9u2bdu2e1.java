@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class u5d9u2bdu2e1 {
-    public static Boolean ʲˇʴ;
+    public static final AdFlag ʲˇʴ = new AdFlag(Boolean.FALSE);
 }

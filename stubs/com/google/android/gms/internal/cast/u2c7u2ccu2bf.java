@@ -5,4 +5,6 @@ public class u2c7u2ccu2bf {
     public void ˆיʾ(com.google.android.gms.cast.ApplicationMetadata a0) { }
     public void ʹˀᐧ() { }
     public void ʲˇʴ() { }
+    public void ʳˋˑ(int activeInput) { }
+    public void ˏʽˀ(int standbyState) { }
 }
