@@ -116,7 +116,7 @@ class u2ccu2d1u1d54 : u2c9u2bfu2c6.u2b9u2e1u2b2, com.google.android.gms.internal
                     // than none.
                     ᵔיʾ = spatializer.immersiveAudioLevel != Spatializer.SPATIALIZER_IMMERSIVE_LEVEL_NONE
                     // This must run on a thread with a Looper, or requireNonNull throws.
-                    val handler = Handler(Objects.requireNonNull(Looper.myLooper()))
+                    val handler = Handler(Looper.myLooper()!!)
                     ˌˇˑ = handler
                     val listener = u2b2u2bbu2c0.u2cbu2c1u2bb(runnable)
                     ʴˡˎ = listener
@@ -138,7 +138,7 @@ class u2ccu2d1u1d54 : u2c9u2bfu2c6.u2b9u2e1u2b2, com.google.android.gms.internal
                     val spatializer: Spatializer = manager.spatializer
                     ˡˏˎ = spatializer
                     ᵔיʾ = spatializer.immersiveAudioLevel != Spatializer.SPATIALIZER_IMMERSIVE_LEVEL_NONE
-                    val handler = Handler(Objects.requireNonNull(Looper.myLooper()))
+                    val handler = Handler(Looper.myLooper()!!)
                     ˌˇˑ = handler
                     val listener = com.google.android.gms.internal.ads.u2b3u2bdu5d9(this, runnable)
                     ʴˡˎ = listener

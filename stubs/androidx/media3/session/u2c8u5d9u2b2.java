@@ -1,0 +1,8 @@
+// Stand-in for an R8-merged media3 internal class that the merged androidx.media3.session.u2ccu2d1u1d54 uses (its private library state).
+package androidx.media3.session;
+
+public class u2c8u5d9u2b2 {
+    /** Sets the media item on the player wrapper. */
+    public static void ˏʽˀ(@androidx.annotation.Nullable Object player, @androidx.annotation.Nullable Object item) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an R8-merged Google Mobile Ads SDK class that the merged androidx.media3.session.u2ccu2d1u1d54 uses (the SDK is not served).
+package com.google.android.gms.internal.ads;
+
+public interface u1d54u2b2u2c8 {
+    void ʲˇʴ();
+
+    void ˊʾˁ(u2ccu2cau2e1 seekMap);
+
+    u2c9u2c7u2bc ˏˆˉ(int id, int type);
+}

@@ -1,0 +1,7 @@
+// Stand-in for an R8-merged library class that the merged androidx.media3.session.u2ccu2d1u1d54 uses (its private library state; media3, Firestore, Coil and OkHttp internals).
+package u2c1u1427u2bf;
+
+public class u2c7u2cau2b3 {
+    public u2c7u2cau2b3(Object owner, Object handler, Object listener) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8-merged library class that the merged androidx.media3.session.u2ccu2d1u1d54 uses (its private library state; media3, Firestore, Coil and OkHttp internals).
+package u2c1u1427u2c0;
+
+public interface u2cfu2cau2e1 {
+    void start();
+}

@@ -1,0 +1,14 @@
+// Stand-in for an R8-merged library class that the merged androidx.media3.session.u2ccu2d1u1d54 uses (its private library state; media3, Firestore, Coil and OkHttp internals).
+package u2c7u2e1u2c6;
+
+import java.io.Closeable;
+
+public class u2cau2cfu2be {
+    /** Closes quietly. */
+    public static void ʳˋˑ(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an R8-merged library class that the merged androidx.media3.session.u2ccu2d1u1d54 uses (its private library state; media3, Firestore, Coil and OkHttp internals).
+package u2e1u2cc;
+
+public class u1d54u2c8u2c9 {
+    /** Schedules a task of the given kind after the delay (ms). */
+    public Object ʳˋˑ(u2cau2cfu2be kind, long delayMillis, Runnable task) {
+        return null;
+    }
+}
