@@ -1,0 +1,10 @@
+// Stand-in for a Firestore class that the merged app.sync.tasks.TaskCallable uses (Firestore is not served).
+package app.async;
+
+public class ErrorReporter {
+    public FavoriteChangeDismissListener dismissListener;
+
+    public void post(Runnable task) {
+        task.run();
+    }
+}

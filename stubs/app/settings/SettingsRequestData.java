@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Crashlytics class that the merged app.sync.tasks.TaskCallable uses (Firebase is not served).
+package app.settings;
+
+public class SettingsRequestData {
+}

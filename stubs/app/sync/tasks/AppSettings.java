@@ -1,0 +1,5 @@
+// Stand-in for a Firestore class that the merged app.sync.tasks.TaskCallable uses (Firestore is not served).
+package app.sync.tasks;
+
+public class AppSettings {
+}
