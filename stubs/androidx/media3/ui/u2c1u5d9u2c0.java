@@ -14,6 +14,9 @@ public class u2c1u5d9u2c0 implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
+        if (kind == 22) {
+            return Long.compare(((cuelist.CueEntry) a).start, ((cuelist.CueEntry) b).start);
+        }
         KeyReference x = (KeyReference) a;
         KeyReference y = (KeyReference) b;
         int byKey = x.key.compareTo(y.key);

@@ -2,5 +2,10 @@
 package androidx.mediarouter.media;
 
 public class u2bdu2beu2ca {
-    public static int ʿʲʴ;
+    /** The route's playback info: ᵔʻˏ is its stream type. */
+    public final PlaybackInfo ʿʲʴ = new PlaybackInfo();
+
+    public static class PlaybackInfo {
+        public int ᵔʻˏ = 3;
+    }
 }

@@ -97,7 +97,7 @@ import collect.FrozenSet;
 import collection.KeyedMap;
 import colors.ColorResources;
 import cuelist.CueEntry;
-import disposal.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import drawscope.DrawScopeState;
 import drm.DefaultSessionManager;
 import drm.SessionManager;
@@ -131,14 +131,14 @@ import mediaitem.MediaDefaults;
 import mediaitem.MediaEntry;
 import overlay.OverlayBinding;
 import persistence.BoundQuery;
-import persistence.DatabaseBase;
+import androidx.room.RoomDatabase;
 import persistence.ReusableStatement;
 import playlist.PlaylistFragment;
 import primitives.IntArrays;
 import requests.PendingRequests;
 import res.FontLoader;
 import runtime.ServiceBundle;
-import rx.CompletionObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import schedule.ServiceScheduler;
 import servicetasks.ServiceRunnable;
 import sql.SqlStrings;
@@ -159,7 +159,7 @@ import util.SearchUtils;
  * field cast.
  */
 public class EpgProgramDao implements com.google.android.gms.common.api.internal.u2beu2bbu2b3, Continuation,
-        InstanceFactory, CaptionTrack, CompletionObserver, LayerProvider, UploadCallback {
+        InstanceFactory, CaptionTrack, CompletableObserver, LayerProvider, UploadCallback {
 
     public static boolean legacyLayerSupported = true;
     // Selects which of the roles below this instance serves.
@@ -515,12 +515,12 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
     }
 
     @Override
-    public void onSubscribe(DisposableHandle handle) {
+    public void onSubscribe(Disposable handle) {
         ((PlaylistFragment) this.tertiary).disposables.add(handle);
     }
 
     public int countProgramsAt(Long channelId) {
-        DatabaseBase db = (EpgDatabase_Impl) this.primary;
+        RoomDatabase db = (EpgDatabase_Impl) this.primary;
         db.assertNotMainThread();
         // Despite the method name, this runs the bound delete statement and returns the number of
         // rows it changed. The statement is released in the outer finally so it can be reused even
@@ -547,7 +547,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
     }
 
     public void insertProgram(EpgProgram program) {
-        DatabaseBase db = (EpgDatabase_Impl) this.primary;
+        RoomDatabase db = (EpgDatabase_Impl) this.primary;
         db.assertNotMainThread();
         db.beginTransaction();
         // If the insert throws, the transaction ends without being marked successful and is rolled
@@ -563,7 +563,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
     public boolean hasAnyPrograms() {
         boolean empty;
         BoundQuery query = BoundQuery.acquire(0, "SELECT * FROM epg_programs LIMIT 1");
-        DatabaseBase db = (EpgDatabase_Impl) this.primary;
+        RoomDatabase db = (EpgDatabase_Impl) this.primary;
         db.assertNotMainThread();
         Cursor cursor = db.query(query, null);
         try {
@@ -606,7 +606,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
     }
 
     public ArrayList queryActiveProgramsForChannels(HashSet set, Long time) {
-        DatabaseBase db = (EpgDatabase_Impl) this.primary;
+        RoomDatabase db = (EpgDatabase_Impl) this.primary;
         // For a set of 3 ids the SQL becomes "... IN (?,?,?) AND broadcast_start <= ? AND
         // broadcast_end > ?". Args 1 to 3 are the ids, and 4 and 5 are both the time. Only
         // programs with start <= time < end match.
@@ -674,7 +674,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
         BoundQuery query = BoundQuery.acquire(2, "SELECT * FROM epg_programs WHERE channel_id = ? AND broadcast_end > ?");
         query.bindLong(1, channelId);
         query.bindLong(2, time);
-        DatabaseBase db = (EpgDatabase_Impl) this.primary;
+        RoomDatabase db = (EpgDatabase_Impl) this.primary;
         db.assertNotMainThread();
         Cursor cursor = db.query(query, null);
         try {
@@ -714,7 +714,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
         BoundQuery query = BoundQuery.acquire(2, "SELECT * FROM epg_programs WHERE channel_id = ? AND broadcast_end > ?");
         query.bindLong(1, channelId);
         query.bindLong(2, time);
-        DatabaseBase db = (EpgDatabase_Impl) this.primary;
+        RoomDatabase db = (EpgDatabase_Impl) this.primary;
         db.assertNotMainThread();
         Cursor cursor = db.query(query, null);
         try {
@@ -760,7 +760,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
         query.bindLong(1, channelId);
         query.bindLong(2, startBefore);
         query.bindLong(3, endAfter);
-        DatabaseBase db = (EpgDatabase_Impl) this.primary;
+        RoomDatabase db = (EpgDatabase_Impl) this.primary;
         db.assertNotMainThread();
         Cursor cursor = db.query(query, null);
         try {
@@ -794,7 +794,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
      * value.
      */
     public ArrayList queryProgramsForChannels(HashSet set, Long time) {
-        DatabaseBase db = (EpgDatabase_Impl) this.primary;
+        RoomDatabase db = (EpgDatabase_Impl) this.primary;
         StringBuilder builder = Strings.newBuilder("SELECT * FROM epg_programs WHERE channel_id IN (");
         int size = set.size();
         SqlStrings.appendPlaceholders(size, builder);
@@ -1052,7 +1052,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
     }
 
     public void replacePrograms(ArrayList programs) {
-        DatabaseBase db = (EpgDatabase_Impl) this.primary;
+        RoomDatabase db = (EpgDatabase_Impl) this.primary;
         db.assertNotMainThread();
         db.beginTransaction();
         // All programs are inserted in one transaction, so a failure part way leaves none of them
@@ -1136,11 +1136,11 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
         fragment.playlistHandler.removeCallbacks(fragment.playlistRunnable);
         ((ListView) fragment.binding.tertiary).setDescendantFocusability(262144);
         ((ConstraintLayout) ((OverlayBinding) fragment.binding.seasons).primary).setVisibility(8);
-        AppGlobals.DeviceUtils.showToast(fragment.getContext(), 1, fragment.getString(R.string.error_something_went_wrong));
+        app.util.DeviceUtils.showToast(fragment.getContext(), 1, fragment.getString(R.string.error_something_went_wrong));
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onComplete() {
         PlaylistFragment fragment = (PlaylistFragment) this.tertiary;
         fragment.playlistHandler.removeCallbacks(fragment.playlistRunnable);
         ((ListView) fragment.binding.tertiary).setDescendantFocusability(262144);

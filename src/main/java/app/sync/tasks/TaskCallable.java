@@ -198,8 +198,8 @@ public final class TaskCallable implements Callable {
                 try {
                     HashMap queryParams = u5d9u2bdu2b4.ᵔʻˏ(appSettingsData);
                     EpgProgramDao httpRequest = new EpgProgramDao(url, queryParams);
-                    httpRequest.header("User-Agent", "Crashlytics Android SDK/20.0.6");
-                    httpRequest.header("X-CRASHLYTICS-DEVELOPER-TOKEN", "470fa2b4ae81cd56ecbcda9735803434cec591fa");
+                    httpRequest.putHeader("User-Agent", "Crashlytics Android SDK/20.0.6");
+                    httpRequest.putHeader("X-CRASHLYTICS-DEVELOPER-TOKEN", "470fa2b4ae81cd56ecbcda9735803434cec591fa");
                     u5d9u2bdu2b4.ʲʴʾ(httpRequest, appSettingsData);
                     String requestMessage = "Requesting settings from " + url;
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -207,7 +207,7 @@ public final class TaskCallable implements Callable {
                     String paramsMessage = "Settings query params were: " + queryParams;
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                     }
-                    return settingsSpiCall.ˆיʾ(httpRequest.execute());
+                    return settingsSpiCall.ˆיʾ(httpRequest.fetchUrl());
                 } catch (IOException unused2) {
                     return null;
                 }

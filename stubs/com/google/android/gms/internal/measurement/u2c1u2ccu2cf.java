@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2c1u2ccu2cf {
+    public u2c1u2ccu2cf() { }
+
+    public u2c1u2ccu2cf(u2d1u2c6u2bf service, Object callback) { }
 }

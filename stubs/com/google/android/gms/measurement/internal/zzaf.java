@@ -2,4 +2,7 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzaf {
+    public zzaf() { }
+
+    public zzaf(long rowId, int status, Object data) { }
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzom {
-    public Object ᐧʻˁ;
+    public long ᐧʻˁ;
     public Object ᐧʿˡ;
 }

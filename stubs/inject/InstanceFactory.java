@@ -1,0 +1,6 @@
+// Stand-in for a library class that the merged app.bridge.EpgProgramDao uses (Firebase components' factory; Firebase is not served).
+package inject;
+
+public interface InstanceFactory {
+    Object get();
+}
