@@ -8,6 +8,10 @@ public class TransportTarget {
         this.priority = priority;
     }
 
+    public TransportTarget withPriority(Object priority) {
+        return new TransportTarget(priority instanceof Enum ? ((Enum<?>) priority).ordinal() : 0);
+    }
+
     public TransportTarget withPriority(int priority) {
         return new TransportTarget(priority);
     }

@@ -1,5 +1,8 @@
-// Stand-in for an R8-merged owner class (its role in androidx.media3.session.u2ccu2d1u1d54 kind 7: a cache owner).
+// Stand-in for an R8-merged owner class (its roles: a cache owner in androidx.media3.session.u2ccu2d1u1d54 kind 7,
+// and in app.dispatch.DispatchTask kind 8 a store (ᐧʻˁ) writing a string list under a key (ˡˏˎ)).
 package androidx.appcompat.widget;
 
 public class u2cfu2c9u1427 {
+    public Object ᐧʻˁ;
+    public Object ˡˏˎ;
 }

@@ -532,7 +532,7 @@ class DispatchTask(
                     call.run()
                 } finally {
                     // This runs even if the call throws.
-                    source.ʲʴʾ()
+                    source.scheduleNext()
                 }
             }
             27 -> c.a(owner as c, argument as PlatformData)

@@ -3,4 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class u2cbu2cau2c9 {
     public Object ˌˇˑ;
+    public Object ˡˏˎ;
 }

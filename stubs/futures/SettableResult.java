@@ -1,0 +1,5 @@
+// Stand-in for a library class that the merged app.dispatch.DispatchTask uses (Guava's SettableFuture internal state).
+package futures;
+
+public class SettableResult extends BaseFuture {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library class that the merged app.dispatch.DispatchTask uses (a precondition check of an SDK).
+package worker;
+
+public interface Precondition {
+    void verify();
+}
