@@ -1,5 +1,7 @@
 package app.state.tracking;
 
+import app.state.ChannelDetailsFragment;
+
 /**
  * The only invalid flag here is dirty, so clearing it leaves every node and fragment field
  * untouched.

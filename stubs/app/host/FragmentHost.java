@@ -1,0 +1,15 @@
+// Stand-in for an R8-merged base class of library internals (a kind-selected holder that several copied
+// library classes extend; the copies in app.state and app.ui pass their kind).
+package app.host;
+
+public class FragmentHost {
+    public final int kind;
+
+    public FragmentHost(int kind) {
+        this.kind = kind;
+    }
+
+    public FragmentHost self() {
+        return this;
+    }
+}
