@@ -1,6 +1,6 @@
 package app.render;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * The node needs a new recording before it can draw again after its display list is discarded.

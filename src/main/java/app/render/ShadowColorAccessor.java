@@ -1,6 +1,6 @@
 package app.render;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Shadow color access on android.view.RenderNode; the colors are ARGB ints.
