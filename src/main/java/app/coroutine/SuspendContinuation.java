@@ -11,8 +11,8 @@ public final class SuspendContinuation extends app.continuation.ContinuationFram
     public Object result;
 
     public SuspendContinuation(SuspendingTask owner, app.continuation.ContinuationFrame continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

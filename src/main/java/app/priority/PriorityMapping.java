@@ -45,7 +45,7 @@ public abstract class PriorityMapping {
             return priority;
         } else {
             // Any value other than 0, 1 or 2 throws.
-            throw new IllegalArgumentException(u2cbu2b9u2bb.ˋˑᵔ(priorityValue, "Unknown Priority for value "));
+            throw new IllegalArgumentException(u2cbu2b9u2bb.concatIntString(priorityValue, "Unknown Priority for value "));
         }
     }
 }
