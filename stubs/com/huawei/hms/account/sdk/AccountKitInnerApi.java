@@ -2,4 +2,6 @@
 package com.huawei.hms.account.sdk;
 
 public class AccountKitInnerApi {
+    /** Backend sign-in: HMS is unavailable, so the callback is never answered. */
+    public void signInBackend(Object request, Object callback) { }
 }

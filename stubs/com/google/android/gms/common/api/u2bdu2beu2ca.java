@@ -2,4 +2,8 @@
 package com.google.android.gms.common.api;
 
 public class u2bdu2beu2ca {
+    public u2bdu2beu2ca() { }
+
+    /** A Play services API client: context, host activity, API, options and factory. */
+    public u2bdu2beu2ca(android.content.Context a0, android.app.Activity a1, Object a2, Object a3, Object a4) { }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public class u1427u2c1u2bc {
-    public static Object ʳˋˑ;
+    public static final FlagValue ʳˋˑ = new FlagValue();
 }

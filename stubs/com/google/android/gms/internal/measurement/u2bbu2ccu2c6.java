@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2bbu2ccu2c6 {
-    public static Boolean ʳˋˑ;
+    public static final FlagValue ʳˋˑ = new FlagValue();
 }

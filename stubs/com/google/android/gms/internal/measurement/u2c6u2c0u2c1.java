@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2c6u2c0u2c1 {
-    public static Object ᵔיʾ;
+    public static final FlagHolder ᵔיʾ = new FlagHolder();
 }

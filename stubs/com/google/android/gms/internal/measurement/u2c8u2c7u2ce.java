@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2c8u2c7u2ce {
-    public static Boolean ʳˋˑ;
+    public static final FlagValue ʳˋˑ = new FlagValue();
 }

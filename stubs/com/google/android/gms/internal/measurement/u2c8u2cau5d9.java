@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2c8u2cau5d9 {
-    public static Object ᵔיʾ;
+    public static final FlagHolder ᵔיʾ = new FlagHolder();
 }

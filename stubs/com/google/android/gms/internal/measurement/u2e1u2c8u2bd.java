@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2e1u2c8u2bd {
-    public static Object ᵔיʾ;
+    public static final FlagHolder ᵔיʾ = new FlagHolder();
 }

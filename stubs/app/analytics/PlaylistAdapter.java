@@ -1,0 +1,12 @@
+// Stand-in for a Firebase measurement flag holder that app.analytics.FlagSupplier reads (Firebase is not served): flags read false.
+package app.analytics;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class PlaylistAdapter {
+    public static final List<Object> playlist = Collections.emptyList();
+
+    private PlaylistAdapter() {
+    }
+}
