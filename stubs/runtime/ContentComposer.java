@@ -1,0 +1,5 @@
+// Stand-in for a Compose runtime internal (Compose is not in the build) that the copied persistent map in collect/ uses.
+package runtime;
+
+public class ContentComposer {
+}
