@@ -5,6 +5,17 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AndroidComposeView extends FrameLayout {
+    /** Hover-exit pending flag and the stored event. */
+    public boolean ˋˡˏ;
+    public android.view.MotionEvent ˀיᵔ;
+
+    public void ˆˇˏ(android.view.MotionEvent event) {
+    }
+
+    /** Measures and lays out. */
+    public void ˊʾˁ(boolean sendPointerUpdate) {
+    }
+
     public AndroidComposeView(Context context) {
         super(context);
     }

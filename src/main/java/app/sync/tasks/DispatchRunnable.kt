@@ -20,7 +20,7 @@ import androidx.mediarouter.media.u2c7u2cfu2bd
 import androidx.transition.u2b2u2ccu2b9
 import com.apex.io.R
 import com.google.android.gms.internal.ads.u2e1u2b3u2b9
-import com.google.android.material.carousel.CarouselLayoutManager
+import app.recycler.CarouselState as CarouselLayoutManager
 import com.fenvivan.fenvivan.epg.EpgSourceActivity
 import com.vungle.ads.internal.omsdk.c
 import com.vungle.ads.internal.session.b
@@ -56,8 +56,8 @@ import app.observers.Subscription
 import app.observers.UpdateCallback
 import app.observers.ValueObserver
 import app.overlay.OverlayWriter
-import app.placeholder.ProgressPlaceholder
-import app.placeholder.ViewPlaceholder
+import app.channel.build.ChannelViewHolder2 as ProgressPlaceholder
+import app.channel.build.ChannelViewHolder as ViewPlaceholder
 import app.receivers.StateReceiver
 import app.recreate.ActivityRecreator
 import app.recreate.RecreationCallbacks
@@ -65,7 +65,7 @@ import app.render.Refresher
 import app.scheduling.ScheduledTask
 import app.semantics.SemanticsChecker
 import app.text.Strings
-import app.viewmodel.LoadingViewModel
+import app.channellist.handlers.ChannelListViewModel2 as LoadingViewModel
 import app.work.Worker
 
 /**
@@ -451,7 +451,7 @@ class DispatchRunnable(
             21 -> {
                 val database = target as LoadingViewModel?
                 val loading = database!!.loading
-                loading?.ˏʽˀ(true)
+                loading?.setValue(true)
             }
             22 -> {
                 val placeHolder = target as ProgressPlaceholder?
