@@ -2,4 +2,6 @@
 package u2c0u2beu2e1;
 
 public class u2ceu2c7u2b2 {
+    /** The empty player commands. */
+    public static final u2ceu2c7u2b2 ʲʴʾ = new u2ceu2c7u2b2();
 }
