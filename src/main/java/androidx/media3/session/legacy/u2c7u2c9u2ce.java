@@ -5,14 +5,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.fenvivan.fenvivan.app.auth.AuthListener;
+
 /**
  * R8-merged runnable: the kind picks the job, first and second are its arguments. Kinds 9 and 10
  * undo the network watch of app.network.ConnectivityMonitor (first), unregistering its network
  * callback or its connectivity receiver (second); kind 14 unregisters activity lifecycle
  * callbacks (second) from the application (first) after an activity was recreated. The other
  * kinds belong to SDKs that no registry serves (Play Billing's request timeout 28 and state
- * notice 29, Firebase Auth's state notice 20, WorkManager's result forwarding 19, the activity
+ * notice 29, WorkManager's result forwarding 19, the activity
  * recreation token 13): there is nothing to notify, so they do nothing.
+ * Kind 20: tells one auth-state listener ({@code second}) the current state of the auth
+ * instance ({@code first}), as a newly added listener is told.
  */
 public class u2c7u2c9u2ce implements Runnable {
     public final int kind;
@@ -48,6 +53,9 @@ public class u2c7u2c9u2ce implements Runnable {
             }
             case 14:
                 ((Application) first).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) second);
+                return;
+            case 20:
+                ((AuthListener) second).onAuthChanged((FirebaseAuth) first);
                 return;
             default:
         }
