@@ -22,7 +22,7 @@ import tokens.ChannelActionListener;
 import tokens.HeaderOnlyToken;
 import tokens.ParsedToken;
 
-import app.callbacks.CallbackDispatcher;
+import tracks.CallbackDispatcher;
 
 import playlist.MultiCallback;
 import playlist.PlaylistViewModel;
@@ -241,6 +241,11 @@ public abstract class CoreHelpers {
      */
     public static int hashFloat(float value, int initialPrime, int multiplier) {
         return (Float.floatToIntBits(value) + initialPrime) * multiplier;
+    }
+
+    /** The name app.slowmotion.Segment calls for appendLong. */
+    public static StringBuilder newStringBuilder(long value, String prefix, String suffix) {
+        return appendLong(value, prefix, suffix);
     }
 
     public static StringBuilder joinToBuilder(String prefix, String mid, String suffix) {
