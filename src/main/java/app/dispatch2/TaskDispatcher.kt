@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.Worker
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import workcore.ConstraintTrackingWorker
 import adlog.AdsLog
 import billing.BillingClientCore
 import billing.BillingConnection
@@ -33,7 +33,7 @@ import com.huawei.openalliance.ad.ppskit.xp
 import com.huawei.opendevice.open.BaseWebActivity
 import com.huawei.opendevice.open.OaidDataProvider
 import com.huawei.opendevice.open.PpsAdActivity
-import com.fenvivan.fenvivan.account.AccountProgressController
+import com.fenvivan.fenvivan.account.AccountFragment as AccountProgressController
 import com.fenvivan.fenvivan.epg.EpgSourceActivity
 import com.fenvivan.fenvivan.playlists.SrcPlaylistActivity
 import com.fenvivan.fenvivan.playlists.XCPlaylistActivity
@@ -174,7 +174,7 @@ class TaskDispatcher(
         val streamTask = Tasks.whenAllComplete(idTask, tokenTask)
             .continueWithTask(
                 client.executor,
-                androidx.media3.session.u2bcu2c6u2b4(18, client, idTask, tokenTask)
+                continuations.StreamOpenContinuation(18, client, idTask, tokenTask)
             )
         Tasks.whenAllComplete(streamTask)
             .continueWith(client.executor, TaskContinuation(4, client, streamTask))
@@ -352,9 +352,9 @@ class TaskDispatcher(
             13 -> {
                 val activity = target as EpgSourceActivity
                 val pb = activity.binding ?: return
-                ((pb.ᵔʻˏ as LoadingView).label as TextView).setText(R.string.please_wait)
-                ((pb.ᵔʻˏ as LoadingView).container as ConstraintLayout).visibility = View.VISIBLE
-                ((pb.ᵔʻˏ as LoadingView).container as ConstraintLayout).requestFocus()
+                ((pb.loadingLayout as LoadingView).label as TextView).setText(R.string.please_wait)
+                ((pb.loadingLayout as LoadingView).container as ConstraintLayout).visibility = View.VISIBLE
+                ((pb.loadingLayout as LoadingView).container as ConstraintLayout).requestFocus()
             }
 
             14 -> (target as LoaderHost).onLoaderReleased()

@@ -1,5 +1,5 @@
 // Stand-in for the Huawei OAID (open device) SDK (not served by any registry): it is unavailable.
 package com.huawei.opendevice.open;
 
-public class PpsAdActivity {
+public class PpsAdActivity extends BaseWebActivity {
 }

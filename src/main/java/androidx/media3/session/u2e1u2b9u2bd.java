@@ -27,7 +27,7 @@ import java.util.List;
  * Holds one of several unrelated roles chosen by the constructor, tagged in ʳˋˑ; the same four
  * fields are reused with a different meaning for each role.
  */
-public final class u2e1u2b9u2bd {
+public final class u2e1u2b9u2bd implements androidx.core.view.insets.u2c7u2cau2b3.SplitSettings {
     // Role this instance was built for; ʾˁʴ(int) branches on it.
     public int ʳˋˑ;
     public Object ᵔʻˏ;
@@ -121,7 +121,7 @@ public final class u2e1u2b9u2bd {
         switch (this.ʳˋˑ) {
             case 4:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.ˆיʾ;
-                Reference reference = bottomSheetBehavior.ʻˑˊ;
+                Reference reference = sheets.SheetInternals.viewRef(bottomSheetBehavior, BottomSheetBehavior.class);
                 // While the view reference is unset or cleared, i is dropped and nothing is
                 // posted.
                 if (reference != null && reference.get() != null) {
@@ -131,25 +131,43 @@ public final class u2e1u2b9u2bd {
                     if (this.ʲʴʾ) {
                         return;
                     }
-                    ((View) bottomSheetBehavior.ʻˑˊ.get()).postOnAnimation((TaskDispatcher) this.ᵔʻˏ);
+                    ((View) reference.get()).postOnAnimation((TaskDispatcher) this.ᵔʻˏ);
                     this.ʲʴʾ = true;
                     return;
                 }
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.ˆיʾ;
-                Reference reference2 = sideSheetBehavior.ˇʳˋ;
+                Reference reference2 = sheets.SheetInternals.viewRef(sideSheetBehavior, SideSheetBehavior.class);
                 if (reference2 != null && reference2.get() != null) {
                     this.ʾˁʴ = i;
                     if (this.ʲʴʾ) {
                         return;
                     }
-                    ((View) sideSheetBehavior.ˇʳˋ.get()).postOnAnimation((DeferredTask) this.ᵔʻˏ);
+                    ((View) reference2.get()).postOnAnimation((DeferredTask) this.ᵔʻˏ);
                     this.ʲʴʾ = true;
                     return;
                 }
                 return;
         }
+    }
+
+    /** The splitter role's trimmer (ᵔʻˏ), as its split strategies read it. */
+    @Override
+    public CharFilter trimmer() {
+        return (CharFilter) this.ᵔʻˏ;
+    }
+
+    /** The splitter role's omit-empty-strings flag (ʲʴʾ). */
+    @Override
+    public boolean omitEmptyStrings() {
+        return this.ʲʴʾ;
+    }
+
+    /** The splitter role's piece limit (ʾˁʴ). */
+    @Override
+    public int limit() {
+        return this.ʾˁʴ;
     }
 
     public final List ˊʾˌ(CharSequence charSequence) {

@@ -4,6 +4,7 @@ package com.huawei.openalliance.ad.ppskit;
 public class nt {
     public static boolean a() { return false; }
     public static void a(String a0, String a1, Object[] a2) { }
+    public static void a(String a0, String a1) { }
     public static void c(String a0, String a1) { }
     public static void d(String a0, String a1) { }
     public static void b(String a0, String a1) { }

@@ -13,4 +13,5 @@ public class u2c0u2c8u2e1 {
         public int ʳˋˑ;
     }
     public static void ˏˆˉ(String a0, String a1) { }
+    public static void ʽˇʾ(String a0, String a1, Throwable a2) { }
 }
