@@ -2,5 +2,18 @@
 package com.google.android.gms.internal.ads;
 
 public class u2bdu2b9u2ca {
-    public static Boolean ʳˋˑ;
+    /** A flag whose value (ʽʾˡ) is off. */
+    public static final Flag ʳˋˑ = new Flag(Boolean.FALSE);
+
+    public static final class Flag {
+        private final Object value;
+
+        public Flag(Object value) {
+            this.value = value;
+        }
+
+        public Object ʽʾˡ() {
+            return value;
+        }
+    }
 }
