@@ -2,10 +2,10 @@
 package com.huawei.openalliance.ad.ppskit.handlers;
 
 public class ConfigSpHandler {
-    public static <T> T a(com.huawei.opendevice.open.OAIDSettingActivity a0) { return null; }
+    public static ConfigSpHandler a(android.content.Context a0) { return new ConfigSpHandler(); }
     public static ConfigSpHandler getInstance(android.content.Context a0) { return new ConfigSpHandler(); }
     public int q() { return 0; }
-    public <T> T O() { return null; }
+    public int O() { return 0; }
     public boolean isEventMonitorEnabled() { return false; }
     public static void getAutoOpenSetting() { }
     public static <T> T isFenceCategoryEnabled(String a0) { return null; }

@@ -2,6 +2,8 @@
 package com.huawei.openalliance.ad.ppskit.handlers;
 
 public class at {
-    public static <T> T a(Object a0) { return null; }
+    public static at a(Object a0) { return new at(); }
+    /** The stored per-package limit-tracking value; none is stored. */
+    public String aZ(String packageName) { return null; }
     public void d(Object a0, boolean a1) { }
 }

@@ -3,4 +3,6 @@ package com.huawei.openalliance.ad.ppskit.utils;
 
 public class v {
     public static void d(Object a0) { }
+    /** Runs the task on a background thread. */
+    public static void f(Runnable task) { new Thread(task, "ppskit-io").start(); }
 }
