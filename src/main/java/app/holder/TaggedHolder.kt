@@ -23,7 +23,6 @@ import app.collect.Snapshot
 import app.collect.Value
 import app.collection.LongBuffer
 import app.command.PageCommand
-import app.core.util.ObjectHolder
 import app.encoding.Encoder
 import app.errors.ErrorHelper
 import app.events.EventReceiver
@@ -235,8 +234,8 @@ class TaggedHolder : u2bfu2c9u2cf, MenuBuilder.Callback, CompletionObserver, Con
         val activity = payload as SrcPlaylistActivity
         activity.mainHandler.removeCallbacks(activity.progressRunnable)
         val viewsHolder = activity.views
-        val progressView = viewsHolder.progressBinding as ObjectHolder
-        val progressLayout = progressView.payload as ConstraintLayout
+        val progressView = viewsHolder.loadingLayout
+        val progressLayout = progressView.container as ConstraintLayout
         progressLayout.visibility = 8
         activity.finish()
     }
@@ -370,8 +369,8 @@ class TaggedHolder : u2bfu2c9u2cf, MenuBuilder.Callback, CompletionObserver, Con
         val playlistActivity = payload as SrcPlaylistActivity
         playlistActivity.mainHandler.removeCallbacks(playlistActivity.progressRunnable)
         val viewsHolder = playlistActivity.views
-        val progressLayout = viewsHolder.progressBinding as ObjectHolder
-        val constraintLayout = progressLayout.payload as ConstraintLayout
+        val progressLayout = viewsHolder.loadingLayout
+        val constraintLayout = progressLayout.container as ConstraintLayout
         constraintLayout.visibility = 8
         SrcPlaylistActivity.LOG.log(Level.WARNING, e.message, e)
         val message = DeviceUtils.safeString(e.localizedMessage)

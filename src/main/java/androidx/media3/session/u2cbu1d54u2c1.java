@@ -8,12 +8,38 @@ import androidx.fragment.app.FragmentManager;
 import app.groups.GroupsFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * R8-merged class. The main screen's part is static: the saved list state and page of the groups
  * screen, and the lookup of the group pages.
  */
 public final class u2cbu1d54u2c1 {
+
+    /** Kind of an instance; kind 13 is the map builder (a Guava ImmutableMap.Builder copy). */
+    public final int kind;
+
+    /** The builder's entries in insertion order (kind 13). */
+    public final Map<Object, Object> entries;
+
+    /** A map builder (kind 13) sized for expectedSize entries. */
+    public u2cbu1d54u2c1(int expectedSize, int kind) {
+        this.kind = kind;
+        this.entries = new LinkedHashMap<>(Math.max(expectedSize, 0));
+    }
+
+    /** Adds one entry to the map builder; a later value for the same key replaces the earlier one. */
+    public u2cbu1d54u2c1 ˁᐧˎ(@androidx.annotation.Nullable Object key, @androidx.annotation.Nullable Object value) {
+        entries.put(key, value);
+        return this;
+    }
+
+    /** The built map, read-only; throwOnDuplicateKey is kept for the copy's signature. */
+    public Map<Object, Object> ʳˋˑ(boolean throwOnDuplicateKey) {
+        return Collections.unmodifiableMap(new LinkedHashMap<>(entries));
+    }
 
     /** Saved scroll state of the groups list shown last; null when it must not be restored. */
     public static Parcelable ʴˡˎ;
