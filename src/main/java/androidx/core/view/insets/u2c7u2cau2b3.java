@@ -23,9 +23,8 @@ import io.reactivex.rxjava3.functions.Consumer;
  * previous task of the chain has finished, whatever its outcome; kind 20 calls a Callable that
  * gives the next Task, kind 21 runs a Runnable and completes with null. Kinds 10 and 11 are the
  * split strategies of the splitter role of androidx.media3.session.u2e1u2b9u2bd (a Guava Splitter
- * copy): kind 10 splits on a separator string, kind 11 on the characters a CharFilter matches. The
- * channel list's kind 19 (a Consumer of the failed request) is written on the channellist branch;
- * kind 22 (track dialog menu) waits on its user.
+ * copy): kind 10 splits on a separator string, kind 11 on the characters a CharFilter matches. Kind 19
+ * is the channel list's Consumer of a failed request (an empty list); kind 22 (track dialog menu) waits on its user.
  */
 public final class u2c7u2cau2b3 implements Consumer, Continuation {
     /** The splitter's settings the split strategies read (the splitter role of u2e1u2b9u2bd). */
