@@ -1,12 +1,17 @@
-// Guava's direct executor under the name the merged sequencer uses.
+// Stand-in for Guava's DirectExecutor copy that the merged ObjectHolder names (Guava is served; the copy's name is kept for its caller).
 package concurrent;
 
-import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
 
-public final class InlineExecutor {
-    public static final Executor INSTANCE = MoreExecutors.directExecutor();
+/** Runs each task at once on the calling thread. */
+public final class InlineExecutor implements Executor {
+    public static final InlineExecutor INSTANCE = new InlineExecutor();
 
     private InlineExecutor() {
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
     }
 }

@@ -14,7 +14,7 @@ public class PlaylistFragment extends Fragment {
     public Runnable playlistRunnable = () -> { };
     public final CompositeDisposable disposables = new CompositeDisposable();
     public Binding binding;
-    public Object group;
+    public com.fenvivan.fenvivan.groups.Group group;
 
     public static class Binding {
         public Object tertiary;

@@ -252,4 +252,9 @@ public abstract class ApiCompat {
     public static LocaleList newLocaleList(Locale[] locales) {
         return new LocaleList(locales);
     }
+
+    /** Picture-in-picture before API 26 (no parameters). */
+    public static void enterPictureInPicture(com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity activity) {
+        activity.enterPictureInPictureMode();
+    }
 }

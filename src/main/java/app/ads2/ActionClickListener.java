@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Track list not ready yet or this dialog already open: show a loading message
                 if (PlayerManager.player == null ||
                         PlayerManager.getTrackSelector() == null ||
-                        (PlayerManager.player != null ? PlayerManager.player.getTrackGroups() : null) == null ||
+                        (PlayerManager.player != null ? PlayerManager.player.getCurrentTracks() : null) == null ||
                         channelDetailsActivity3.isRecordingActive) {
                     DeviceUtils.showMessage(activity, 1, activity.getString(R.string.media_track_list_is_loading));
                     break;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Track list not ready yet or this dialog already open: show a loading message
                 if (PlayerManager.player == null ||
                         PlayerManager.getTrackSelector() == null ||
-                        (PlayerManager.player != null ? PlayerManager.player.getTrackGroups() : null) == null ||
+                        (PlayerManager.player != null ? PlayerManager.player.getCurrentTracks() : null) == null ||
                         channelDetailsActivity2.isChannelLocked) {
                     DeviceUtils.showMessage(activity, 1, activity.getString(R.string.media_track_list_is_loading));
                     break;
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Track list not ready yet or this dialog already open: show a loading message
                 if (PlayerManager.player == null ||
                         PlayerManager.getTrackSelector() == null ||
-                        (PlayerManager.player != null ? PlayerManager.player.getTrackGroups() : null) == null ||
+                        (PlayerManager.player != null ? PlayerManager.player.getCurrentTracks() : null) == null ||
                         channelDetailsActivity.isTimeshiftActive) {
                     DeviceUtils.showMessage(activity, 1, activity.getString(R.string.media_track_list_is_loading));
                     break;

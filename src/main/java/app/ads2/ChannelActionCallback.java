@@ -5,10 +5,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.media3.session.u2bcu2c6u2b4;
+import app.merged.u2bcu2c6u2b4;
 
 import com.apex.io.R;
-import com.google.android.gms.internal.ads.u2c8u2cau1427;
+import com.google.gson.Gson;
 import com.google.android.gms.internal.consent_sdk.u2c8u2c6u2c7;
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
@@ -20,19 +20,15 @@ import com.tencent.mmkv.MMKV;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.channel.build.TaskCallback;
+import app.merged.TaskCallback;
 import app.config.BaseFragment;
-import app.heartbeat.SessionCallback;
 import app.logging.LogHelper;
-import app.prefs.ConsentManager;
+import app.ui2.ConsentManager;
 import app.ui2.MmkvStore;
 import app.ui2.PlaylistUpdater;
-import app.scheduling.WorkerSchedulers;
-import app.scheduling.core.TaskScheduler;
-import app.scheduling.mainthread.MainThreadScheduler;
-import app.tasks.TaskAction;
-import app.tasks.TaskChain;
-import app.tasks.TaskNode;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.AppGlobals;
 
 /**
@@ -83,14 +79,12 @@ public final class ChannelActionCallback implements Runnable {
                 if (!channelDetailsActivity.isFinishing() && !channelDetailsActivity.isLoading) {
                     channelDetailsActivity.isLoading = true;
                     ChannelDetailsActivity.release(channelDetailsActivity.playerController);
-                    FavoriteChangeDismissListener loadTask = new FavoriteChangeDismissListener(channelDetailsActivity, 5);
-                    TaskChain workChain = new TaskAction(loadTask, 0).runOn(WorkerSchedulers.io);
-                    TaskScheduler mainScheduler = MainThreadScheduler.get();
-                    TaskChain observedChain = new TaskChain(workChain, mainScheduler, 0);
-                    FavoriteChangeDismissListener doneTask = new FavoriteChangeDismissListener(channelDetailsActivity, 6);
-                    TaskNode doneNode = new TaskNode(observedChain, doneTask, 1);
-                    FavoriteChangeDismissListener finalTask = new FavoriteChangeDismissListener(channelDetailsActivity, 7);
-                    channelDetailsActivity.playerController = new TaskNode(doneNode, finalTask, 0).subscribe();
+                    ChannelDetailsCallback loadTask = new ChannelDetailsCallback(channelDetailsActivity, 5);
+                    Single workChain = Single.create(loadTask).subscribeOn(Schedulers.io());
+                    Single observedChain = workChain.observeOn(AndroidSchedulers.mainThread());
+                    ChannelDetailsCallback doneTask = new ChannelDetailsCallback(channelDetailsActivity, 6);
+                    ChannelDetailsCallback finalTask = new ChannelDetailsCallback(channelDetailsActivity, 7);
+                    channelDetailsActivity.playerController = observedChain.subscribe(doneTask, finalTask);
                     return;
                 }
                 return;
@@ -145,7 +139,7 @@ public final class ChannelActionCallback implements Runnable {
                         instance.applyConsent(channelDetailsActivity);
                         return;
                     } else if (!channelDetailsActivity.isFinishing()) {
-                        SessionCallback sessionCallback = new SessionCallback();
+                        Object sessionCallback = null;
                         u2c8u2c6u2c7 consentForm = instance.getConsentForm(channelDetailsActivity);
                         consentForm.ʾˁʴ(channelDetailsActivity, sessionCallback, new u2bcu2c6u2b4(19, instance, channelDetailsActivity, consentForm), new TaskCallback(8, instance, channelDetailsActivity));
                         return;
@@ -161,13 +155,13 @@ public final class ChannelActionCallback implements Runnable {
                 if (!channelDetailsActivity.isFinishing() && channelDetailsActivity.binding2 != null && AppGlobals.PlayerManager.player != null) {
                     Group currentGroup = AppGlobals.StreamUtils.getCurrentGroup();
                     AppGlobals.StreamUtils.currentGroup = currentGroup;
-                    u2c8u2cau1427 jsonParser = AppGlobals.StreamUtils.jsonParser;
-                    String json = jsonParser.ʳʾ(currentGroup, Group.class);
+                    Gson jsonParser = AppGlobals.StreamUtils.jsonParser;
+                    String json = jsonParser.toJson(currentGroup, Group.class);
                     MMKV mmkv = MmkvStore.defaultStore;
                     mmkv.encode("CurrentGroup", json);
                     Channel currentChannel = AppGlobals.StreamUtils.getCurrentChannel();
                     AppGlobals.StreamUtils.currentChannel = currentChannel;
-                    mmkv.encode("CurrentChannel", jsonParser.ʳʾ(currentChannel, Channel.class));
+                    mmkv.encode("CurrentChannel", jsonParser.toJson(currentChannel, Channel.class));
                     channelDetailsActivity.showPremiumDialog();
                     channelDetailsActivity.resetPendingSeek();
                     // The panel is set to GONE (8) only when it is not already hidden.

@@ -23,7 +23,6 @@ import androidx.media3.common.util.Assertions;
 import app.cursor.CursorColumns;
 import app.dialogs.ChannelOptions;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.glue.bridge.ListenerBridge;
 import app.groups.GroupBuilder;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -147,7 +146,8 @@ public final class ChannelDetailsCallback implements Consumer, TabLayoutMediator
         castplayer.RemoteCastPlayer remotePlayer = channelDetailsActivity.remotePlayer = new RemotePlayer(builder);
         ChannelDetailsPlayerListener playerListener = new ChannelDetailsPlayerListener(channelDetailsActivity, 0);
         remotePlayer.listenerSet.add(playerListener);
-        channelDetailsActivity.remotePlayer.listener = new ListenerBridge(channelDetailsActivity, 29);
+        // The session-availability role (ListenerBridge kind 29) exists nowhere; no Cast session starts here.
+        channelDetailsActivity.remotePlayer.listener = null;
     }
 
     @Override

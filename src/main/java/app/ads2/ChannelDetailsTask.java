@@ -29,7 +29,7 @@ import app.ui2.MmkvStore;
 import app.archive.ArchiveFragment;
 import app.channel.sheet.XcSeriesEpisodesFragment;
 import app.channeldetails.observers.ChannelSidePanel;
-import app.collection.TrackSelectionResult;
+import com.google.common.collect.ImmutableList;
 
 /**
  * ChannelDetailsTask - tasks posted on the handler of ChannelDetailsActivity.
@@ -74,7 +74,7 @@ public final class ChannelDetailsTask implements Runnable {
                 if (!activity.isFinishing() && activity.binding2 != null && activity.bufferWatchEnabled) {
                     // A null player ends the watch here without re-posting, so a later buffer
                     // watch must be posted anew.
-                    u2cfu2c7u2cc.u2c0u2c8u2e1 p = PlayerManager.player;
+                    androidx.media3.exoplayer.ExoPlayer p = PlayerManager.player;
                     if (p == null) return;
                     // Only state 2 re-posts; once the player leaves that state the watch stops by
                     // itself.
@@ -140,7 +140,7 @@ public final class ChannelDetailsTask implements Runnable {
                             // At zero the player stops, the panel hides and resetPendingSeek() is
                             // called before the increment below.
                             if (remaining <= 0) {
-                                u2cfu2c7u2cc.u2c0u2c8u2e1 p = PlayerManager.player;
+                                androidx.media3.exoplayer.ExoPlayer p = PlayerManager.player;
                                 if (p != null) p.stop();
                                 ((LinearLayout) activity.binding2.statusPanel.sleepContainer)
                                         .setVisibility(View.GONE);
@@ -200,13 +200,13 @@ public final class ChannelDetailsTask implements Runnable {
                                 .setChannelSource(ch.getSourceOrSeriesId()).build();
 
                         String k1 = MmkvStore.getAdsInstance()
-                                .serialize(key1, MinutesWatched.class);
+                                .toJson(key1, MinutesWatched.class);
                         String k2 = MmkvStore.getAdsInstance()
-                                .serialize(key2, MinutesWatched.class);
+                                .toJson(key2, MinutesWatched.class);
                         String k3 = MmkvStore.getAdsInstance()
-                                .serialize(key3, MinutesWatched.class);
+                                .toJson(key3, MinutesWatched.class);
                         String k4 = MmkvStore.getAdsInstance()
-                                .serialize(key4, MinutesWatched.class);
+                                .toJson(key4, MinutesWatched.class);
 
                         // Removal happens only when the stored count was -3 or less; otherwise all
                         // four keys get the new total.
@@ -285,7 +285,7 @@ public final class ChannelDetailsTask implements Runnable {
             case 4: { // 1s clock update, moving the clock every 60 ticks
                 // pads is read before the finishing check, but it is only used within the guarded
                 // block.
-                TrackSelectionResult pads = activity.perimeterSteps;
+                ImmutableList pads = activity.perimeterSteps;
                 if (!activity.isFinishing()) {
                     activity.handler.postDelayed(this, 1000L);
                     ((TextView) activity.binding2.statusPanel.clockView).setText(
@@ -305,11 +305,11 @@ public final class ChannelDetailsTask implements Runnable {
                         // the next one, wrapping from the last to the first: with pairs (0,0) and
                         // (10,20), (10,20) becomes (0,0). If no pair matches, the padding stays as
                         // it is.
-                        for (int i = 0; i < pads.count; i++) {
+                        for (int i = 0; i < pads.size(); i++) {
                             Pair pair = (Pair) pads.get(i);
                             if (((Integer) pair.first).intValue() == leftPad
                                     && ((Integer) pair.second).intValue() == topPad) {
-                                Pair next = (i == pads.count - 1)
+                                Pair next = (i == pads.size() - 1)
                                         ? (Pair) pads.get(0) : (Pair) pads.get(i + 1);
                                 ((TextView) activity.binding2.statusPanel.clockView).setPadding(
                                         (Integer) next.first, (Integer) next.second, 0, 0);
@@ -348,16 +348,16 @@ public final class ChannelDetailsTask implements Runnable {
                         // otherwise a new media source is built from a catchup URL spanning
                         // catchupStartTime to the broadcast end.
                         if (activity.hasCatchup) {
-                            PlayerManager.player.ˇˉˡ(5, activity.broadcastStartTime);
+                            PlayerManager.player.seekTo(activity.broadcastStartTime);
                         } else {
                             int catchupType = ch.getCatchupType();
                             String source = ch.getSource();
                             String catchupSource = ch.getCatchupSource();
-                            u2b3u2c7u2b4.u2c7u2cau2b3 mediaSource = activity.createMediaSource(true,
+                            androidx.media3.exoplayer.source.MediaSource mediaSource = activity.createMediaSource(true,
                                     StreamUtils.buildCatchupUrl(catchupType, activity.broadcastStartTime,
                                             ch.getBroadcastEnd(), source, catchupSource));
-                            PlayerManager.player.ˋˡˏ(mediaSource);
-                            PlayerManager.player.ˊʾˁ();
+                            PlayerManager.player.setMediaSource(mediaSource);
+                            PlayerManager.player.prepare();
                             ch.getBroadcastStart();
                             ch.getBroadcastEnd();
                         }

@@ -12,13 +12,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 public final class DetailsPagerAdapter extends FragmentStateAdapter {
 
     @Override
-    public final Fragment getItem(int position) {
+    public final Fragment createFragment(int position) {
         // Position is ignored, and each call builds a new panel.
         return new ChannelSidePanel();
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         return 1;
     }
 

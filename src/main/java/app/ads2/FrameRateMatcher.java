@@ -47,24 +47,24 @@ public final class FrameRateMatcher
                 // Rates below 23.976 fps, including an unset rate, are not trusted, and frame
                 // intervals are recorded instead.
                 if (format != null && (frameRate = format.frameRate) >= 23.976f) {
-                    monitor.formatFrameRate = frameRate;
+                    monitor.cachedFps = frameRate;
                 } else {
-                    long lastTimestamp = monitor.lastTimestampUs;
+                    long lastTimestamp = monitor.lastTimestamp;
                     if (lastTimestamp != Long.MIN_VALUE) {
                         long interval = presentationTimeUs - lastTimestamp;
                         // Gaps that are non-positive or 2 s or longer are skipped, so seeks or
                         // timestamp jumps do not skew the samples. For example, 40000 µs between
                         // frames is 25 fps.
                         if (interval > 0L && interval < 2_000_000L) {
-                            monitor.frameIntervals.addLast(interval);
+                            monitor.samples.addLast(interval);
                             // The sample window is capped at maxSamples, and the oldest interval
                             // is dropped first.
-                            if (monitor.frameIntervals.size() > monitor.maxSamples) {
-                                monitor.frameIntervals.removeFirst();
+                            if (monitor.samples.size() > monitor.maxSamples) {
+                                monitor.samples.removeFirst();
                             }
                         }
                     }
-                    monitor.lastTimestampUs = presentationTimeUs;
+                    monitor.lastTimestamp = presentationTimeUs;
                 }
             } catch (Exception e) {
                 FrameRateMonitor.logger.log(Level.WARNING, e.getMessage(), e);

@@ -16,8 +16,9 @@ import adrequest.AdLoadRequest;
 import adrequest.RequestBuilder;
 import app.widget.bridge.PlayerViews;
 import callbacks.IndexedCallback;
-import config.RemoteConfig;
-import control.PlayerControl;
+import app.config.RemoteConfig;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.merged.BidResultHandler;
 import app.util.AppSettings;
 import app.util.DeviceUtils;
 import app.util.PlayerManager;
@@ -108,7 +109,7 @@ public final class InterstitialAdManager {
         // limit, even when the later checks stop the load.
         if (!shouldShowHiddenAd(true) && !isActivityFinishing() && AppSettings.settingsLoaded && isIntervalElapsed()) {
             if (this.showGoogleAds) {
-                PlayerControl player = PlayerManager.player;
+                ExoPlayer player = PlayerManager.player;
                 if (player != null) {
                     // Recorded so ViewFadeRunnable only resumes playback that was running before
                     // the ad.
@@ -116,7 +117,7 @@ public final class InterstitialAdManager {
                 }
                 RequestBuilder requestBuilder = new RequestBuilder(4);
                 AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-                GoogleAdLoadCallback loadCallback = new GoogleAdLoadCallback(this);
+                AdLoadCallback loadCallback = new AdLoadCallback(this);
                 InterstitialLoader.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, loadCallback);
             } else if (this.showMintegralAds) {
                 loadMintegralAd();
@@ -128,7 +129,7 @@ public final class InterstitialAdManager {
 
     public final void loadMintegralAd() {
         if (!isActivityFinishing() && isIntervalElapsed()) {
-            PlayerControl player = PlayerManager.player;
+            ExoPlayer player = PlayerManager.player;
             if (player != null) {
                 this.wasPlaying = player.isPlaying();
             }
@@ -143,7 +144,7 @@ public final class InterstitialAdManager {
 
     public final void loadHuaweiAd() {
         if (!isActivityFinishing() && isIntervalElapsed()) {
-            PlayerControl player = PlayerManager.player;
+            ExoPlayer player = PlayerManager.player;
             if (player != null) {
                 this.wasPlaying = player.isPlaying();
             }

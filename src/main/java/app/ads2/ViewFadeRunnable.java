@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.widget.bridge.PlayerViews;
 import app.util.PlayerManager;
-import player.StreamPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Mode 0 restores the player chrome to full opacity and resumes playback. Every other mode makes
@@ -41,7 +41,7 @@ public final class ViewFadeRunnable implements Runnable {
                 // Playback changes only if the player was playing when the ad load started, so a
                 // paused stream stays paused.
                 if (interstitialAdManager.wasPlaying) {
-                    StreamPlayer player = PlayerManager.player;
+                    ExoPlayer player = PlayerManager.player;
                     // With no player, only the alpha change applies.
                     if (player != null) {
                         player.setPlayWhenReady(true);
@@ -64,7 +64,7 @@ public final class ViewFadeRunnable implements Runnable {
                 playerViews2.statusView.setAlpha(0.0f);
                 // This pause is undone by mode 0 under the same wasPlaying check.
                 if (interstitialAdManager2.wasPlaying) {
-                    StreamPlayer player2 = PlayerManager.player;
+                    ExoPlayer player2 = PlayerManager.player;
                     if (player2 != null) {
                         player2.setPlayWhenReady(false);
                         return;

@@ -23,4 +23,9 @@ public final class ViewBinder {
         }
         return null;
     }
+
+    /** The same lookup, under the name the player menu uses. */
+    public static <T extends View> T findRequiredView2(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

@@ -12,10 +12,13 @@ public final class FragmentArchiveBinding {
     public final FrameLayout root;
     public final ProgressBar archiveLoadingView;
     public final ListView listArchive;
+    /** The list, under the name the player's key handling reads. */
+    public final ListView list;
 
     public FragmentArchiveBinding(FrameLayout root, ProgressBar archiveLoadingView, ListView listArchive) {
         this.root = root;
         this.archiveLoadingView = archiveLoadingView;
         this.listArchive = listArchive;
+        this.list = listArchive;
     }
 }

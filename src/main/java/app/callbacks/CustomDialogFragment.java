@@ -403,4 +403,9 @@ public final class CustomDialogFragment extends ScreenFragment {
         }
         super.show(fm, tag);
     }
+
+    /** Shows the dialog (DialogFragment.show) under the name some callers use. */
+    public final void showDialog(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
 }

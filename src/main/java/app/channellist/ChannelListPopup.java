@@ -9,7 +9,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Parcelable;
+import android.widget.FrameLayout;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.channel.Channel;
@@ -21,6 +25,8 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import app.channel.build.ChannelListAdapter2;
+import app.channellist.handlers.ChannelListViewModel2;
 import app.ui2.ScreenFragment;
 import app.util.DeviceUtils;
 import app.util.StreamUtils;
@@ -46,8 +52,52 @@ public class ChannelListPopup extends ScreenFragment {
     public boolean scrollToChannel;
     public boolean initialized;
     public ChannelDetailsActivity activity;
-    public ChannelListPopupAdapter listAdapter;
+    public ChannelListAdapter2 listAdapter;
     public ListView listView;
+    /** The popup's views, under the names its listeners read. */
+    public Views views;
+    /** Loads the group's channels (request) and holds the loading flag. */
+    public ChannelListViewModel2 viewModel;
+    /** The list position kept over a reload. */
+    public Parcelable savedListState;
+    /** The popup shows channels; the series and guide pages are not opened in it. */
+    public boolean channelMode = true;
+    public Fragment episodeFragment;
+    public Fragment seasonFragment;
+    /** The popup's progress overlay (holders.loadingHolder: first the overlay, second its text). */
+    public Holders holders;
+
+    public static final class Holders {
+        public final app.core.util.ObjectHolder loadingHolder;
+
+        Holders(app.core.util.ObjectHolder loadingHolder) {
+            this.loadingHolder = loadingHolder;
+        }
+    }
+
+    /** The popup itself, as the player's gestures reach its list (moveSelection). */
+    public ChannelListPopup channelAdapterHolder = this;
+
+    /** View binding of popup_channel_list. */
+    public static final class Views {
+        public final View root;
+        public final Toolbar toolbar;
+        public final TextView nameView;
+        public final ListView list;
+        public final ListView channelList;
+        public final TextView emptyText;
+        public final FrameLayout progressLayout;
+
+        Views(View root) {
+            this.root = root;
+            toolbar = root.findViewById(R.id.channel_list_popup_toolbar);
+            nameView = root.findViewById(R.id.channel_list_popup_title);
+            list = root.findViewById(R.id.channel_list_popup_list);
+            channelList = list;
+            emptyText = root.findViewById(R.id.channel_list_popup_empty);
+            progressLayout = root.findViewById(R.id.channel_list_popup_progress);
+        }
+    }
     public SearchView searchView;
     public CharSequence savedQuery;
     public CharSequence originalQuery;
@@ -61,9 +111,14 @@ public class ChannelListPopup extends ScreenFragment {
         currentGroup = group != null ? group : StreamUtils.getCurrentGroup();
         dialog = new Dialog(activity, DeviceUtils.getDialogTheme(activity));
         View root = LayoutInflater.from(dialog.getContext()).inflate(R.layout.popup_channel_list, null, false);
-        ((TextView) root.findViewById(R.id.channel_list_popup_title)).setText(StreamUtils.getGroupTitle(activity, currentGroup, true));
-        listView = root.findViewById(R.id.channel_list_popup_list);
-        listAdapter = new ChannelListPopupAdapter();
+        views = new Views(root);
+        holders = new Holders(app.core.util.ObjectHolder.bindProgressView(root.findViewById(R.id.channel_list_popup_loading)));
+        views.nameView.setText(StreamUtils.getGroupTitle(activity, currentGroup, true));
+        listView = views.list;
+        viewModel = new ViewModelProvider(this).get(ChannelListViewModel2.class);
+        viewModel.getLoading();
+        viewModel.getRequest().observe(this, list -> showChannels((List<Channel>) list));
+        listAdapter = new ChannelListAdapter2(activity, currentGroup.getName(), 0, listView, viewModel);
         listView.setAdapter(listAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> playAt(position));
         dialog.setContentView(root);
@@ -74,13 +129,16 @@ public class ChannelListPopup extends ScreenFragment {
     /** Plays the channel at this row in the player and closes the list. */
     public void playAt(int position) {
         if (position < 0 || position >= listAdapter.getCount()) return;
-        Channel chosen = listAdapter.getItem(position);
+        Channel chosen = (Channel) listAdapter.getFilteredChannels().get(position);
         activity.playChannel(chosen, currentGroup, false, false);
         dismissDialog(false, false);
     }
 
     /** Loads the group's channels again (in the background) and selects the playing one. */
     public void refreshList(boolean keepPosition, boolean scrollToTop) {
+        if (keepPosition && listView != null) {
+            savedListState = listView.onSaveInstanceState();
+        }
         Group shown = currentGroup;
         subscriptions.add(Single.create(emitter -> {
                     List list = PlaylistLoader.loadChannels(activity, shown.getName(), shown.getType(), DeviceUtils.isTv(activity), emitter);
@@ -97,9 +155,15 @@ public class ChannelListPopup extends ScreenFragment {
     }
 
     public void showChannels(List<Channel> channels) {
-        if (listAdapter == null) return;
-        listAdapter.setChannels(channels);
-        int selected = listAdapter.indexOf(scrollToChannel && channel != null ? channel : StreamUtils.getCurrentChannel());
+        if (listAdapter == null || channels == null) return;
+        listAdapter.setChannels(channels, true);
+        views.emptyText.setVisibility(channels.isEmpty() ? View.VISIBLE : View.GONE);
+        views.progressLayout.setVisibility(View.GONE);
+        if (savedListState != null) {
+            listView.onRestoreInstanceState(savedListState);
+            savedListState = null;
+        }
+        int selected = indexOf(scrollToChannel && channel != null ? channel : StreamUtils.getCurrentChannel());
         if (selected >= 0) {
             listView.setItemChecked(selected, true);
             listView.setSelection(selected);
@@ -118,10 +182,50 @@ public class ChannelListPopup extends ScreenFragment {
 
     /** Opens a channel's page: a series' episodes or a channel's programme guide (not in the list here: the channel is selected). */
     public void showChannelFragment(Channel target, String tag) {
-        int position = listAdapter == null ? -1 : listAdapter.indexOf(target);
+        int position = listAdapter == null ? -1 : indexOf(target);
         if (position >= 0) {
             listView.setItemChecked(position, true);
             listView.setSelection(position);
+        }
+    }
+
+    /** Row of a channel (same source and name) among the shown ones, or -1. */
+    public int indexOf(Channel target) {
+        if (target == null) return -1;
+        List shown = listAdapter.getFilteredChannels();
+        for (int i = 0; i < shown.size(); i++) {
+            Channel row = (Channel) shown.get(i);
+            if (row.getSource().equals(target.getSource()) && row.getName().equals(target.getName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Reloads the group's channels (after a playlist update). */
+    public void loadGroups() {
+        refreshList(true, false);
+    }
+
+    /** Shows a page of the popup by tag: the channel list is the only page here, so it comes back. */
+    public void switchFragment(String tag, boolean animate) {
+        channelMode = true;
+        views.list.setVisibility(View.VISIBLE);
+    }
+
+    /** The popup has no own-order editor. */
+    public boolean isSortEditing() {
+        return false;
+    }
+
+    /** Clears the search query and shows the whole group again. */
+    public void clearSearch(boolean reload) {
+        savedQuery = null;
+        if (searchView != null) {
+            searchView.setQuery("", false);
+        }
+        if (listAdapter != null) {
+            listAdapter.getFilter().filter("");
         }
     }
 

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.billing.DeviceNameDialogFragment;
-import app.bindings.LayoutBinding;
-import app.prefs.PrefsDialogFragment;
 import app.util.DeviceUtils;
 
 import com.fenvivan.fenvivan.account.AccCreateFragment;
@@ -112,14 +110,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 5: {
                 EpgSourceActivity activity = (EpgSourceActivity) owner;
                 if (actionId == EditorInfo.IME_ACTION_DONE && DeviceUtils.isTouchDevice(textView.getContext())) {
-                    ((ConstraintLayout) ((LayoutBinding) activity.binding.sourceLayout).root).requestFocus();
+                    activity.binding.sourceLayout.row.requestFocus();
                     DeviceUtils.hideKeyboard(textView, activity);
                     return true;
                 }
                 return false;
             }
             default: {
-                PrefsDialogFragment fragment = (PrefsDialogFragment) owner;
+                app.ui2.DeviceNameDialogFragment fragment = (app.ui2.DeviceNameDialogFragment) owner;
                 // Same rule as the device name case: touch devices only, and a missing dialog
                 // skips just the keyboard step.
                 if (actionId == EditorInfo.IME_ACTION_DONE && DeviceUtils.isTouchDevice(textView.getContext())) {

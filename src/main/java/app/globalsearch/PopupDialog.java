@@ -14,7 +14,7 @@ import com.fenvivan.fenvivan.playlists.PlaylistFragment;
 
 import java.util.logging.Logger;
 
-import app.cancel.CancelFragment;
+import app.updater.CancelFragment;
 import app.callbacks.CustomDialogFragment;
 import app.callbacks.PlaylistDialogFragment;
 import app.callbacks.TranslationDetailsDialog;
@@ -24,7 +24,7 @@ import app.channel.sheet.ChannelActionsFragment;
 import app.channel.sheet.ChannelSheetFragment;
 import app.channellist.ChannelListPopup;
 import app.groups.GroupBuilder;
-import app.options.ChannelOptions;
+import app.dialogs.ChannelOptions;
 import app.popup.ItemsDialogFragment;
 import app.renderer.RendererModeDialog;
 import app.track.TrackSelectionDialog;
@@ -308,7 +308,7 @@ public final class PopupDialog
             case 15 -> {
                 ChannelListPopup channelListPopup = (ChannelListPopup) target;
                 // While this toolbar call returns true, Back only clears the search.
-                if (!channelListPopup.views.toolbar.ʿʲʴ()) {
+                if (!channelListPopup.views.toolbar.hasExpandedActionView()) {
                     // A nested program guide, episode or season view is open. In channel mode Back
                     // closes the whole dialog. Otherwise switchFragment is called for the first
                     // one present, checked in the order program guide, episode, season.
@@ -329,8 +329,8 @@ public final class PopupDialog
                             return;
                         }
                     }
-                    if (channelListPopup instanceof PlaylistFragment) {
-                        ((PlaylistFragment) channelListPopup).showContent(true, false);
+                    if ((Object) channelListPopup instanceof PlaylistFragment) {
+                        ((PlaylistFragment) (Object) channelListPopup).showContent(true, false);
                         return;
                     }
                     // Unsaved sort edits ask for confirmation instead of closing.
@@ -499,7 +499,7 @@ public final class PopupDialog
                 // goes to the search field when one exists and the toolbar call returns true, and
                 // otherwise to the toolbar.
                 if (channelListPopup.initialized && !channelListPopup.views.toolbar.hasFocus() && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN && channelListPopup.programGuideFragment == null && channelListPopup.seasonFragment == null && channelListPopup.episodeFragment == null) {
-                    if (channelListPopup.searchView != null && channelListPopup.views.toolbar.ʿʲʴ()) {
+                    if (channelListPopup.searchView != null && channelListPopup.views.toolbar.hasExpandedActionView()) {
                         channelListPopup.searchView.requestFocus();
                     } else {
                         channelListPopup.views.toolbar.requestFocus();

@@ -68,4 +68,9 @@ public abstract class VideoResumeStore extends MmkvStore {
             }
         }
     }
+
+    /** Stores a resume position (saveResume), under the name the resume prompt's "start over" uses. */
+    public static void savePosition(int duration, long progress, String src_url) {
+        saveResume(duration, progress, src_url);
+    }
 }

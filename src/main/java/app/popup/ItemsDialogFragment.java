@@ -26,7 +26,7 @@ import app.globalsearch.SearchKeyListener;
 import app.render.RenderNodeUtils;
 import app.ui.guide.ChannelDetailsDismissListener;
 import app.ui.guide.ItemClickListener;
-import app.ui.menu.MenuClickListener;
+import app.ui.menu.ChannelActionListener;
 import app.ui2.ScreenFragment;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
@@ -43,7 +43,7 @@ public class ItemsDialogFragment extends ScreenFragment {
     public ChannelDetailsDismissListener dismissListener;
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         dialog = new PopupDialog(this, getContext(), DeviceUtils.getPopupTheme(getContext()), 16);
         AppUtils.setupFullscreenDialog(getActivity(), dialog);
         View view = LayoutInflater.from(dialog.getContext()).inflate(R.layout.popup_items_dialog, null, false);
@@ -59,7 +59,7 @@ public class ItemsDialogFragment extends ScreenFragment {
         // -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
         dialog.getWindow().setLayout(-1, -1);
         DeviceUtils.applyOrientation((ConstraintLayout) views.primary, getResources().getConfiguration().orientation);
-        ((ConstraintLayout) views.primary).setOnClickListener(new MenuClickListener(this, 14));
+        ((ConstraintLayout) views.primary).setOnClickListener(new ChannelActionListener(this, 14));
         ((ListView) views.secondary).setOnItemClickListener(new ItemClickListener(this, 11));
         ((ListView) views.secondary).setOnKeyListener(new SearchKeyListener(this, 3));
         // populateItems reads both dialog and views, so it must run after both are set.
@@ -162,5 +162,10 @@ public class ItemsDialogFragment extends ScreenFragment {
         // assigned.
         adapter.items = items;
         ((ListView) views.secondary).setAdapter(adapter);
+    }
+
+    /** Closes the menu (leaving the screen closes it, as a tap outside does). */
+    public final void updateState(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismissDialog(allowStateLoss, fromOnDismiss);
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.apex.io.R;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of a single-line renderer option. The adapter reference lets bind code reach the
  * shared selection state.
  */
-public final class OneRowViewHolder extends BaseViewHolder {
+public final class OneRowViewHolder extends RecyclerView.ViewHolder {
 
     public final RendererAdapter adapter;
     public final TextView titleView;

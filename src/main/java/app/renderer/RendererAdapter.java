@@ -17,8 +17,8 @@ import com.fenvivan.fenvivan.channelDetails.rendererMode.Renderer;
 
 import java.util.ArrayList;
 
-import app.listener.BaseViewHolder;
-import app.listener.ButtonClickListener;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.resources.StringResources;
 import app.util.AppSettings;
 import app.util.DeviceUtils;
@@ -28,7 +28,7 @@ import app.util.NativeBridge;
  * Lists Renderer entries for the mode picker. Callers assign the public state fields, then
  * refresh. Ids 8 and 9 use the two-row layout; every other id uses the one-row layout.
  */
-public final class RendererAdapter extends ButtonClickListener {
+public final class RendererAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public boolean premium;
 	/**
@@ -52,9 +52,9 @@ public final class RendererAdapter extends ButtonClickListener {
 
 	@NonNull
 	@Override
-	public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		BaseViewHolder viewHolder;
+		RecyclerView.ViewHolder viewHolder;
 		View view;
 
 		switch (viewType) {
@@ -86,7 +86,7 @@ public final class RendererAdapter extends ButtonClickListener {
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		switch (getItemViewType(position)) {
 			case ONE_ROW_TYPE:
 				bindOneRow(holder, position);
@@ -99,7 +99,7 @@ public final class RendererAdapter extends ButtonClickListener {
 		}
 	}
 
-    private void bindOneRow(BaseViewHolder holder, int position) {
+    private void bindOneRow(RecyclerView.ViewHolder holder, int position) {
         OneRowViewHolder viewHolder = (OneRowViewHolder) holder;
 
         Renderer renderer = renderers.get(position);
@@ -147,7 +147,7 @@ public final class RendererAdapter extends ButtonClickListener {
         itemView.setOnClickListener(new u2c1u2cbu2bc(viewHolder, rendererId, 1));
     }
 
-    private void bindTwoRows(BaseViewHolder holder, int position) {
+    private void bindTwoRows(RecyclerView.ViewHolder holder, int position) {
         TwoRowViewHolder viewHolder = (TwoRowViewHolder) holder;
 
         Renderer channel = renderers.get(position);
@@ -201,4 +201,9 @@ public final class RendererAdapter extends ButtonClickListener {
 	public int getItemCount() {
 		return renderers.size();
 	}
+
+    /** Redraws the rows (the selection changed). */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

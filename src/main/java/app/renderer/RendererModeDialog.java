@@ -80,7 +80,7 @@ public class RendererModeDialog extends ScreenFragment {
 
     @NonNull
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         Context context = requireContext();
         int theme = DeviceUtils.getDialogTheme(getContext());
         this.dialog = new PopupDialog(RendererModeDialog.this, context, theme, 3);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.apex.io.R;
 
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of a two-line renderer option: title, description and selection tick.
  * getItemViewType uses it for the tunneled ids 8 and 9.
  */
-public final class TwoRowViewHolder extends BaseViewHolder {
+public final class TwoRowViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView selectedImage;
     public final RendererAdapter adapter;

@@ -11,6 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.u2c1u5d9u2c0;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
+import androidx.media3.ui.DefaultTrackNameProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +30,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
-import app.media.TrackGroupArray;
 
 import app.globalsearch.PopupDialog;
 
@@ -32,22 +38,12 @@ import app.util.AppSettings;
 import app.util.AppUtils;
 import app.util.PlayerManager;
 
-import app.feature.check.MappedTrackInfo;
-import app.feature.check.ParametersBuilder;
-import app.feature.check.SetParametersCommand;
-import app.feature.check.TrackSelector;
-import app.feature.check.MappingTrackSelector;
 
-import app.model.OverrideEntry;
-import app.model.TrackSelectionOverrides;
-import app.model.TrackGroup;
 
-import app.player.PlayerImpl;
 
 import app.bridge.ComponentHolder;
 import app.ui2.PrefsHolder;
 import app.ui2.ScreenFragment;
-import app.wrapper2.MultiDelegate;
 import app.ui.decor.ListDividerDecoration;
 
 /**
@@ -62,9 +58,9 @@ public class TrackSelectionDialog extends ScreenFragment {
     public PopupDialog dialog;
     public DialogInterface.OnDismissListener dismissListener;
     public ExoPlayer player;
-    public TrackSelector trackSelector;
+    public DefaultTrackSelector trackSelector;
     public ArrayList trackItems;
-    public TrackSelectionOverrides trackOverrides;
+    public java.util.Map<TrackGroup, TrackSelectionOverride> trackOverrides;
     public int trackType;
 
     /**
@@ -72,21 +68,21 @@ public class TrackSelectionDialog extends ScreenFragment {
      * empty, and buildDialog dismisses it with an "empty list" message.
      */
     public static TrackSelectionDialog create(Context context, int trackType, DialogInterface.OnDismissListener dialogInterfaceOnDismissListener) {
-        MappedTrackInfo iMappedTrackInfo;
+        MappingTrackSelector.MappedTrackInfo iMappedTrackInfo;
         TrackSelectionDialog trackSelectionDialog = new TrackSelectionDialog();
         trackSelectionDialog.dismissListener = dialogInterfaceOnDismissListener;
         trackSelectionDialog.trackItems = new ArrayList();
         trackSelectionDialog.trackType = trackType;
         ExoPlayer realPlayer = PlayerManager.player;
         trackSelectionDialog.player = realPlayer;
-        TrackSelector localTrackSelector = PlayerManager.getTrackSelector();
+        DefaultTrackSelector localTrackSelector = PlayerManager.getTrackSelector();
         trackSelectionDialog.trackSelector = localTrackSelector;
-        PlayerImpl playerImpl = PlayerManager.player;
-        trackSelectionDialog.trackOverrides = playerImpl != null ? playerImpl.getTrackSelectionOverrides() : null;
+        ExoPlayer playerImpl = PlayerManager.player;
+        trackSelectionDialog.trackOverrides = playerImpl != null ? playerImpl.getTrackSelectionParameters().overrides : null;
         if (realPlayer == null || localTrackSelector == null) {
             iMappedTrackInfo = null;
         } else {
-            iMappedTrackInfo = localTrackSelector.mappedTrackInfo;
+            iMappedTrackInfo = localTrackSelector.getCurrentMappedTrackInfo();
         }
         if (realPlayer == null || iMappedTrackInfo == null) {
             return trackSelectionDialog;
@@ -95,11 +91,10 @@ public class TrackSelectionDialog extends ScreenFragment {
         int closedCaptionGroupSelectedPosition = 0;
         // Only the first renderer that has groups and a matching type is listed. The method
         // returns right after it, so later renderers of the same type are never shown.
-        for (int rendererIndex = 0; rendererIndex < iMappedTrackInfo.rendererCount; rendererIndex++) {
-            TrackGroupArray trackGroups = iMappedTrackInfo.trackGroups[rendererIndex];
+        for (int rendererIndex = 0; rendererIndex < iMappedTrackInfo.getRendererCount(); rendererIndex++) {
+            TrackGroupArray trackGroups = iMappedTrackInfo.getTrackGroups(rendererIndex);
             if (trackGroups.length > 0) {
-                ((PlayerImpl) trackSelectionDialog.player).refreshRendererInfos();
-                int rendererType = ((PlayerImpl) trackSelectionDialog.player).renderers[rendererIndex].trackType;
+                int rendererType = trackSelectionDialog.player.getRendererType(rendererIndex);
                 int i = trackSelectionDialog.trackType;
                 if (rendererType == i) {
                     if (i == 3) {
@@ -110,21 +105,21 @@ public class TrackSelectionDialog extends ScreenFragment {
                     for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
                         TrackGroup group = trackGroups.get(groupIndex);
                         for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
-                            MultiDelegate delegate = new MultiDelegate(context.getResources());
+                            DefaultTrackNameProvider delegate = new DefaultTrackNameProvider(context.getResources());
                             // Must match the ids rebuilt from overrides in buildDialog; for
                             // example, group 1, track 0 gives "1/0".
                             String fullTrackId = groupIndex + "/" + trackIndex;
-                            androidx.media3.common.u2bbu2cfu1d54 format = group.formats[trackIndex];
-                            String trackLabel = format.ᵔʻˏ;
-                            int channelCount = format.ˋˏʲ;
-                            String codecs = format.ʽˀˏ;
-                            float frameRate = format.ˎʼˑ;
+                            Format format = group.getFormat(trackIndex);
+                            String trackLabel = format.label;
+                            int channelCount = format.channelCount;
+                            String codecs = format.codecs;
+                            float frameRate = format.frameRate;
                             String displayLabel;
                             if (trackSelectionDialog.trackType == 3 && trackLabel == null) {
                                 displayLabel = context.getString(R.string.closed_captions);
                                 closedCaptionGroupSelectedPosition = 1;
                             } else {
-                                displayLabel = DeviceUtils.formatLabel(delegate.buildTrackLabel(format));
+                                displayLabel = DeviceUtils.formatLabel(delegate.getTrackName(format));
                             }
                             // -1.0f marks an unknown rate, as in the off and auto entries. A known
                             // rate of 25.0 turns "label" into "label, 25.0 " followed by the
@@ -170,18 +165,17 @@ public class TrackSelectionDialog extends ScreenFragment {
      * it may also change the track selector parameters.
      */
     public static int countSelectableTracks(int trackType) {
-        MappedTrackInfo iMappedTrackInfo;
-        PlayerImpl player = PlayerManager.player;
-        TrackSelector localTrackSelector = PlayerManager.getTrackSelector();
-        if (player == null || localTrackSelector == null || (iMappedTrackInfo = localTrackSelector.mappedTrackInfo) == null) {
+        MappingTrackSelector.MappedTrackInfo iMappedTrackInfo;
+        ExoPlayer player = PlayerManager.player;
+        DefaultTrackSelector localTrackSelector = PlayerManager.getTrackSelector();
+        if (player == null || localTrackSelector == null || (iMappedTrackInfo = localTrackSelector.getCurrentMappedTrackInfo()) == null) {
             return 0;
         }
         int count = 0;
-        for (int rendererIndex = 0; rendererIndex < iMappedTrackInfo.rendererCount; rendererIndex++) {
-            TrackGroupArray trackGroups = iMappedTrackInfo.trackGroups[rendererIndex];
+        for (int rendererIndex = 0; rendererIndex < iMappedTrackInfo.getRendererCount(); rendererIndex++) {
+            TrackGroupArray trackGroups = iMappedTrackInfo.getTrackGroups(rendererIndex);
             if (trackGroups.length > 0) {
-                player.refreshRendererInfos();
-                if (player.renderers[rendererIndex].trackType == trackType) {
+                if (player.getRendererType(rendererIndex) == trackType) {
                     if (trackType == 3) {
                         String preferredLanguage;
                         // "not_initialized" marks a preference that has not been read yet. After
@@ -208,10 +202,10 @@ public class TrackSelectionDialog extends ScreenFragment {
                             if (!selectUndetermined) {
                                 // Disables the renderer and clears overrides for this
                                 // rendererIndex, then applies both through the selector.
-                                ParametersBuilder parametersBuilder = localTrackSelector.getParametersBuilder();
+                                DefaultTrackSelector.Parameters.Builder parametersBuilder = localTrackSelector.buildUponParameters();
                                 parametersBuilder.setRendererDisabled(rendererIndex, true);
-                                parametersBuilder.clearOverridesOfType(rendererIndex);
-                                localTrackSelector.execute(new SetParametersCommand(parametersBuilder));
+                                parametersBuilder.clearOverridesOfType(trackType);
+                                localTrackSelector.setParameters(parametersBuilder);
                             }
                         }
                     }
@@ -223,7 +217,7 @@ public class TrackSelectionDialog extends ScreenFragment {
                             // unlabeled tracks that create still lists are left out. Audio and
                             // video count every supported track, and any other type counts
                             // nothing.
-                            if ((trackSupport == 4 || trackSupport == 3) && ((trackType == 3 && group.formats[trackIndex].ᵔʻˏ != null) || trackType == 1 || trackType == 2)) {
+                            if ((trackSupport == 4 || trackSupport == 3) && ((trackType == 3 && group.getFormat(trackIndex).label != null) || trackType == 1 || trackType == 2)) {
                                 count++;
                             }
                         }
@@ -270,7 +264,7 @@ public class TrackSelectionDialog extends ScreenFragment {
     }
 
     @Override
-    public final Dialog buildDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         this.dialog = new PopupDialog(this, requireContext(), DeviceUtils.getDialogTheme(getContext()), 1);
         PopupDialog dialog = this.dialog;
         int i = 0;
@@ -325,32 +319,32 @@ public class TrackSelectionDialog extends ScreenFragment {
         ((RecyclerView) this.binding.tertiary).setAdapter(optionsAdapter);
         String rendererTwo = null;
         try {
-            TrackSelectionOverrides trackSelectionOverrides = this.trackOverrides;
+            java.util.Map<TrackGroup, TrackSelectionOverride> trackSelectionOverrides = this.trackOverrides;
             // Works out which id to mark as selected: a track id, "RENDERER_IS_ADAPTIVE" or
             // "RENDERER_IS_OFF". It stays null if no override of this type applies.
-            if (trackSelectionOverrides != null && !trackSelectionOverrides.overrides.isEmpty()) {
-                ListIterator iterator = this.trackOverrides.overrides.listIterator(0);
+            if (trackSelectionOverrides != null && !trackSelectionOverrides.isEmpty()) {
+                java.util.Iterator<TrackSelectionOverride> iterator = this.trackOverrides.values().iterator();
                 int i4 = 0;
                 while (iterator.hasNext()) {
-                    OverrideEntry trackSelectionOverride = (OverrideEntry) iterator.next();
-                    if (this.trackType != trackSelectionOverride.trackGroup.type) {
+                    TrackSelectionOverride trackSelectionOverride = iterator.next();
+                    if (this.trackType != trackSelectionOverride.getType()) {
                         continue;
                     }
-                    for (int i5 = 0; i5 < trackSelectionOverride.trackCount; i5++) {
-                        if (trackSelectionOverride.selected[i5]) {
+                    for (int i5 = 0; i5 < trackSelectionOverride.mediaTrackGroup.length; i5++) {
+                        if (trackSelectionOverride.trackIndices.contains(i5)) {
                             // Index of the overridden group within a renderer of this track type, or -1
                             int groupIndex = -1;
                             MappingTrackSelector mappingTrackSelector = this.trackSelector;
-                            MappedTrackInfo mappedTrackInfo;
+                            MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
                             // Finds the override's group again among renderers of this type to get
                             // its group index, the same index create put into fullTrackId.
-                            if (mappingTrackSelector != null && (mappedTrackInfo = mappingTrackSelector.mappedTrackInfo) != null) {
+                            if (mappingTrackSelector != null && (mappedTrackInfo = mappingTrackSelector.getCurrentMappedTrackInfo()) != null) {
                                 search:
-                                for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.rendererCount; rendererIndex++) {
-                                    if (mappedTrackInfo.rendererTypes[rendererIndex] == this.trackType) {
-                                        TrackGroupArray trackGroups = mappedTrackInfo.trackGroups[rendererIndex];
+                                for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
+                                    if (mappedTrackInfo.getRendererType(rendererIndex) == this.trackType) {
+                                        TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
                                         for (int index = 0; index < trackGroups.length; index++) {
-                                            if (trackGroups.get(index).equals(trackSelectionOverride.trackGroup)) {
+                                            if (trackGroups.get(index).equals(trackSelectionOverride.mediaTrackGroup)) {
                                                 groupIndex = index;
                                                 break search;
                                             }
@@ -407,5 +401,10 @@ public class TrackSelectionDialog extends ScreenFragment {
             linearLayoutManager.scrollToPositionWithOffset(i, 0);
         }
         return this.dialog;
+    }
+
+    /** Ends the selection: the dialog closes (the background tap and leaving the screen). */
+    public final void finishSelection(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismissDialog(allowStateLoss, fromOnDismiss);
     }
 }

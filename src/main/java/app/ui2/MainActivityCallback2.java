@@ -14,7 +14,6 @@ import app.bridge.PlaylistDao_Impl;
 import app.bridge.PlaylistParamStatement;
 import app.config.RemoteConfig;
 import app.groups.GroupPagerAdapter;
-import app.heartbeat.SessionCallback;
 import app.support.text.CoreHelpers;
 import app.util.AppSettings;
 import app.util.NativeBridge;
@@ -172,7 +171,7 @@ public final class MainActivityCallback2 implements Consumer<Object>,
                     // given to the form. Without consent, ads are set up and the banner flag is
                     // returned at once.
                     if (showAdsConsent) {
-                        SessionCallback sessionCallback = new SessionCallback();
+                        Object sessionCallback = null;
 
                         ConsentManager consentManager = ConsentManager.getInstance();
                         u2c8u2c6u2c7 consentForm = consentManager.getConsentForm(activity);

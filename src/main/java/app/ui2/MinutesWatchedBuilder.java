@@ -27,12 +27,13 @@ public final class MinutesWatchedBuilder {
     /**
      * Null is rejected before anything changes. Setting a value also marks it as explicitly set.
      */
-    public final void setChannelName(String str) {
+    public final MinutesWatchedBuilder setChannelName(String str) {
         if (!(str != null)) {
             throw new NullPointerException("channelName is marked non-null but is null");
         }
         this.channelName = str;
         this.channelNameSet = true;
+        return this;
     }
 
     /**
@@ -60,24 +61,26 @@ public final class MinutesWatchedBuilder {
 
     public boolean channelNameSet;
 
-    public final void setChannelSource(String str) {
+    public final MinutesWatchedBuilder setChannelSource(String str) {
         if (!(str != null)) {
             throw new NullPointerException("channelSource is marked non-null but is null");
         }
         this.channelSource = str;
         this.channelSourceSet = true;
+        return this;
     }
 
     public boolean channelSourceSet;
 
     public boolean groupNameSet;
 
-    public final void setPlaylistSource(String str) {
+    public final MinutesWatchedBuilder setPlaylistSource(String str) {
         if (!(str != null)) {
             throw new NullPointerException("playlistSource is marked non-null but is null");
         }
         this.playlistSource = str;
         this.playlistSourceSet = true;
+        return this;
     }
 
     public boolean playlistSourceSet;

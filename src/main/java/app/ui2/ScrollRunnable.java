@@ -29,12 +29,12 @@ public final class ScrollRunnable implements Runnable {
         switch(mode) {
             case 0:
                 Logger logger = MainActivity.logger;
-                view.יʻˏ(position);
+                view.scrollToPosition(position);
                 view.requestFocus();
                 break;
             default:
                 logger = ChannelDetailsActivity.logger;
-                view.יʻˏ(position);
+                view.scrollToPosition(position);
         }
     }
 }

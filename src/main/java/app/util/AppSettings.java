@@ -11,6 +11,8 @@ public abstract class AppSettings {
 	public static Boolean selectUndeterminedTextLanguage;
 	public static String currentPlaylistId = "not_initialized";
 	public static String lastPlaylistUrl = "not_initialized";
+	/** Cached "SelectUndeterminedTextLanguage" preference (null until first read). */
+	public static Boolean pinVerified;
 	public static int cachedAppTheme = -1;
 	public static int cachedFilteringType = -1;
 	public static long lastPlaylistEventTime;

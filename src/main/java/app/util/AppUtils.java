@@ -671,7 +671,7 @@ public abstract class AppUtils {
          }
       } else {
          // Below API 30, fullscreen is added only while a reset is pending.
-         if (PlayerManager.isPendingReset) {
+         if (PlayerManager.pendingReset) {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
          }
       }
@@ -734,7 +734,7 @@ public abstract class AppUtils {
 
       if (dialog != null) dialog.setCanceledOnTouchOutside(true);
 
-      if (PlayerManager.isPendingReset) {
+      if (PlayerManager.pendingReset) {
          hideSystemBars(dialog);
       } else {
          showSystemBars(activity, dialog);
@@ -761,7 +761,7 @@ public abstract class AppUtils {
          if (controller != null) {
             // During a pending reset, or on a tablet, only the navigation bar is shown and the
             // status bar keeps its state.
-            if (PlayerManager.isPendingReset || DeviceUtils.isTablet(activity)) {
+            if (PlayerManager.pendingReset || DeviceUtils.isTablet(activity)) {
                controller.show(WindowInsets.Type.navigationBars());
             } else {
                controller.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
@@ -837,5 +837,26 @@ public abstract class AppUtils {
    /** The current channel's programmes from now on: getLiveEpgArrayList. */
    public static ArrayList getLivePrograms(Context context) {
       return getLiveEpgArrayList(context);
+   }
+
+   /** A measured frame rate snapped to a standard one within the tolerance (snapFrameRate). */
+   public static float roundValue(float rate, float tolerance) {
+      return snapFrameRate(rate, tolerance);
+   }
+
+   /** The display rate for a video rate: an exact multiple, or with auto tolerance the closest (pickFrameRate). */
+   public static float findClosestRate(float rate, HashSet<Float> supportedRates, boolean isAutoTolerance) {
+      return pickFrameRate(rate, supportedRates, isAutoTolerance);
+   }
+
+   /** dp to whole pixels. */
+   public static int dpToPxInt(Context context, int dp) {
+      return dpToPx(context, (float) dp);
+   }
+
+   /** A channel's programmes from now on (the live programme panel's background load). */
+   public static ArrayList getLivePrograms(Channel channel) {
+      long now = DeviceUtils.getCurrentTimeInUnix();
+      return PlaylistLoader.buildEpgPrograms(StreamUtils.appContext(), now, channel.getEpgChannelId(), now, 4102444800L, false, channel.getChannelTimeShift(), 0, 1, 1, channel.getItemType());
    }
 }

@@ -674,6 +674,11 @@ public abstract class StreamUtils {
     /**
      * Same caching rules as getCurrentGroup.
      */
+    /** The current channel (the live programme panel's name for getCurrentChannel). */
+    public static Channel currentChannel() {
+        return getCurrentChannel();
+    }
+
     public static Channel getCurrentChannel() {
         if (StreamUtils.currentChannel == null) {
             try {

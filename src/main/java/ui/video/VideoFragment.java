@@ -26,36 +26,31 @@ import com.fenvivan.fenvivan.m3u.SeriesInfo;
 
 import java.util.logging.Logger;
 
-import views.ViewBinder;
+import app.binding.ViewBinder;
 
-import callbacks.ChannelActionCallback;
+import io.reactivex.rxjava3.core.Single;
 
 import app.util.DeviceUtils;
 import app.util.AppUtils;
 import app.util.StreamUtils;
 
-import settings.AppSettings;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import accounts.AccountManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import insets.TopInsetsProvider;
+import app.insets.TopInsetsProvider;
 
 import app.ui2.RefreshFragment;
 
 import app.widget.bridge.FragmentVideoBinding;
 
-import lifecycle.DisposableHolder;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import details.DetailsSource;
 
-import reactive.CallableSource;
-import reactive.SchedulingObserver;
 
-import streams.AsyncSource;
 
-import threads.ThreadProvider;
 
-import errors.ErrorUtils;
 
 /**
  * Screen showing a video's details: description, director, cast, genre, release date, rating stars
@@ -66,7 +61,7 @@ public class VideoFragment extends RefreshFragment {
     public static final Logger logger = Logger.getLogger(VideoFragment.class.getName());
 
     public FragmentVideoBinding binding;
-    public final DisposableHolder disposables = new DisposableHolder(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Tied to the main looper, so posted runnables run on the UI thread.
@@ -230,22 +225,9 @@ public class VideoFragment extends RefreshFragment {
         handler.postDelayed(updateRunnable, 500L);
 
         DetailsSource detailsSource = new DetailsSource(this, 25);
-        AsyncSource details = new CallableSource(detailsSource, 0)
-                .subscribeOn(ChannelActionCallback.DEFAULT);
-        AccountManager scheduler = ThreadProvider.get();
-        AppSettings observer = new AppSettings(this, 28);
-        try {
-            details.subscribeActual(new SchedulingObserver(observer, scheduler));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            // Fatal errors are rethrown as they are; anything else is wrapped in an NPE
-            ErrorUtils.throwIfFatal(e);
-            // Wrapping keeps the original error as the cause.
-            NullPointerException failure = new NullPointerException("subscribeActual failed");
-            failure.initCause(e);
-            throw failure;
-        }
+        disposables.add(Single.fromCallable(detailsSource).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(detailsSource::onLoaded, detailsSource::onFailed));
     }
 
     @Override
@@ -254,7 +236,7 @@ public class VideoFragment extends RefreshFragment {
         // Removes the pending delayed post so it cannot run after the view is gone.
         handler.removeCallbacks(updateRunnable);
         // Dispose is called only once, even if onDestroyView runs again.
-        if (!disposables.disposed) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
         // Clearing the binding makes later updatePadding calls return early.

@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class VideoScalingViewHolder extends RecyclerView.ViewHolder {
     public final VideoScalingAdapter adapter;
+    /** The row's context (its orientation keys the stored mode). */
+    public final android.content.Context context;
     public final TextView title;
     public final ImageView selectedImage;
 
     public VideoScalingViewHolder(VideoScalingAdapter videoScalingAdapter, View view) {
         super(view);
+        this.context = view.getContext();
         this.adapter = videoScalingAdapter;
         this.title = (TextView) view.findViewById(R.id.options_title);
         this.selectedImage = (ImageView) view.findViewById(R.id.options_selected_image);

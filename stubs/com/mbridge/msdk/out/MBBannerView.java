@@ -10,4 +10,5 @@ public class MBBannerView extends android.widget.FrameLayout {
     public void onResume() { }
     public void onPause() { }
     public MBBannerView(android.content.Context context) { super(context); }
+    public void setBannerAdListener(Object listener) { }
 }

@@ -486,7 +486,7 @@ public final class u2beu2e1u2c0 extends BroadcastReceiver {
                 ChannelListPopup channelListPopup = (ChannelListPopup) this.ʲʴʾ;
                 if (intent != null && intent.getAction() != null && channelListPopup.viewModel != null) {
                     if (intent.getAction().equals("channel_item_loaded_action") && channelListPopup.viewModel.loading != null) {
-                        channelListPopup.viewModel.loading.ˏʽˀ(Boolean.FALSE);
+                        channelListPopup.viewModel.loading.setValue(Boolean.FALSE);
                     }
                     if (intent.getAction().equals("playlist_update_action")) {
                         long longExtra3 = intent.getLongExtra("playlist_update_id", -1);

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.media3.session.u2bcu2c6u2b4;
+import app.merged.u2bcu2c6u2b4;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.channel.Channel;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.channellist.handlers.ChannelListViewModel2;
 import app.channelsearch.SearchFilter;
-import app.json.model.ModelAdapter;
+import app.merged.ModelAdapter;
 import app.playback.BlockManager;
 import app.playback.FavouriteStore;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

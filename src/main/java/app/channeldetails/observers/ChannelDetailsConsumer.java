@@ -9,7 +9,7 @@ import java.util.logging.Level;
  * Same split as ChannelDetailsObserver, but a nonzero kind carries a Throwable instead of a
  * Boolean.
  */
-public final class ChannelDetailsConsumer implements u2cau2c6u1427.u2bbu2cfu1d54 {
+public final class ChannelDetailsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ChannelSidePanel owner;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u2beu2e1u2c0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.archive.ArchiveFragment;
 
@@ -45,9 +45,9 @@ public final class ChannelDetailsObserver implements Observer {
                     }
                 }
 
-                u2beu2e1u2c0 loadingLiveData = owner.viewModel.loadingLiveData;
+                MutableLiveData loadingLiveData = owner.viewModel.loadingLiveData;
                 if (loadingLiveData != null) {
-                    loadingLiveData.ˏʽˀ(Boolean.FALSE);
+                    loadingLiveData.setValue(Boolean.FALSE);
                 }
 
                 owner.loading = false;

@@ -13,42 +13,47 @@ import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u1427u2be
+import androidx.lifecycle.MutableLiveData as u1427u2be
 import com.apex.io.R
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity
-import app.binding.ViewLookup
+import app.binding.ViewBinder as ViewLookup
 import app.databinding.DeviceDialogBinding
 import app.epg.EpgProgram
-import app.handles.TaskHandle
+import io.reactivex.rxjava3.disposables.Disposable as TaskHandle
 import app.insets.TopInsetsProvider
-import app.listeners.ButtonClickListener
-import app.looper.MainLooperScheduler
-import app.reactive.CallableTask
-import app.reactive.CallbackTask
-import app.reactive.ScheduledTask
-import app.sync.tasks.Episode
-import app.threading.WorkerPools
+import app.ui.menu.ChannelActionListener as ButtonClickListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import app.sync.tasks.TaskCallable as Episode
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.guide.ChannelItemLongClickListener
 import app.ui.guide.ItemClickListener
 import app.util.AppUtils
-import app.util.BroadcastUtils
+import app.util.StreamUtils as BroadcastUtils
 import app.util.DeviceUtils
 import app.ui2.RefreshFragment
 import java.util.logging.Level
 import java.util.logging.Logger
+import android.widget.BaseAdapter
+import app.channeldetails.observers.LivePanelViewModel as AppSettings
+import app.channeldetails.observers.PanelRefreshTask as MultiCallback
+import app.channeldetails.observers.LiveProgramAdapter as ChannelActionListener
+import app.channeldetails.observers.PanelKeyListener as ChannelActionCallback
+import app.channeldetails.observers.PanelFocusListener as BaseFragment
+import app.channeldetails.observers.ProgramListLiveData as DisposableLiveData
 
 class ChannelSidePanel : RefreshFragment() {
-    var binding: DeviceDialogBinding? = null
+    @JvmField var binding: DeviceDialogBinding? = null
 
     var disposable: TaskHandle? = null
 
-    var loadRequested = false
+    @JvmField var loading = false
     var settings: AppSettings? = null
     val refreshTask = MultiCallback(this, 0)
-    val hideLoadingTask = TopInsetsProvider(this, 21)
-    var adapter: ChannelActionListener? = null
+    @JvmField val hideLoadingTask = TopInsetsProvider(this, 21)
+    @JvmField var adapter: ChannelActionListener? = null
     var channelActivity: ChannelDetailsActivity? = null
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,6 +90,8 @@ class ChannelSidePanel : RefreshFragment() {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.live_reload_list))
         }
         binding = DeviceDialogBinding(rootView as FrameLayout, listLive, emptyView, loadingView, reloadButton, view as FrameLayout)
+        header.secondaryView = reloadButton
+        header.liveButton = reloadButton
         return rootView
     }
 
@@ -120,6 +127,8 @@ class ChannelSidePanel : RefreshFragment() {
         channelActivity = getActivity() as ChannelDetailsActivity?
         if (channelActivity != null && !channelActivity!!.isFinishing()) {
             channelActivity!!.channelSidePanel = this
+            activity = channelActivity
+            channelActivity!!.binding2.sidePanelList = binding!!.listLive
             binding!!.reloadButton.setOnClickListener(ButtonClickListener(this, 13))
             binding!!.listLive.onItemClickListener = ItemClickListener(this, 9)
             binding!!.listLive.onItemLongClickListener = ChannelItemLongClickListener(this, 4)
@@ -136,6 +145,7 @@ class ChannelSidePanel : RefreshFragment() {
             binding!!.emptyView.visibility = View.GONE
             settings = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
                 .get(AppSettings::class.java)
+            viewModel = settings
             val consumer = ChannelDetailsObserver(this, 0)
             // Both holders are created lazily on first use. They live in the view model, so a
             // recreated view observes the same instances.
@@ -163,7 +173,9 @@ class ChannelSidePanel : RefreshFragment() {
         if (channelActivity != null && !channelActivity!!.isFinishing()) {
             // Cancelling the pending refresh and the previous load makes only the newest request
             // able to fill the adapter.
-            loadRequested = true
+            loading = true
+            currentChannel = BroadcastUtils.currentChannel()
+            channel = currentChannel
             handler.removeCallbacks(refreshTask)
             if (disposable != null && !disposable!!.isDisposed) {
                 disposable!!.dispose()
@@ -171,12 +183,13 @@ class ChannelSidePanel : RefreshFragment() {
             // A fresh adapter replaces the list contents on every refresh, so earlier programs
             // never mix with new ones.
             adapter = ChannelActionListener(channelActivity)
+            channelAdapter = adapter
             binding!!.listLive.adapter = adapter
             if (channelActivity!!.castDeviceHolder != null && !channelActivity!!.castDeviceHolder!!.hasLoaded && !channelActivity!!.catchupEnabled) {
                 if (AppUtils.isLifecycleCreated()) {
                     channelActivity!!.castDeviceHolder!!.handler.postDelayed(channelActivity!!.castDeviceHolder!!.hideLoadingTask, 500L)
                 } else {
-                    channelActivity!!.castDeviceHolder!!.viewModel.loadingLiveData?.ˏʽˀ(true)
+                    channelActivity!!.castDeviceHolder!!.viewModel?.liveData?.setValue(true)
                 }
             }
             // An epgChannelId of 0 skips the background load entirely.
@@ -185,12 +198,10 @@ class ChannelSidePanel : RefreshFragment() {
             } else if (AppUtils.isLifecycleCreated()) {
                 // The load runs on the background pool and is delivered on the main looper. The
                 // returned handle is kept so the next refresh or onDestroyView can dispose it.
-                val source = CallableTask(Episode(this, 10), 1).scheduleOn(WorkerPools.background)
-                val mainThread = MainLooperScheduler.current()
-                val observed = ScheduledTask(source, mainThread, 0)
+                val source = Single.fromCallable(Episode(this, 10) as java.util.concurrent.Callable<List<EpgProgram>>).subscribeOn(Schedulers.io())
+                val observed = source.observeOn(AndroidSchedulers.mainThread())
                 val dualObserver = ChannelDetailsConsumer(this, 0)
-                val consumer = CallbackTask(observed, dualObserver, 1)
-                this.disposable = CallbackTask(consumer, ChannelDetailsConsumer(this, 1), 0).start()
+                this.disposable = observed.subscribe(dualObserver, ChannelDetailsConsumer(this, 1))
             } else {
                 settings!!.setValue(true)
             }
@@ -272,7 +283,66 @@ class ChannelSidePanel : RefreshFragment() {
         }
     }
 
+    /** The activity, as the Java listeners read it; set with channelActivity. */
+    @JvmField var activity: ChannelDetailsActivity? = null
+    /** The view model, as the Java observers read it; set with settings. */
+    @JvmField var viewModel: AppSettings? = null
+    /** The list's adapter, under the name the activity reads. */
+    @JvmField var channelAdapter: BaseAdapter? = null
+    /** The reload button, as the player's retry reads it (header.secondaryView, kind.liveButton). */
+    @JvmField val header = PanelButtons()
+    @JvmField val kind = header
+    /** Whether a programme load is running (the activity asks before showing the panel again). */
+    @JvmField var isShown = false
+    /** The channel whose programmes the panel shows (the reload button spins only with one). */
+    @JvmField var currentChannel: com.fenvivan.fenvivan.channel.Channel? = null
+    /** The same channel, as the background load (TaskCallable kind 10) reads it. */
+    @JvmField var channel: com.fenvivan.fenvivan.channel.Channel? = null
+    /** Whether an archive programme plays (its row is marked instead of the live one). */
+    @JvmField var catchupMode = false
+
+    /** Marks the archive programme that plays (true) or the live one again (false). */
+    fun setCatchupMode(catchup: Boolean) {
+        catchupMode = catchup
+        setPanelVisible(catchup)
+    }
+
+    /** The programme at a row of the list (long click), or null. */
+    fun getItemAt(position: Int): EpgProgram? = getProgramAt(position)
+
+    /** Reloads the live programmes (the channel or its programme changed). */
+    fun refreshPanel() = updateBroadcastInfo()
+
+    /** Loads the live programmes again unless a load is running. */
+    fun show() {
+        isShown = loading
+        if (!loading) updateBroadcastInfo()
+    }
+
+    /** Redraws the rows (the playing position moved); with reload the programmes load again. */
+    fun refresh(reload: Boolean) {
+        adapter?.notifyDataSetChanged()
+        if (reload && !loading) updateBroadcastInfo()
+    }
+
+    /** Shows or hides the marker of the programme playing from the archive. */
+    fun setPanelVisible(visible: Boolean) {
+        adapter?.archiveMode = visible
+        adapter?.notifyDataSetChanged()
+    }
+
+    /** Collapses the panel back to the live list. */
+    fun setExpanded(expanded: Boolean) = setPanelVisible(expanded)
+
+    fun getProgram(position: Int): EpgProgram? = getProgramAt(position)
+
+    class PanelButtons {
+        @JvmField var secondaryView: View? = null
+        @JvmField var liveButton: View? = null
+    }
+
     companion object {
         val logger = Logger.getLogger(ChannelSidePanel::class.java.name)
+        @JvmField val LOGGER: Logger = logger
     }
 }

@@ -194,7 +194,7 @@ public final class ChannelGestureListener extends GestureDetector.SimpleOnGestur
                     size = event1.getX();
                     other = event1.getY();
                 }
-                if (PlayerManager.edgeGestureMode) {
+                if (PlayerManager.pendingReset) {
                     float height = view.getMeasuredHeight();
                     float width = view.getMeasuredWidth();
                     int leftControlLayoutId = R.id.brightness_control_layout;
@@ -335,7 +335,7 @@ public final class ChannelGestureListener extends GestureDetector.SimpleOnGestur
                     size = event1.getX();
                     other = event1.getY();
                 }
-                if (PlayerManager.edgeGestureMode) {
+                if (PlayerManager.pendingReset) {
                     float height = view.getMeasuredHeight();
                     float width = view.getMeasuredWidth();
                     int leftControlLayoutId = R.id.brightness_control_layout;

@@ -31,7 +31,7 @@ import app.channeldetails.observers.ChannelSidePanel;
 import app.channellist.ChannelListPopup;
 import app.epg.EpgProgram;
 import app.playback.WatchHistory;
-import app.player.PlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.util.PlayerManager;
 import app.util.StreamUtils;
 
@@ -171,7 +171,7 @@ import app.util.StreamUtils;
                 }
 
                 sheet.setControlsVisibility(0.0F, PlayerManager.getInfoPanelTimeout(),  false);
-                PlayerImpl player = PlayerManager.player;
+                ExoPlayer player = PlayerManager.player;
                 boolean catchup = sheet.catchupEnabled;
                 boolean playback = sheet.catchupEnabled;
                 ChannelDetailsDismissListener listener = new ChannelDetailsDismissListener(sheet, 1);

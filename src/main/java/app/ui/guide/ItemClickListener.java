@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentManager;
-import androidx.media3.session.legacy.u1427u2cau2c6;
+import com.google.android.gms.internal.consent_sdk.u1427u2cau2c6;
 
 import com.apex.io.R;
 import com.google.android.gms.internal.consent_sdk.u1427u2bcu2d1;
@@ -51,7 +51,7 @@ import app.callbacks.CustomDialogFragment;
 import app.callbacks.PlaylistDialogFragment;
 import app.callbacks.TranslationDetailsDialog;
 
-import app.ui2.ApiCompat;
+import compat.ApiCompat;
 import app.ui2.ConsentFormListener;
 import app.ui2.ConsentManager;
 import app.ui2.ParentalControlDialog;
@@ -64,14 +64,13 @@ import app.channel.sheet.EpisodeListFragment;
 import app.channel.sheet.XcSeriesEpisodesFragment;
 
 import app.archive.ArchiveFragment;
-import app.channel.settings.ChannelOptions;
+import app.dialogs.ChannelOptions;
 import app.channellist.ChannelListPopup;
 import app.channeldetails.observers.ChannelSidePanel;
 import app.epg.EpgProgram;
 import app.globalsearch.SearchFragment;
 import app.groups.GroupBuilder;
-import app.heartbeat.SessionCallback;
-import app.media.PlaybackItem;
+import androidx.media3.exoplayer.source.MediaSource;
 import app.pip.PipCompat;
 import app.popup.ItemsDialogFragment;
 import app.popup.PopupItem;
@@ -323,7 +322,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                                             // executor.
                                             consentInfo.ᵔʻˏ(true);
                                             u2cbu2ccu2bf consentServices = consentInfo.ʲʴʾ;
-                                            SessionCallback sessionCallback = consentInfo.ʽˇʾ;
+                                            Object sessionCallback = consentInfo.ʽˇʾ;
                                             u2bcu2b9u2be consentUpdateListener = new u2bcu2b9u2be(consentInfo);
                                             u2bcu2b9u2be consentUpdateListener2 = new u2bcu2b9u2be(consentInfo);
                                             ((Executor) consentServices.ʾˁʴ).execute(new u1427u2cau2c6(consentServices, helpActivity, sessionCallback, consentUpdateListener, consentUpdateListener2));
@@ -411,8 +410,8 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                     // Uses the globally current channel, not one held by this fragment, so it must
                     // be set before an archive row is tapped.
                     Channel channel = StreamUtils.getCurrentChannel();
-                    PlaybackItem mediaItem = fragment4.channelActivity.createMediaSource(true, StreamUtils.buildStreamUri(channel.getCatchupType(), j2, j3, channel.getSource(), channel.getCatchupSource()));
-                    PlayerManager.player.setMediaItem(mediaItem);
+                    MediaSource mediaItem = fragment4.channelActivity.createMediaSource(true, StreamUtils.buildStreamUri(channel.getCatchupType(), j2, j3, channel.getSource(), channel.getCatchupSource()));
+                    PlayerManager.player.setMediaSource(mediaItem);
                     PlayerManager.player.prepare();
                     // The list position is handed on as the pending seek. The list is then
                     // scrolled so the tapped row sits at the top.

@@ -13,11 +13,11 @@ import java.util.logging.Logger;
 
 import app.ads2.ChannelDetailsPlayerListener;
 
-import app.engine.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.playback.VideoResumeStore;
 
-import app.ui.dialogs.CancelFragment;
+import app.updater.CancelFragment;
 
 import app.util.PlayerManager;
 import app.util.StreamUtils;
@@ -44,7 +44,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 1: {
                 DialogFragment dialogFragment = (CancelFragment) target;
                 Logger logger = CancelFragment.LOGGER;
-                dialogFragment.dismissInternal(false, false);
+                dialogFragment.dismiss();
                 break;
             }
             case 2:
@@ -57,7 +57,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 ((LinearLayout) activity.binding2.playOverlay.primaryView).setVisibility(8);
                 // Clears the saved resume position for the current stream's source.
                 VideoResumeStore.savePosition(0, 0L, StreamUtils.getCurrentStream().getSource());
-                VideoPlayer player = PlayerManager.player;
+                ExoPlayer player = PlayerManager.player;
                 // With no player, nothing resumes and isPlaybackResumed stays unchanged.
                 if (player != null) {
                     activity.playWhenReady = true;

@@ -71,6 +71,23 @@ public final class PlayerViews {
     public final PlayerView playerView;
     /** video_volume_brightness */
     public final VolumeBrightnessBinding brightnessPanel;
+    /** The pages under the player (live programmes / archive); the live panel's keys move into its list. */
+    public final View sidePanelContainer;
+    /** The live programme panel's list, set by the panel when its view is made. */
+    public android.widget.ListView sidePanelList;
+    /** The panels an interstitial ad hides while it shows (ViewFadeRunnable's names). */
+    public final View controlsOverlay;
+    public final PanelRef headerBar;
+    public final PanelRef footerBar;
+    public final PanelRef sidePanel;
+    public final PanelRef infoPanel;
+    public final PanelRef menuPanel;
+    public final PanelRef detailsPanel;
+    public final PanelRef listPanel;
+    public final View statusView;
+    /** Where the archive list's side keys move the focus: the side seek bar and the controls. */
+    public final android.widget.SeekBar seekBar;
+    public final View button;
 
     public PlayerViews(ConstraintLayout rootLayout, Guideline extraContent, FrameLayout extraPanel, View backgroundView,
             Toolbar toolbar, TabLayout tabLayout, ViewPager2 viewPager, LegacyPlayerControlView playerControls,
@@ -102,5 +119,17 @@ public final class PlayerViews {
         this.errorOverlay = errorOverlay;
         this.playerView = playerView;
         this.brightnessPanel = brightnessPanel;
+        this.sidePanelContainer = viewPager;
+        this.controlsOverlay = playerControls;
+        this.headerBar = new PanelRef(topBar);
+        this.footerBar = new PanelRef(middleBar);
+        this.sidePanel = new PanelRef(channelListView);
+        this.infoPanel = new PanelRef(extraPanel);
+        this.menuPanel = new PanelRef(playerContainer);
+        this.detailsPanel = new PanelRef(rootLayout);
+        this.listPanel = new PanelRef(channelListView);
+        this.statusView = (View) statusPanel.container;
+        this.seekBar = brightnessPanel.seekBar instanceof android.widget.SeekBar ? (android.widget.SeekBar) brightnessPanel.seekBar : null;
+        this.button = playerControls;
     }
 }

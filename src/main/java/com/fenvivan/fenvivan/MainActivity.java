@@ -49,7 +49,6 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.account.UserRepository;
 
 import app.navigation.PlaylistListAdapter;
 
@@ -76,7 +75,6 @@ import app.ui2.DismissListener;
 import app.ui2.MainActivityCallback2;
 import app.ui2.MenuDropDownClickListener;
 import app.ui2.MmkvStore;
-import app.ui2.AuthStateHandler;
 import app.ui2.SearchMenuExpandListener;
 import app.util.CacheCleanupTask;
 import app.util.DeviceUtils;
@@ -137,7 +135,6 @@ public class MainActivity extends BaseActivity implements
 
     public MenuItem refreshMenuItem;
 
-    public AuthStateHandler authStateHandler;
 
     public TextView textView;
 
@@ -229,9 +226,6 @@ public class MainActivity extends BaseActivity implements
         refreshNavigation();
         loadAdsConfig();
 
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        authStateHandler = new AuthStateHandler(this, FirebaseFirestore.getInstance(), UserRepository.getInstance(), auth);
-        auth.ʾˁʴ.add(authStateHandler);
     }
 
     @Override
@@ -268,9 +262,6 @@ public class MainActivity extends BaseActivity implements
         }
         if (bannerAdController != null) {
             BannerAdController.destroyAds(bannerAdController);
-        }
-        if (authStateHandler != null) {
-            FirebaseAuth.getInstance().ʾˁʴ.remove(authStateHandler);
         }
         if (BillingManager.instance != null) {
             BillingManager.instance.listeners.remove(this);

@@ -27,11 +27,17 @@ public class AdView extends BaseAdView {
         return adSize;
     }
 
+    private Object listener;
+
     public void setAdListener(Object listener) {
+        this.listener = listener;
     }
 
-    /** Never loads: no ad is ever shown, so the listener never hears of a loaded ad. */
+    /** Never loads: an ad listener hears the failure; no ad is ever shown. */
     public void loadAd(Object request) {
+        if (listener instanceof u2c8u1d54u2c0.u2cbu2ccu2bf) {
+            ((u2c8u1d54u2c0.u2cbu2ccu2bf) listener).ʾˁʴ(new u2c8u1d54u2c0.u2b4u2b3u2c1(3, "Google Mobile Ads is not available"));
+        }
     }
 
     public void pause() {

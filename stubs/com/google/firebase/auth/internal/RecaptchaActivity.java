@@ -2,6 +2,6 @@
 package com.google.firebase.auth.internal;
 
 public class RecaptchaActivity extends android.app.Activity {
-    public static Object ˋיˉ;
+    public static authlog.AuthLogger ˋיˉ;
     public void ˡˏˎ() { }
 }

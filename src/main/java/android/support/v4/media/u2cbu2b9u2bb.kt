@@ -30,6 +30,14 @@ import time.Clock
 
 abstract class u2cbu2b9u2bb {
     companion object {
+        /** A bundle holding one string (the collapsible banner's extras). */
+        @JvmStatic
+        fun ʹˀᐧ(key: String, value: String): android.os.Bundle {
+            val bundle = android.os.Bundle()
+            bundle.putString(key, value)
+            return bundle
+        }
+
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun checkEntries(list: List<*>): ListenableFuture<*> {

@@ -24,9 +24,10 @@ import io.reactivex.rxjava3.functions.Consumer;
  * gives the next Task, kind 21 runs a Runnable and completes with null. Kinds 10 and 11 are the
  * split strategies of the splitter role of androidx.media3.session.u2e1u2b9u2bd (a Guava Splitter
  * copy): kind 10 splits on a separator string, kind 11 on the characters a CharFilter matches. Kind 19
- * is the channel list's Consumer of a failed request (an empty list); kind 22 (track dialog menu) waits on its user.
+ * is the channel list's Consumer of a failed request (an empty list); kind 22 is the subtitle track
+ * dialog's menu: its settings item opens the system caption settings.
  */
-public final class u2c7u2cau2b3 implements Consumer, Continuation {
+public final class u2c7u2cau2b3 implements Consumer, Continuation, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     /** The splitter's settings the split strategies read (the splitter role of u2e1u2b9u2bd). */
     public interface SplitSettings {
         CharFilter trimmer();
@@ -42,6 +43,17 @@ public final class u2c7u2cau2b3 implements Consumer, Continuation {
     public u2c7u2cau2b3(Object first, int kind) {
         this.kind = kind;
         this.first = first;
+    }
+
+    @Override
+    public boolean onMenuItemClick(android.view.MenuItem item) {
+        app.track.TrackSelectionDialog dialog = (app.track.TrackSelectionDialog) first;
+        try {
+            dialog.startActivity(new android.content.Intent(android.provider.Settings.ACTION_CAPTIONING_SETTINGS));
+        } catch (android.content.ActivityNotFoundException e) {
+            app.track.TrackSelectionDialog.logger.log(java.util.logging.Level.WARNING, e.getMessage(), e);
+        }
+        return true;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class u2cfu2cau2e1 {
     }
 
     /** Writes the keyset to the writer. */
-    public void ˎיʴ(Object writer) throws GeneralSecurityException {
+    public void ˎיʴ(Object writer) throws GeneralSecurityException, java.io.IOException {
         throw new GeneralSecurityException("Tink is not available");
     }
 

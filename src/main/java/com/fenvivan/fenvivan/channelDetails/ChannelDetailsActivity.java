@@ -156,7 +156,7 @@ import app.channel.options.PlaylistNavigator;
 import app.channel.sheet.XcSeriesEpisodesFragment;
 import app.channeldetails.observers.ChannelSidePanel;
 import app.channellist.ChannelListPopup;
-import app.channelsearch.SettingsObserver;
+import app.merged.SettingsObserver;
 import app.color.ColorResolver;
 import app.epg.EpgProgram;
 import app.globalsearch.ChannelLongClickListener;
@@ -171,7 +171,7 @@ import app.popup.ItemsDialogFragment;
 import app.player.ResizeModes;
 import app.renderer.RendererModeDialog;
 import app.support.text.CoreHelpers;
-import app.tasks.DispatchRunnable;
+import app.merged.DispatchRunnable;
 import app.ui.guide.ChannelDetailsDismissListener;
 import app.ui.guide.ChannelGestureListener;
 import app.ui2.MmkvStore;
@@ -5283,5 +5283,10 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                         getString(R.string.available_only_in_premium));
             }
         }
+    }
+
+    /** Shows the current channel's favourite state again (after the options dialog changed it). */
+    public final void refreshFavouriteState() {
+        updateFavouriteIcon();
     }
 }

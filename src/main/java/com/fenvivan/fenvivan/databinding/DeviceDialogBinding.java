@@ -11,6 +11,8 @@ public final class DeviceDialogBinding {
     public final Object reset;
     public final Object save;
     public final Object title;
+    /** The save button, as the keyboard's done action focuses it. */
+    public final Object confirmButton;
 
     public DeviceDialogBinding(Object root, Object cancel, Object name, Object reset, Object save, Object title) {
         this.root = root;
@@ -18,6 +20,7 @@ public final class DeviceDialogBinding {
         this.name = name;
         this.reset = reset;
         this.save = save;
+        this.confirmButton = save;
         this.title = title;
     }
 }

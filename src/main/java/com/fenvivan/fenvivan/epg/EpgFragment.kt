@@ -369,5 +369,6 @@ class EpgFragment : RefreshFragment(), DialogCallbacks {
     companion object {
         @JvmField
         val LOGGER: Logger = Logger.getLogger(EpgFragment::class.java.getName())
+        @JvmField val logger: Logger = LOGGER
     }
 }

@@ -25,7 +25,7 @@ import app.callbacks.CustomDialogFragment;
 import app.callbacks.DialogCallbacks;
 import app.dispatch2.TaskDispatcher;
 import app.epg.EpgSourceSaver;
-import app.globalsearch.EditorActionListener;
+import app.merged.EditorActionListener;
 import app.support.text.CoreHelpers;
 import app.util.DeviceUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -58,6 +58,8 @@ public class EpgSourceActivity extends BaseActivity implements DialogCallbacks {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final TaskDispatcher progressRunnable = new TaskDispatcher(this, 13);
+    /** The delete's progress text view, as DispatchRunnable kind 24 reads it. */
+    public final androidx.lifecycle.MutableLiveData<app.binding.EpgSourceBinding> bindingHolder = new androidx.lifecycle.MutableLiveData<>();
     private String initialState;
 
     @Override
@@ -65,6 +67,7 @@ public class EpgSourceActivity extends BaseActivity implements DialogCallbacks {
         super.onCreate(savedInstanceState);
         binding = ActivityEpgSourceBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        bindingHolder.setValue(new app.binding.EpgSourceBinding(binding.loadingLayout.label));
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationIcon(getDrawable(R.drawable.ic_24_arrow_back));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());

@@ -78,7 +78,7 @@ import app.callbacks.DialogCallbacks;
 
 import app.ui2.MmkvStore;
 
-import app.feature.check.MultiTaskCallback;
+import app.merged.MultiTaskCallback;
 
 import app.support.text.CoreHelpers;
 
@@ -102,6 +102,8 @@ public class SrcPlaylistActivity extends BaseActivity implements DialogCallbacks
     public int initialCatchupDays;
     public ArrayList initialSelectedEpgs;
     public final CompositeDisposable epgLoader = new CompositeDisposable();
+    /** The same set under the name TaggedHolder kind 26 uses. */
+    public final CompositeDisposable subscriptions = epgLoader;
     public ActivitySrcPlaylistBinding views;
     public Map archiveTypes;
     public ActivityResultLauncher<String> filePickerLauncher;

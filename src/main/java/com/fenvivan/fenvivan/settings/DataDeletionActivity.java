@@ -21,10 +21,10 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.callbacks.CallbackDispatcher;
+import app.merged.CallbackDispatcher;
 import app.callbacks.CustomDialogFragment;
 import app.callbacks.DialogCallbacks;
-import app.channel.build.TaskCallback;
+import app.merged.TaskCallback;
 import app.core.util.ObjectHolder;
 import app.settings.list.SettingsItem;
 import app.settings.list.SettingsListAdapter;

@@ -40,7 +40,7 @@ import app.util.NativeBridge;
 import app.util.PlayerManager;
 import app.util.StreamUtils;
 
-import app.callbacks.CallbackDispatcher;
+import app.merged.CallbackDispatcher;
 
 import app.navigation.ParamsMap;
 

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.consent_sdk;
 
 public class u2bcu1427 {
-    public Object ᵔʻˏ;
+    public final java.util.concurrent.atomic.AtomicReference<Object> ᵔʻˏ = new java.util.concurrent.atomic.AtomicReference<>();
     public java.util.concurrent.Executor ʲʴʾ;
     public Object ʾˁʴ;
     public Object ʳˋˑ;

@@ -22,7 +22,7 @@ public class u2cbu2ccu2bf {
     public Object ʳˋˑ;
     public Object ᵔʻˏ;
     public Object ˏˆˉ = new u1427u2bcu2d1(new u2c8u2c6u2c7());
-    public Object ˆיʾ;
+    public Object ˆיʾ = new u1427u2bcu2d1(new u2bcu1427());
     public Object ʲʴʾ;
     public Object ˊʾˌ;
     public Object ʲˇʴ;

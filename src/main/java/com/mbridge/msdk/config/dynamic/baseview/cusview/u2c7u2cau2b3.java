@@ -100,11 +100,11 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                     // Save
                     Channel currentChannel = StreamUtils.getCurrentChannel();
                     int orientation = self.context.getResources().getConfiguration().orientation;
-                    boolean isFullscreen = PlayerManager.isFullscreenPortrait;
+                    boolean isFullscreen = PlayerManager.pendingReset;
                     // Only taps on a row other than the selected one change anything. The old row
                     // is refreshed before selectedIndex moves, so the refresh reaches the
                     // previously selected row and not the new one.
-                    int storedMode = MmkvStoreBase.resizeMode;
+                    int storedMode = MmkvStoreBase.NO_VALUE;
                     if (currentChannel != null) {
                         VideoScaling instance1 = VideoScaling.builder()
                                 .setPlaylistSource(currentChannel.getPlaylistSource())
@@ -134,10 +134,10 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                                 .build();
                         // The string returned for each instance is its key, so the four keys
                         // differ only in which channel fields were set.
-                        String key1 = MmkvStore.getAdsInstance().ʳʾ(instance1, VideoScaling.class);
-                        String key2 = MmkvStore.getAdsInstance().ʳʾ(instance2, VideoScaling.class);
-                        String key3 = MmkvStore.getAdsInstance().ʳʾ(instance3, VideoScaling.class);
-                        String key4 = MmkvStore.getAdsInstance().ʳʾ(instance4, VideoScaling.class);
+                        String key1 = MmkvStore.getAdsInstance().toJson(instance1, VideoScaling.class);
+                        String key2 = MmkvStore.getAdsInstance().toJson(instance2, VideoScaling.class);
+                        String key3 = MmkvStore.getAdsInstance().toJson(instance3, VideoScaling.class);
+                        String key4 = MmkvStore.getAdsInstance().toJson(instance4, VideoScaling.class);
                         MMKV store = MmkvStore.videoScalingModeStore;
                         // The same mode is written under all four keys: name; name plus group;
                         // source; name plus source. Every key also carries orientation and the

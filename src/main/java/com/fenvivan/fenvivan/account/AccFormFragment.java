@@ -1,0 +1,118 @@
+package com.fenvivan.fenvivan.account;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.apex.io.R;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Collections;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import app.auth.AuthRequest;
+import app.device.DispatchHolder;
+import app.util.DeviceUtils;
+
+/**
+ * An account form page (email, and a password unless resetting): its button sends the request to
+ * the account service; a refused request gives the button back and tells the status code.
+ */
+public abstract class AccFormFragment extends AccountFragment {
+    public static final Logger logger = Logger.getLogger(AccFormFragment.class.getName());
+    public Binding binding;
+
+    /** View binding of fragment_acc_sign_in as a form: submitButton sends it. */
+    public static final class Binding {
+        public final View root;
+        public final LinearLayout layout;
+        public final EditText email;
+        public final EditText password;
+        public final Button submitButton;
+        public final DispatchHolder statusView;
+
+        Binding(View root) {
+            this.root = root;
+            layout = root.findViewById(R.id.acc_layout);
+            email = root.findViewById(R.id.acc_email);
+            password = root.findViewById(R.id.acc_password);
+            submitButton = root.findViewById(R.id.acc_sign_in);
+            root.findViewById(R.id.acc_reset).setVisibility(View.GONE);
+            statusView = DispatchHolder.bind(root.findViewById(R.id.acc_status_view));
+        }
+    }
+
+    /** Whether the page asks for a password. */
+    protected abstract boolean needsPassword();
+
+    /** The button's text. */
+    protected abstract int submitText();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_acc_sign_in, container, false);
+        binding = new Binding(view);
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setSoftInputAdjust(view, true);
+        bindViews(binding.statusView.primary.getId(), binding.statusView.secondary.getId(), binding.layout.getId());
+        binding.password.setVisibility(needsPassword() ? View.VISIBLE : View.GONE);
+        binding.submitButton.setText(submitText());
+        binding.submitButton.setOnClickListener(v -> submit());
+    }
+
+    final void submit() {
+        String email = binding.email.getText().toString().trim();
+        String password = binding.password.getText().toString().trim();
+        boolean valid = true;
+        if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            binding.email.setError(getString(R.string.error_invalid_email));
+            valid = false;
+        }
+        if (needsPassword() && (TextUtils.isEmpty(password) || password.length() < 6)) {
+            binding.password.setError(getString(R.string.error_small_password, 6));
+            valid = false;
+        }
+        if (!valid) {
+            return;
+        }
+        showLoading(Collections.singletonList(binding.submitButton), true);
+        FirebaseAuth auth = firebaseAuth;
+        new AuthRequest(auth, email, false, null, needsPassword() ? password : null, auth.ˏʽˀ)
+                .execute(auth, auth.ˏʽˀ, auth.ˑˉˌ)
+                .addOnCompleteListener(this::onDone);
+    }
+
+    final void onDone(Task<Object> task) {
+        if (isFragmentInvalid(this)) {
+            return;
+        }
+        showOptions(Collections.singletonList(binding.submitButton));
+        if (task.isSuccessful()) {
+            return;
+        }
+        Exception e = task.getException();
+        logger.log(Level.WARNING, String.valueOf(e), e);
+        String code = e instanceof ApiException ? String.valueOf(((ApiException) e).getStatusCode()) : "";
+        DeviceUtils.showMessage(getContext(), 1, getString(R.string.error_something_went_wrong_code, code));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
