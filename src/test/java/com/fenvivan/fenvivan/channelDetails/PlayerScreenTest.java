@@ -2,6 +2,7 @@ package com.fenvivan.fenvivan.channelDetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.Arrays;
 
+import app.util.NativeBridge;
 import app.groups.GroupBuilder;
 import app.ui2.MmkvStore;
 import app.util.PlayerManager;
@@ -120,6 +122,10 @@ public class PlayerScreenTest {
     public void backgroundPlayStartsPlayerService() {
         MmkvStore.settings.encode("BackgroundPlay", true);
         ChannelDetailsActivity activity = start();
+        // Background play is a premium feature: without a purchase nothing starts.
+        activity.startPlayerService();
+        assertNull(shadowOf(app).getNextStartedService());
+        NativeBridge.setPremium(true);
         activity.startPlayerService();
         Intent service = shadowOf(app).getNextStartedService();
         assertNotNull(service);

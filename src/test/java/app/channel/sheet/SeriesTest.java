@@ -52,7 +52,7 @@ public class SeriesTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private XtreamTestServer server;
     private Channel series;
-    private final Group group = new Group();
+    private final Group group = Group.builder().build();
 
     @Before
     public void setUp() throws Exception {
@@ -90,12 +90,12 @@ public class SeriesTest {
         EpisodeListFragment seasons = new EpisodeListFragment();
         seasons.channel = series;
         seasons.group = group;
-        seasons.containerId = android.R.id.content;
+        seasons.setContainerId(android.R.id.content);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, seasons).commitNow();
         waitFor(() -> seasons.adapter.getCount() == 2);
 
         ListView list = (ListView) seasons._binding.quaternary;
-        list.performItemClick(null, 1, 1);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         XcSeriesEpisodesFragment episodes = (XcSeriesEpisodesFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment-episode");
         assertNotNull(episodes);
@@ -106,6 +106,9 @@ public class SeriesTest {
 
     @Test
     public void playingAnEpisodeOpensThePlayerWithTheNextEpisodeLabel() {
+        // The channel list needs a current group (it closes without one).
+        group.setName("Series");
+        StreamUtils.currentGroup = group;
         ChannelListActivity activity = Robolectric.buildActivity(ChannelListActivity.class).setup().get();
         series.setXcSeriesSeason(1);
         XcSeriesEpisodesFragment episodes = new XcSeriesEpisodesFragment();
@@ -117,7 +120,9 @@ public class SeriesTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChannelDetailsActivity.class.getName(), started.getComponent().getClassName());
         Channel playing = StreamUtils.getCurrentChannel();
-        assertEquals("7%!{amen}!%" + server.address() + "/series/user/pass/101.mp4", playing.getSource());
+        // The stored source is "series id%!{amen}!%episode URL"; getSource gives the URL part.
+        assertEquals("7", playing.getSourceOrSeriesId());
+        assertEquals(server.address() + "/series/user/pass/101.mp4", playing.getSource());
         assertEquals("Episode 1 (Pilot)", playing.getBroadcastName());
         assertEquals("Episode 2 (Second)", playing.getBroadcastNextName());
         assertEquals("101", playing.getXcSeriesEpisodeId());

@@ -34,17 +34,22 @@ public class ArchiveTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EpgDatabase.closeInstance();
     }
 
     @Test
     public void catchUpListAndPlayingAnEntry() throws Exception {
         long now = DeviceUtils.nowSeconds();
+        long channelId = Executors.newSingleThreadExecutor().submit(() -> {
+            EpgDatabase database = EpgDatabase.getInstance(context);
+            long sourceId = database.sourceDao().insertSource(new com.fenvivan.fenvivan.epg.EpgSource("guide", "http://127.0.0.1/guide.xml", 24, true, 0));
+            return database.channelIdentifierDao().insert(new app.epg.ChannelEntry("news.tv", sourceId, 0L, null));
+        }).get();
         List<EpgProgram> programs = new ArrayList<>();
         for (int i = 3; i >= 1; i--) {
             EpgProgram program = new EpgProgram();
-            program.channelId = 42;
+            program.channelId = channelId;
             program.broadcastStart = now - i * 3600L;
             program.broadcastEnd = now - (i - 1) * 3600L;
             program.broadcastTitle = "Show " + i;
@@ -58,24 +63,47 @@ public class ArchiveTest {
         channel.setSource("http://127.0.0.1:1/live/u/p/1.ts");
         channel.setCatchupDays(1);
         channel.setCatchupType(2);
-        channel.setEpgChannelId(42);
+        channel.setEpgChannelId(channelId);
         StreamUtils.currentChannel = channel;
+        // The player screen needs a current group too (it closes without one).
+        com.fenvivan.fenvivan.groups.Group group = com.fenvivan.fenvivan.groups.Group.builder().build();
+        group.setName("News");
+        StreamUtils.currentGroup = group;
 
         ChannelDetailsActivity activity = Robolectric.buildActivity(ChannelDetailsActivity.class).setup().get();
         long end = System.currentTimeMillis() + 10_000;
         while ((activity.castDeviceHolder == null || activity.castDeviceHolder.adapter == null
                 || activity.castDeviceHolder.adapter.getCount() < 3) && System.currentTimeMillis() < end) {
+            // The archive is the second page under the player: the user opens its tab.
+            if (activity.binding2.viewPager.getAdapter() != null && activity.binding2.viewPager.getCurrentItem() != 1) {
+                activity.binding2.viewPager.setCurrentItem(1, false);
+            }
+            // The pager makes its pages when laid out (the host view has no size of its own here).
+            android.view.View pager = activity.binding2.viewPager;
+            pager.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 800);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         ArchiveFragment archive = activity.castDeviceHolder;
         assertNotNull(archive);
-        assertEquals(3, archive.adapter.getCount());
+        // The three stored programmes are listed (the hours without a programme are filled in too).
+        int position = -1;
+        int found = 0;
+        for (int i = 0; i < archive.adapter.getCount(); i++) {
+            String title = archive.adapter.getItem(i).broadcastTitle;
+            if (title.startsWith("Show ")) {
+                found++;
+                if (title.equals("Show 3")) position = i;
+            }
+        }
+        assertEquals(3, found);
 
         ListView list = archive.binding.listArchive;
-        EpgProgram first = archive.adapter.getItem(0);
-        list.performItemClick(null, 0, 0);
+        EpgProgram entry = archive.adapter.getItem(position);
+        list.performItemClick(list, position, position);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(first.broadcastStart, activity.broadcastStartTime);
+        assertEquals(entry.broadcastStart, activity.broadcastStartTime);
     }
 }
