@@ -322,4 +322,9 @@ public final class BillingManager implements BillingApi.SetupListener, BillingAp
 		}
 		return oldest;
 	}
+
+	/** The product's price point shown on the account page (pickOldest). */
+	public static BillingApi.ProductItem findItem(BillingApi.ProductDetail detail) {
+		return pickOldest(detail);
+	}
 }

@@ -8,4 +8,9 @@ public final class BaseFragment {
     public static RemoteConfig getSettings() {
         return RemoteConfig.getInstance();
     }
+
+    /** The remote feature flags (the same settings). */
+    public static RemoteConfig getFlags() {
+        return RemoteConfig.getInstance();
+    }
 }

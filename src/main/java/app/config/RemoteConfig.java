@@ -42,4 +42,9 @@ public final class RemoteConfig {
         Object value = defaults.get(key);
         return value instanceof String ? (String) value : "";
     }
+
+    /** A remote feature flag (getBoolean). */
+    public boolean isEnabled(String key) {
+        return getBoolean(key);
+    }
 }

@@ -30,9 +30,13 @@ import app.ui2.MmkvStore;
  * answers true.</li>
  * <li>14 (AppUtils.setupEdgeToEdge): pads a screen's content by the system bar and cutout insets,
  * counting the passes in the given counter.</li>
+ * <li>22 (AccAuthorizationFragment.updatePremiumStatus): the signed-in user's token request ended;
+ * the page shows its billing state (a failed request as a billing connection error). Sign-in is
+ * unavailable here, so no user reaches it.</li>
  * </ul>
  */
-public final class u2c6u2b9u2bc implements Callable<Boolean>, OnApplyWindowInsetsListener {
+public final class u2c6u2b9u2bc implements Callable<Boolean>, OnApplyWindowInsetsListener,
+        com.google.android.gms.tasks.OnCompleteListener {
 
     public final int kind;
     public final Object first;
@@ -83,5 +87,11 @@ public final class u2c6u2b9u2bc implements Callable<Boolean>, OnApplyWindowInset
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         ((AtomicInteger) second).incrementAndGet();
         return insets;
+    }
+
+    @Override
+    public void onComplete(com.google.android.gms.tasks.Task task) {
+        com.fenvivan.fenvivan.account.AccAuthorizationFragment fragment = (com.fenvivan.fenvivan.account.AccAuthorizationFragment) first;
+        fragment.updateBillingUi(!task.isSuccessful());
     }
 }

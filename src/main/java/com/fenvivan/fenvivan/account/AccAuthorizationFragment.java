@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.u2c9u2c7u2bc;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.u2d1u2bc;
+import androidx.fragment.app.DialogFragment;
 import androidx.media3.session.legacy.u2c7u2c9u2ce;
 import androidx.media3.session.u2c6u2b9u2bc;
 
@@ -34,22 +34,22 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import binding.ViewBinder;
+import app.binding.ViewBinder;
 
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.DeviceUtils;
 import app.util.NativeBridge;
 
-import config.BaseFragment;
+import app.config.BaseFragment;
 
-import app.glue.bridge.ListenerBridge;
+import app.merged.ListenerBridge;
 
 import app.device.DispatchHolder;
 
 import app.billing.AuthStateHandler;
 import app.billing.AuthorizationClickListener;
 import app.billing.BillingCallback;
-import billing.BillingManager;
+import app.billing.BillingManager;
 
 import app.callbacks.CustomDialogFragment;
 import app.callbacks.DialogCallbacks;
@@ -66,10 +66,10 @@ import app.ui2.MmkvStore;
 import app.ui2.RewardAdHolder;
 import app.ui2.RewardLoadListener;
 
-import layout.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 
-import products.ProductDetail;
-import products.ProductItem;
+import app.billing.BillingApi.ProductDetail;
+import app.billing.BillingApi.ProductItem;
 
 import request.LoadRequest;
 import request.RequestConfig;
@@ -289,12 +289,12 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
 
     public final void loadAd() {
         BooleanPreference helper = rewardVideoHelper;
-        if (helper != null && !helper.useFallback) {
-            if (AppSettings.settingsLoaded && (u2b2u2c0u2b4) helper.rewardedVideo == null && !helper.loading) {
-                helper.loading = true;
+        if (helper != null && !helper.loaded) {
+            if (AppSettings.settingsLoaded && (u2b2u2c0u2b4) helper.key == null && !helper.defaultValue) {
+                helper.defaultValue = true;
                 RequestConfig requestConfig = new RequestConfig(4);
                 LoadRequest loadRequest = new LoadRequest(requestConfig);
-                u2b2u2c0u2b4.ʳˋˑ((Activity) helper.activity, "", loadRequest, new AdLoadCallback(helper));
+                u2b2u2c0u2b4.ʳˋˑ((Activity) helper.target, "", loadRequest, new AdLoadCallback(helper));
                 return;
             }
         } else {
@@ -344,7 +344,7 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
 
     public final void applyPortraitLayout() {
 
-        ConstraintParams demoParams = new ConstraintParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams demoParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         demoParams.setMarginStart(0);
         demoParams.setMarginEnd(0);
         demoParams.setMargins(0, largeMarginPx, 0, 0);
@@ -354,7 +354,7 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
         demoParams.matchConstraintMaxWidth = buttonMaxWidth;
         ((Button) viewBinding.ʾˁʴ).setLayoutParams(demoParams);
 
-        ConstraintParams signInParams = new ConstraintParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams signInParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         signInParams.setMarginStart(0);
         signInParams.setMarginEnd(0);
         signInParams.setMargins(0, largeMarginPx, 0, 0);
@@ -364,7 +364,7 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
         signInParams.matchConstraintMaxWidth = buttonMaxWidth;
         ((Button) viewBinding.ˏʽˀ).setLayoutParams(signInParams);
 
-        ConstraintParams createParams = new ConstraintParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams createParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         createParams.setMarginStart(0);
         createParams.setMarginEnd(0);
         createParams.setMargins(0, largeMarginPx, 0, 0);
@@ -374,7 +374,7 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
         createParams.matchConstraintMaxWidth = buttonMaxWidth;
         ((Button) viewBinding.ʲʴʾ).setLayoutParams(createParams);
 
-        ConstraintParams signOutParams = new ConstraintParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams signOutParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         signOutParams.setMarginStart(0);
         signOutParams.setMarginEnd(0);
         signOutParams.setMargins(0, largeMarginPx, 0, 0);
@@ -487,9 +487,9 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
 
             if (isOneTimeFree) {
                 ((TextView) viewBinding.ˊʾˌ).setText(getString(R.string.billing_one_time_payment_only));
-            } else if (premiumProductDetails != null && billingManager2 != null) {
+            } else if (viewModel.productDetail.getValue() != null && billingManager2 != null) {
 
-                ProductItem one_time_item = BillingManager.findItem(premiumProductDetails);
+                ProductItem one_time_item = BillingManager.findItem(viewModel.productDetail.getValue());
                 if (one_time_item != null) {
                     StringBuilder stringBuilder = new StringBuilder();
                     String string10 = getString(R.string.billing_one_time_payment);
@@ -629,7 +629,7 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
 
     public final void applyLandscapeLayout() {
 
-        ConstraintParams demoParams = new ConstraintParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams demoParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         demoParams.setMarginStart(smallMarginPx);
         demoParams.setMarginEnd(smallMarginPx);
         demoParams.setMargins(smallMarginPx, largeMarginPx, smallMarginPx, 0);
@@ -640,7 +640,7 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
         demoParams.matchConstraintMaxWidth = buttonMaxWidth;
         ((Button) viewBinding.ʾˁʴ).setLayoutParams(demoParams);
 
-        ConstraintParams signInParams = new ConstraintParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams signInParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         signInParams.setMarginStart(smallMarginPx);
         signInParams.setMarginEnd(smallMarginPx);
         signInParams.setMargins(smallMarginPx, largeMarginPx, smallMarginPx, 0);
@@ -651,7 +651,7 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
         signInParams.matchConstraintMaxWidth = buttonMaxWidth;
         ((Button) viewBinding.ˏʽˀ).setLayoutParams(signInParams);
 
-        ConstraintParams createParams = new ConstraintParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams createParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         createParams.setMarginStart(smallMarginPx);
         createParams.setMarginEnd(smallMarginPx);
         createParams.setMargins(smallMarginPx, largeMarginPx, smallMarginPx, 0);
@@ -662,7 +662,7 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
         createParams.matchConstraintMaxWidth = buttonMaxWidth;
         ((Button) viewBinding.ʲʴʾ).setLayoutParams(createParams);
 
-        ConstraintParams signOutParams = new ConstraintParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams signOutParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         signOutParams.setMarginStart(smallMarginPx);
         signOutParams.setMarginEnd(smallMarginPx);
         signOutParams.setMargins(smallMarginPx, largeMarginPx, smallMarginPx, 0);
@@ -675,27 +675,27 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
     }
 
     @Override
-    public final void onPrimaryClick(u2d1u2bc customDialogFragment) {
-        customDialogFragment.ʲˇʴ();
+    public final void onPrimaryClick(DialogFragment customDialogFragment) {
+        customDialogFragment.dismiss();
     }
 
     @Override
-    public final void onSecondaryClick(u2d1u2bc customDialogFragment) {
+    public final void onSecondaryClick(DialogFragment customDialogFragment) {
         if (customDialogFragment.getTag() != null
                 && customDialogFragment.getTag().equals("")) {
 
             boolean isElementAction = false;
-            if (rewardVideoHelper != null && !rewardVideoHelper.useFallback) {
-                Activity this_activity = (Activity) rewardVideoHelper.activity;
+            if (rewardVideoHelper != null && !rewardVideoHelper.loaded) {
+                Activity this_activity = (Activity) rewardVideoHelper.target;
                 if (AppSettings.settingsLoaded && this_activity != null && !this_activity.isFinishing()) {
 
-                    u2b2u2c0u2b4 this_rewardedVideo = (u2b2u2c0u2b4) rewardVideoHelper.rewardedVideo;
+                    u2b2u2c0u2b4 this_rewardedVideo = (u2b2u2c0u2b4) rewardVideoHelper.key;
                     if (this_rewardedVideo != null) {
                         this_rewardedVideo.ʲʴʾ(this_activity, new RewardEarnedListener(rewardVideoHelper, 14));
                         isElementAction = true;
-                    } else if (!rewardVideoHelper.loading) {
-                        if (rewardVideoHelper.hasFallback) {
-                            rewardVideoHelper.useFallback = true;
+                    } else if (!rewardVideoHelper.defaultValue) {
+                        if (rewardVideoHelper.value) {
+                            rewardVideoHelper.loaded = true;
                             DeviceUtils.showToast(this_activity, 1,
                                     this_activity.getString(R.string.support_us_video_not_ready));
                             isElementAction = true;
@@ -799,6 +799,6 @@ public class AccAuthorizationFragment extends AccountFragment implements Billing
             }
         }
 
-        customDialogFragment.ʲˇʴ();
+        customDialogFragment.dismiss();
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class u2c8u2b3u2bc {
-    public <T> T ˈˀʿ(boolean a0) { return null; }
+    public void ˈˀʿ(boolean immersive) throws android.os.RemoteException { }
 }
