@@ -5,7 +5,7 @@ package androidx.compose.runtime;
 public final class u2cbu2ccu2bf {
     private u2cbu2ccu2bf() {}
 
-    public static Object ᵔʻˏ(Object value) {
-        return new java.util.concurrent.atomic.AtomicReference<>(value);
+    public static runtime.MutableValue ᵔʻˏ(Object value) {
+        return new runtime.MutableValue(value);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.u2ccu2cbu5d9;
 
 import com.mbridge.msdk.config.dynamic.utils.image.u2c7u2cau2b3;
 
-import app.device.DispatchHolder;
+import drawing.DispatchHolder;
 import drawing.MultiCallback;
 import geometry.Offsets;
 import graphics.AndroidCanvas;

@@ -2,11 +2,13 @@
 package com.google.android.gms.internal.ads;
 
 public class u2d1u2b2 {
-    public u2d1u2b2(android.os.IBinder a0, String a1, int a2) { }
+    public u2d1u2b2(android.os.IBinder a0, String a1, int a2) { this.ᵔיʾ = a0; this.ˡˏˎ = a1; }
     public <T> T ˊᐧ() { return null; }
     public void ʾˊʹ(android.os.Parcel a0, int a1) { }
     public void ʼˑˉ(android.os.Parcel a0, int a1) { }
-    public Object ˡˏˎ;
-    public Object ᵔיʾ;
+    /** The interface descriptor. */
+    public String ˡˏˎ;
+    /** The remote binder. */
+    public android.os.IBinder ᵔיʾ;
     public u2d1u2b2() { }
 }

@@ -17,4 +17,6 @@ public class u2c7u2cau2b3 {
     public static void ʽˇʾ(android.graphics.RenderNode a0, android.graphics.Outline a1) { }
     public static void ʽʾˡ(android.graphics.RenderNode a0) { }
     public static void ʳʹˉ(android.graphics.RenderNode a0, float a1) { }
+    public static void ʲˇʴ(android.graphics.RenderNode a0, float a1) { a0.setPivotX(a1); }
+    public static void ˋˑᵔ(android.graphics.RenderNode a0, float a1) { a0.setPivotY(a1); }
 }
