@@ -8,4 +8,27 @@ public class u1d54u2c1u2bc {
     /** Plays through the controller with the given commands. */
     public void ˊʾˁ(@androidx.annotation.Nullable u2bcu2b9u2c7 controller, @androidx.annotation.Nullable u2c0u2beu2e1.u2ceu2c7u2b2 commands) {
     }
+
+    /** Whether the session is released. */
+    public boolean released;
+    /** Whether a controller connection is still to be reported. */
+    public boolean ʴˎʼ;
+    /** The session's callback. */
+    public Object ˆיʾ;
+    /** The session's command dispatcher. */
+    public u2b9u2bfu2be ʲˇʴ = new u2b9u2bfu2be();
+
+    public boolean ʲʹ() {
+        return released;
+    }
+
+    /** Whether the controller is the system UI's media notification controller. */
+    public static boolean ʹˀᐧ(u2bcu2b9u2c7 controller) {
+        return false;
+    }
+
+    /** Reports the controller's connection; true once it is done. */
+    public boolean ˏʽˀ(u2bcu2b9u2c7 controller) {
+        return true;
+    }
 }

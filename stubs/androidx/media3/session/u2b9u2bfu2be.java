@@ -11,4 +11,17 @@ public class u2b9u2bfu2be {
     /** Reports a failed command to the controller. */
     public static void ʽˀי(Object listener, Object controller, int sequence, Object result) {
     }
+
+    /** Wraps a controller-callback factory as a session task. */
+    public static androidx.core.view.insets.u2c7u2cau2b3 ˇˌˑ(u2c1u2cbu2bc factory) {
+        return new androidx.core.view.insets.u2c7u2cau2b3(factory, -1);
+    }
+
+    /** Queues a session task that needs the given player command. */
+    public void ʾʼי(u2bcu2b9u2c7 controller, int sequence, int command, androidx.core.view.insets.u2c7u2cau2b3 task) {
+    }
+
+    /** Sends the controller its current player info. */
+    public void ʹיˈ(u2bcu2b9u2c7 controller, int sequence) {
+    }
 }

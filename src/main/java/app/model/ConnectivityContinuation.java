@@ -12,8 +12,8 @@ public final class ConnectivityContinuation extends app.continuation.Continuatio
     public int flags;
 
     public ConnectivityContinuation(SettingsItem owner, app.continuation.ContinuationFrame continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

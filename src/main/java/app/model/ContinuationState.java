@@ -13,8 +13,8 @@ public final class ContinuationState extends app.continuation.ContinuationFrame 
     public int flags;
 
     public ContinuationState(FavoriteChangeDismissListener owner, app.continuation.ContinuationFrame continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

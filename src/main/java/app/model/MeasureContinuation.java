@@ -12,8 +12,8 @@ public final class MeasureContinuation extends app.continuation.ContinuationFram
     public Object result;
 
     public MeasureContinuation(MeasurementPair owner, app.continuation.ContinuationFrame continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

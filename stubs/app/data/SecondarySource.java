@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Sessions dependency (Firebase is not served).
+package app.data;
+
+public interface SecondarySource {
+}
