@@ -1,0 +1,21 @@
+// Stand-in for a renamed type of kotlinx.serialization (not in the build): writes a string as a quoted JSON string.
+package u2bbu1427u2ca;
+
+public final class u2ccu2b4u2be {
+    public static void ʳˋˑ(StringBuilder out, String value) {
+        out.append('"');
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            switch (c) {
+                case '"': out.append("\\\""); break;
+                case '\\': out.append("\\\\"); break;
+                case '\n': out.append("\\n"); break;
+                case '\r': out.append("\\r"); break;
+                case '\t': out.append("\\t"); break;
+                default:
+                    if (c < 0x20) out.append(String.format("\\u%04x", (int) c)); else out.append(c);
+            }
+        }
+        out.append('"');
+    }
+}
