@@ -3,6 +3,7 @@ package app.compat.accessibility;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.mediarouter.app.u2c1u2cfu2bc;
 
 import app.session.ChannelActionListener;
@@ -32,7 +33,7 @@ public final class AccessibilityActionCompat {
     public final Object platformAction;
     public final int actionId;
     public final Class viewClass;
-    public final SettingsItem resolver;
+    public final AccessibilityViewCommand resolver;
 
     static {
         // Ids 1 through 2097152 are the single-bit action constants. With no platform action
@@ -47,16 +48,16 @@ public final class AccessibilityActionCompat {
         ACTION_CLEAR_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(128, null);
         // These instances record the argument class an action expects in viewClass. The id is
         // otherwise handled like the plain-id entries above.
-        new AccessibilityActionCompat(MovementGranularityArgs.class, 256);
-        new AccessibilityActionCompat(MovementGranularityArgs.class, 512);
-        new AccessibilityActionCompat(HtmlElementArgs.class, 1024);
-        new AccessibilityActionCompat(HtmlElementArgs.class, 2048);
+        new AccessibilityActionCompat(AccessibilityViewCommand.MoveAtGranularityArguments.class, 256);
+        new AccessibilityActionCompat(AccessibilityViewCommand.MoveAtGranularityArguments.class, 512);
+        new AccessibilityActionCompat(AccessibilityViewCommand.MoveHtmlArguments.class, 1024);
+        new AccessibilityActionCompat(AccessibilityViewCommand.MoveHtmlArguments.class, 2048);
         ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(4096, null);
         ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(8192, null);
         new AccessibilityActionCompat(16384, null);
         new AccessibilityActionCompat(32768, null);
         new AccessibilityActionCompat(65536, null);
-        new AccessibilityActionCompat(SelectionArgs.class, 131072);
+        new AccessibilityActionCompat(AccessibilityViewCommand.SetSelectionArguments.class, 131072);
         ACTION_EXPAND = new AccessibilityActionCompat(262144, null);
         ACTION_COLLAPSE = new AccessibilityActionCompat(524288, null);
         ACTION_DISMISS = new AccessibilityActionCompat(1048576, null);
@@ -65,7 +66,7 @@ public final class AccessibilityActionCompat {
         // the app runs on.
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, null, null, null);
         ACTION_SCROLL_TO_POSITION =
-                new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollPositionArgs.class);
+                new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, null, null, AccessibilityViewCommand.ScrollToPositionArguments.class);
         ACTION_SCROLL_UP =
                 new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, null, null, null);
         ACTION_SCROLL_LEFT =
@@ -81,8 +82,8 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT : null, android.R.id.accessibilityActionPageLeft, null, null, null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT : null, android.R.id.accessibilityActionPageRight, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, null, null, null);
-        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 24 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS : null, android.R.id.accessibilityActionSetProgress, null, null, PlaylistViewModel.class);
-        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : null, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowTarget.class);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 24 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS : null, android.R.id.accessibilityActionSetProgress, null, null, AccessibilityViewCommand.SetProgressArguments.class);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : null, android.R.id.accessibilityActionMoveWindow, null, null, AccessibilityViewCommand.MoveWindowArguments.class);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null, android.R.id.accessibilityActionShowTooltip, null, null, null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null, android.R.id.accessibilityActionHideTooltip, null, null, null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null, android.R.id.accessibilityActionPressAndHold, null, null, null);
@@ -98,7 +99,7 @@ public final class AccessibilityActionCompat {
                 new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? u2c1u2cfu2bc.ʲʴʾ() : null, android.R.id.accessibilityActionScrollInDirection, null, null, null);
         int ignored = ChannelActionListener.QUEUE_ITEM_ID_NOT_SET;
         // The full SDK version is only queried on API 36 and above.
-        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 36 && Build.VERSION.SDK_INT_FULL >= 3600001 ? ChannelActionCallback.defaultCallback() : null, 16908383, null, null, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 36 && ChannelActionCallback.sdkIntFull() >= 3600001 ? ChannelActionCallback.defaultCallback() : null, 16908383, null, null, null);
     }
 
     public AccessibilityActionCompat(int actionId, String label) {
@@ -114,7 +115,7 @@ public final class AccessibilityActionCompat {
      * AccessibilityAction(actionId, label). The label is used only in that case and is otherwise
      * dropped. The resolver and viewClass are stored exactly as given.
      */
-    public AccessibilityActionCompat(Object platformAction, int actionId, CharSequence label, SettingsItem resolver, Class<?> viewClass) {
+    public AccessibilityActionCompat(Object platformAction, int actionId, CharSequence label, AccessibilityViewCommand resolver, Class<?> viewClass) {
         this.actionId = actionId;
         this.resolver = resolver;
         if (platformAction == null) {
