@@ -21,4 +21,8 @@ public final class AdLog {
     public static void logException(String message, Throwable e) {
         LOGGER.log(Level.WARNING, message, e);
     }
+
+    public static void error(String message, Throwable error) {
+        LOGGER.log(Level.SEVERE, message, error);
+    }
 }

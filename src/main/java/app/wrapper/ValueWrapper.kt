@@ -93,7 +93,7 @@ import app.ui2.MmkvStore
 import streaming.Entry
 import streaming.StreamException
 import streaming.StreamTask
-import app.util.StreamUtils
+import streaming.RtspPeriod as StreamUtils
 import streaming.Track
 import streaming.TrackController
 import streaming.TrackHolder
@@ -218,7 +218,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
             val methodName = SignInStore.prefixedKey("googleSignInOptions", optionsKey)
             val cursor = store.getString(methodName)
             if (cursor != null) {
-                try { GoogleSignInOptions.ˆיʾ(cursor) } catch (e: JSONException) {}
+                try { GoogleSignInOptions.zab(cursor) } catch (e: JSONException) {}
             }
         }
     }
@@ -686,7 +686,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
      * accepted.
      */
     fun putString(key: String?, field: String?) {
-        val mapValue = MediaMetadataCompat.ˌˇˑ
+        val mapValue = metadataKeyTypes
         if (mapValue.containsKey(key)) {
             val intValue = mapValue[key] as Int
             if (intValue != 1) {

@@ -25,4 +25,9 @@ public final class u2c7u2cbu2c8 {
         this.ˌˇˑ = third;
         this.kind = kind;
     }
+
+    /** Makes the bundle read parcelables with the media support library's class loader (MediaSessionCompat.ensureClassLoader). */
+    public static void ˆיʾ(android.os.Bundle bundle) {
+        MediaSessionCompat.ensureClassLoader(bundle);
+    }
 }

@@ -3,4 +3,12 @@ package com.google.android.gms.ads.internal.overlay;
 
 public class u2cbu2c1u2bb {
     public static <T> T ʴˡᵔ() { return null; }
+    /** The ad overlay's controller. */
+    public OverlayController ˌˇˑ;
+
+    public static class OverlayController {
+        /** Closes the overlay. */
+        public void ᐧʾˡ() {
+        }
+    }
 }
