@@ -2,5 +2,5 @@
 package com.huawei.android.hms.ppskit;
 
 public class FenceData {
-    public void ʾˁʴ() { }
+    public String ʾˁʴ() { return null; }
 }

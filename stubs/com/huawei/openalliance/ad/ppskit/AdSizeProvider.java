@@ -2,5 +2,6 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class AdSizeProvider {
-    public static long getInstance() { return 0L; }
+    public static AdSizeProvider getInstance() { return new AdSizeProvider(); }
+    public long getStartTime(String url) { return 0L; }
 }

@@ -1,22 +1,19 @@
-// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): its logger, on java.util.logging.
 package com.huawei.openalliance.ad.ppskit;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 public class Logger2 {
-    public static void warn(String a0, String a1) { }
-    public static void warn(String a0, String a1, String a2) { }
-    public static void error(String a0, String a1, String a2) { }
-    public static <T> T info(String a0, String a1, String a2, String a3) { return null; }
-    public static void debug(String a0, String a1) { }
-    public static <T> T debug(String a0, String a1, String a2, String a3, String a4, String a5) { return null; }
-    public static boolean isDebugEnable() { return false; }
-    public static <T> T debug(String a0, String a1, long a2, long a3) { return null; }
-    public static void info(String a0, String a1) { }
-    public static <T> T debug(String a0, String a1, String a2, String a3, int a4, int a5, int a6) { return null; }
-    public static <T> T warn(String a0, String a1, String a2, String a3) { return null; }
-    public static void debug(String a0, String a1, String a2, String a3) { }
-    public static void debug(String a0, String a1, String a2) { }
-    public static <T> T info(String a0, String a1, String a2, String a3, String a4, String a5) { return null; }
-    public static void info(String a0, String a1, int a2) { }
-    public static void info(String a0, String a1, String a2) { }
-    public static <T> T debug(String a0, String a1, String a2, String a3, String a4) { return null; }
+    private static final Logger LOG = Logger.getLogger("ppskit");
+
+    private static void log(Level level, String tag, String format, Object... args) {
+        if (LOG.isLoggable(level)) LOG.log(level, tag + ": " + (args.length == 0 ? format : String.format(format.replace("%d", "%s"), args)));
+    }
+
+    public static boolean isDebugEnable() { return LOG.isLoggable(Level.FINE); }
+    public static void debug(String tag, String format, Object... args) { log(Level.FINE, tag, format, args); }
+    public static void info(String tag, String format, Object... args) { log(Level.INFO, tag, format, args); }
+    public static void warn(String tag, String format, Object... args) { log(Level.WARNING, tag, format, args); }
+    public static void error(String tag, String format, Object... args) { log(Level.SEVERE, tag, format, args); }
 }

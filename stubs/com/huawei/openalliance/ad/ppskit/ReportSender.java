@@ -4,6 +4,7 @@ package com.huawei.openalliance.ad.ppskit;
 public class ReportSender {
     public ReportSender(android.content.Context a0, com.huawei.openalliance.ad.ppskit.ReportPolicy a1) { }
     public ReportSender(android.content.Context a0, com.huawei.openalliance.ad.ppskit.ReportChannel a1) { }
+    public ReportSender(android.content.Context a0, com.huawei.openalliance.ad.ppskit.ReportPolicy a1, com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord a2) { }
     public <T> T report(String a0, com.huawei.openalliance.ad.ppskit.analysis.AnalysisInfo a1, boolean a2, boolean a3) { return null; }
     public void setCallerPackage(String a0) { }
     public void setContentRecord(com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord a0) { }

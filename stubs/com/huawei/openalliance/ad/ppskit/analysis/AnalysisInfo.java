@@ -73,4 +73,6 @@ public class AnalysisInfo {
     public void setInstallerInfo(Object a0) { }
     public void setDeviceInfo(Object a0) { }
     public void setCallType(Object a0) { }
+    public void setDelayDetail(String a0) { }
+    public void setRequestParams(String a0) { }
 }

@@ -3,8 +3,8 @@ package com.huawei.openalliance.ad.ppskit.analysis;
 
 public class AutoOpenData {
     public <T> T getContentRecord() { return null; }
-    public <T> T getType() { return null; }
+    public int getType() { return 0; }
     public <T> T getAppInfo() { return null; }
     public <T> T getDownloadTask() { return null; }
-    public void isInstalled() { }
+    public boolean isInstalled() { return false; }
 }

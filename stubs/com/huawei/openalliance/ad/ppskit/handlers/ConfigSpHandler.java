@@ -7,6 +7,6 @@ public class ConfigSpHandler {
     public int q() { return 0; }
     public int O() { return 0; }
     public boolean isEventMonitorEnabled() { return false; }
-    public static void getAutoOpenSetting() { }
-    public static <T> T isFenceCategoryEnabled(String a0) { return null; }
+    public int getAutoOpenSetting() { return 0; }
+    public boolean isFenceCategoryEnabled(String a0) { return false; }
 }

@@ -4,7 +4,7 @@ package com.huawei.openalliance.ad.ppskit.sourcefetch;
 public class SourceParam {
     public <T> T getContentRecord() { return null; }
     public <T> T getFailReason() { return null; }
-    public <T> T getResultCode() { return null; }
+    public Integer getResultCode() { return null; }
     public <T> T getSourceUrl() { return null; }
     public <T> T getFilePath() { return null; }
 }

@@ -5,5 +5,5 @@ public class AppUtils {
     public static String getOaid(android.content.Context a0, boolean a1, String a2) { return null; }
     public static <T> T getInstallerInfo(android.content.Context a0) { return null; }
     public static boolean isInstallReportDisabled(android.content.Context a0) { return false; }
-    public static void isFenceEnabled(android.content.Context a0) { }
+    public static boolean isFenceEnabled(android.content.Context a0) { return false; }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): nothing is reported and no ad loads.
+// Stand-in for the Huawei Ads (ppskit) SDK internals (not served by any registry): objects are written as JSON with Gson.
 package com.huawei.openalliance.ad.ppskit.utils;
 
 public class JsonUtils {
-    public static void toJson(com.huawei.openalliance.ad.ppskit.ClickEventInfo a0) { }
-    public static void toJson(java.util.Map a0) { }
+    public static String toJson(Object value) {
+        return value == null ? null : new com.google.gson.Gson().toJson(value);
+    }
 }

@@ -2,5 +2,5 @@
 package com.huawei.openalliance.ad.ppskit.utils;
 
 public class ParamConverter {
-    public static void convert(Object a0) { }
+    public static String convert(Object a0) { return a0 == null ? null : String.valueOf(a0); }
 }

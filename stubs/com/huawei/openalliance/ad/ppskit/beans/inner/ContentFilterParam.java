@@ -6,5 +6,5 @@ public class ContentFilterParam {
     public <T> T getAdType() { return null; }
     public <T> T getSlotId() { return null; }
     public <T> T getFilterResult() { return null; }
-    public <T> T getContent() { return null; }
+    public com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord getContent() { return null; }
 }

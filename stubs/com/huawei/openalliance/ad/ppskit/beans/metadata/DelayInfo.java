@@ -26,5 +26,5 @@ public class DelayInfo {
     public <T> T getDelayDetail() { return null; }
     public <T> T getDelayData() { return null; }
     public <T> T getDelayExtra() { return null; }
-    public <T> T getRequestType() { return null; }
+    public Integer getRequestType() { return null; }
 }

@@ -2,6 +2,6 @@
 package com.huawei.openalliance.ad.ppskit.beans.metadata;
 
 public class MetaData {
-    public <T> T getCountLimit() { return null; }
-    public <T> T getTimeLimit() { return null; }
+    public int getCountLimit() { return 0; }
+    public long getTimeLimit() { return 0L; }
 }

@@ -2,6 +2,7 @@
 package com.huawei.openalliance.ad.ppskit.beans.metadata;
 
 public class VideoInfo {
-    public long getVideoDownloadUrl() { return 0L; }
+    public String getVideoDownloadUrl() { return null; }
     public long getVideoDuration() { return 0L; }
+    public Float getVideoRatio() { return null; }
 }

@@ -3,17 +3,17 @@ package com.huawei.openalliance.ad.ppskit.db.bean;
 
 public class ContentRecord {
     public <T> T getDownloadChannel() { return null; }
-    public <T> T getAdType() { return null; }
+    public int getAdType() { return 0; }
     public <T> T getSlotId() { return null; }
-    public <T> T getContentId() { return null; }
-    public <T> T getTaskId() { return null; }
+    public String getContentId() { return null; }
+    public String getTaskId() { return null; }
     public <T> T getAppPkgName() { return null; }
     public <T> T getDisplayInfo() { return null; }
     public <T> T getOrientation() { return null; }
-    public <T> T getVideoInfo() { return null; }
-    public <T> T getImageInfo() { return null; }
+    public com.huawei.openalliance.ad.ppskit.beans.metadata.VideoInfo getVideoInfo() { return null; }
+    public com.huawei.openalliance.ad.ppskit.beans.metadata.ImageInfo getImageInfo() { return null; }
     public <T> T getRequestId() { return null; }
-    public <T> T getAppInfo() { return null; }
+    public com.huawei.openalliance.ad.ppskit.inter.data.AppInfo getAppInfo() { return null; }
     public <T> T getFileSize() { return null; }
     public <T> T getRecordTime() { return null; }
     public <T> T getCallerPackage() { return null; }
@@ -23,6 +23,6 @@ public class ContentRecord {
     public <T> T getWechatPath() { return null; }
     public <T> T getWechatLinkInfo() { return null; }
     public <T> T getWechatExtraData() { return null; }
-    public <T> T getInteractionType() { return null; }
+    public int getInteractionType() { return 0; }
     public <T> T getIntentUrl() { return null; }
 }

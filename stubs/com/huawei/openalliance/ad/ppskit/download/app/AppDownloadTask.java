@@ -2,8 +2,8 @@
 package com.huawei.openalliance.ad.ppskit.download.app;
 
 public class AppDownloadTask {
-    public void isAutoOpenAllowed() { }
-    public void isSilentInstall() { }
+    public boolean isAutoOpenAllowed() { return false; }
+    public boolean isSilentInstall() { return false; }
     public String getDownloadChannel() { return null; }
     public <T> T getDownloadPackage() { return null; }
     public <T> T getAppInfo() { return null; }

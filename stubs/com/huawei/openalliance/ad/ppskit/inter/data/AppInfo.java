@@ -4,6 +4,8 @@ package com.huawei.openalliance.ad.ppskit.inter.data;
 public class AppInfo {
     public <T> T getAppName() { return null; }
     public <T> T getAppDesc() { return null; }
-    public <T> T getPopUpStyle() { return null; }
-    public <T> T getInstallPackageName() { return null; }
+    public Integer getPopUpStyle() { return null; }
+    public String getInstallPackageName() { return null; }
+    public Integer getAutoOpenStyle() { return null; }
+    public String getPackageName() { return null; }
 }

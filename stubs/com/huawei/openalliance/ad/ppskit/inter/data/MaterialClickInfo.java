@@ -2,6 +2,6 @@
 package com.huawei.openalliance.ad.ppskit.inter.data;
 
 public class MaterialClickInfo {
-    public <T> T getUpTime() { return null; }
-    public <T> T getDownTime() { return null; }
+    public Long getUpTime() { return null; }
+    public Long getDownTime() { return null; }
 }
