@@ -15,4 +15,12 @@ public final class FutureUtils {
     public static <V> ListenableFuture<V> immediateFuture(V value) {
         return Futures.immediateFuture(value);
     }
+
+    public static u2c9u2bfu2c6.u2c1u2cfu2bc immediate(Object value) {
+        return new u2c9u2bfu2c6.u2c1u2cfu2bc(value);
+    }
+
+    public static u2c9u2bfu2c6.u2cbu2bbu2e1 failed(Throwable error) {
+        return new u2c9u2bfu2c6.u2cbu2bbu2e1(error);
+    }
 }

@@ -123,7 +123,7 @@ class SessionCallback : CompletionObserver, u2cbu2bbu2e1, EventLogger, LibraryNo
      */
     override fun throwUnchecked(x: FailureException): Nothing  = throw x
 
-    override fun ʽʾˁ(
+    override fun ʽʾˡ(
         session: u2ceu2c7u2b2,
         controller: u2bcu2b9u2c7,
         callback: UserRating,

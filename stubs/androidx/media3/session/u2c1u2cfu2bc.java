@@ -1,0 +1,17 @@
+// Stand-in for an R8-merged media3-session internal used by the copied session classes in androidx.media3.session. (a connection result: the session and player commands granted to a controller).
+package androidx.media3.session;
+
+public class u2c1u2cfu2bc {
+    public final Object ʳˋˑ;
+    public final Object ʲʴʾ;
+
+    /** Accepted with the default (empty) command sets. */
+    public u2c1u2cfu2bc() {
+        this(new Object(), new Object(), null, null);
+    }
+
+    public u2c1u2cfu2bc(Object sessionCommands, Object playerCommands, Object customLayout, Object sessionExtras) {
+        this.ʳˋˑ = sessionCommands;
+        this.ʲʴʾ = playerCommands;
+    }
+}
