@@ -40,7 +40,6 @@ import castmedia.RequestCallback
 import check.Checks
 import completable.CompletionObserver
 import concurrency.ThreadChecks
-import app.ads.verification.MediaItemConverter
 import crash.CrashController
 import crash.TaskAwaiter
 import crash.UncaughtExceptionTask
@@ -174,7 +173,7 @@ class MultiCallback : InsetsListener,
         return when (kind) {
             5 -> {
                 val inner = (payload as InstanceHolder).instance as Context
-                ContextFactory(inner, ClockSource(9), MediaItemConverter(8))
+                ContextFactory(inner, ClockSource(9), ClockSource(8))
             }
             else -> {
                 val registry = (payload as LazySupplier).get() as BackendRegistry
