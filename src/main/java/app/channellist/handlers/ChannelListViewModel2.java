@@ -59,7 +59,7 @@ public class ChannelListViewModel2 extends AndroidViewModel {
             // chained onto that wrapper.
             final Single observedJob = backgroundJob.observeOn(mainScheduler);
             final u2bdu2c7u2c9 resultHandler = new u2bdu2c7u2c9(viewModel, z2, z, application, 2);
-            final Single resultJob = observedJob.doOnSuccess(resultHandler);
+            final Single resultJob = observedJob.doOnSuccess(resultHandler).doAfterTerminate(() -> loading.setValue(false));
             final androidx.core.view.insets.u2c7u2cau2b3 finishHandler =
                     new androidx.core.view.insets.u2c7u2cau2b3(viewModel, 19);
 

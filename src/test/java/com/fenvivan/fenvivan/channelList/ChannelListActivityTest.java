@@ -183,6 +183,8 @@ public class ChannelListActivityTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.sort_ascending));
         await(() -> names(activity).equals(Arrays.asList("Alpha", "Bravo", "Charlie")));
         assertEquals(1, StreamUtils.getListSorting(0, "News"));
+        // The load ended: the delayed spinner is not over the list.
+        assertEquals(android.view.View.GONE, activity.views.loadingFrame.getVisibility());
 
         // Multi-select: mark Bravo as a favourite and save.
         Channel bravo = (Channel) activity.channelAdapter.getFilteredChannels().get(1);
@@ -267,5 +269,28 @@ public class ChannelListActivityTest {
                 && names(activity).equals(Arrays.asList("Charlie", "Bravo", "Alpha")));
         assertEquals(4, StreamUtils.getListSorting(0, "News"));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void playerChannelListSortsAndChoosesGroups() throws Exception {
+        Group news = StreamUtils.currentGroup;
+        Channel alpha = offMain(() -> (Channel) com.fenvivan.fenvivan.m3u.PlaylistLoader.loadChannels(context, "News", 0, false, null).get(1));
+        StreamUtils.currentChannel = alpha;
+        ChannelDetailsActivity player = Robolectric.buildActivity(ChannelDetailsActivity.class).setup().get();
+        player.showChannelDetails(alpha, news);
+        app.channellist.ChannelListPopup popup = player.channelAdapterHolder;
+        await(() -> popup.initialized && popup.listAdapter.getCount() == 3);
+        assertEquals(1, popup.listView.getCheckedItemPosition());
+        assertEquals(android.view.View.GONE, popup.views.progressLayout.getVisibility());
+
+        // The toolbar's sort menu: Z to A is stored for the group and the list reloads sorted.
+        popup.views.toolbar.getMenu().performIdentifierAction(R.id.sort_descending, 0);
+        await(() -> ((Channel) popup.listAdapter.getFilteredChannels().get(0)).getName().equals("Charlie"));
+        assertEquals(0, StreamUtils.getListSorting(0, "News"));
+
+        // The group chooser lists the groups of the type; the type menu loads that type's groups.
+        await(() -> popup.groupsItem.getSubMenu().size() > 0);
+        popup.views.toolbar.getMenu().performIdentifierAction(R.id.group_type_movies, 0);
+        await(() -> popup.currentGroup.getType() == 1);
     }
 }
