@@ -9,6 +9,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.apex.io.R;
+import com.fenvivan.fenvivan.playlists.SrcPlaylistActivity;
+import com.fenvivan.fenvivan.playlists.XCPlaylistActivity;
 
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.database.EpgDatabase;
@@ -23,7 +28,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -212,6 +220,43 @@ public class PlaylistImportTest {
         playlist.setLastUpdated(lastUpdated);
         playlist.setUpdateFailed(failed);
         return PlaylistUpdater.needsUpdate(playlist, force, false);
+    }
+
+    @Test
+    public void editorsSaveAnM3uPlaylistAndAnXtreamAccount() throws Exception {
+        String source = server.address() + "/list.m3u";
+        for (int attempt = 0; attempt < 2; attempt++) {
+            SrcPlaylistActivity m3uEditor = Robolectric.buildActivity(SrcPlaylistActivity.class).setup().get();
+            ((EditText) m3uEditor.views.nameEdit).setText("Home");
+            ((EditText) m3uEditor.views.sourceEdit).setText(source);
+            m3uEditor.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+            awaitMain(() -> offMain(() -> PlaylistDatabase.getInstance(context).playlistDao().getIdBySource(source)) != 0L
+                    && (m3uEditor.isFinishing() || ShadowToast.getLatestToast() != null));
+        }
+        // The second save of the same source gets the app's duplicate message.
+        assertEquals(context.getString(R.string.playlist_already_exists), ShadowToast.getTextOfLatestToast());
+
+        XCPlaylistActivity xcEditor = Robolectric.buildActivity(XCPlaylistActivity.class).setup().get();
+        xcEditor.viewModel.nameEdit.setText("Account");
+        xcEditor.viewModel.serverEdit.setText(server.address());
+        xcEditor.viewModel.loginEdit.setText("user");
+        xcEditor.viewModel.passwordEdit.setText("wrong");
+        xcEditor.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        awaitMain(() -> xcEditor.viewModel.passwordEdit.getError() != null);
+        xcEditor.viewModel.passwordEdit.setText("pass");
+        xcEditor.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        awaitMain(() -> offMain(() -> PlaylistDatabase.getInstance(context).playlistDao().getIdBySource(server.address())) != 0L);
+        Playlist account = offMain(() -> PlaylistDatabase.getInstance(context).playlistDao().getPlaylistById(
+                PlaylistDatabase.getInstance(context).playlistDao().getIdBySource(server.address())));
+        assertEquals("user", account.getXcLogin());
+    }
+
+    private static void awaitMain(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.call());
     }
 
     private Playlist m3u(String source) {
