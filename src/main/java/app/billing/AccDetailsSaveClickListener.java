@@ -46,7 +46,7 @@ public final class AccDetailsSaveClickListener implements View.OnClickListener {
             default:
             {
                 DeviceNameDialogFragment dialog = owner;
-                EditText editText = (EditText) dialog.binding.nameInput;
+                EditText editText = (EditText) dialog.binding.quaternary;
                 String text = CoreHelpers.getTrimmedText(editText);
                 TextView input = editText;
 
@@ -57,7 +57,7 @@ public final class AccDetailsSaveClickListener implements View.OnClickListener {
                     dialog.dismissDialog(false, false);
                     
                     String oldName = dialog.device.getName().trim();
-                    String newName = CoreHelpers.getTrimmedText((EditText) dialog.binding.nameInput);
+                    String newName = CoreHelpers.getTrimmedText((EditText) dialog.binding.quaternary);
                     if (dialog.currentName.equals("")
                             || !oldName.equals(newName)) {
 
@@ -75,8 +75,8 @@ public final class AccDetailsSaveClickListener implements View.OnClickListener {
                         builder.uuidSet = true;
                         // Values not set on the builder fall back to the defaults of AccountDevice
                         AccountDevice device = new AccountDevice(
-                                !builder.nameSet ? AccountDevice.defaultName() : builder.name,
-                                !builder.uuidSet ? AccountDevice.defaultUuid() : builder.uuid);
+                                !builder.nameSet ? AccountDevice.$default$name() : builder.name,
+                                !builder.uuidSet ? AccountDevice.$default$uuid() : builder.uuid);
 
                         AccDetailsFragment fragment = (AccDetailsFragment) dialog.callback;
                         String action = dialog.currentName;

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.fenvivan.fenvivan.account.AccDetailsFragment;
 import com.fenvivan.fenvivan.account.FragmentStatus;
 
-import app.navigation.AuthorizationAction;
+import app.navigation.ActionDirections;
 import app.remote.RecordSnapshot;
 import app.util.DeviceUtils;
 import app.widget.ListDivider;
@@ -47,8 +47,8 @@ public final class AccDetailsTaskListener implements OnSuccessListener, OnComple
 
         RecordSnapshot snapshot = (RecordSnapshot) result;
         if (FragmentStatus.isFragmentInvalid(fragment)) return;
-        VodStream account = (VodStream) snapshot.getValue(VodStream.class);
-        fragment.viewModel.state.setValue(account);
+        PremiumLicense account = (PremiumLicense) snapshot.getValue(PremiumLicense.class);
+        fragment.viewModel.premium.setValue(account);
         if (account != null) {
             account.toString();
         }
@@ -68,11 +68,11 @@ public final class AccDetailsTaskListener implements OnSuccessListener, OnComple
 
                 if (FragmentStatus.isFragmentInvalid(fragment)) return;
                 if (result.isSuccessful()) {
-                    fragment.selectedUuid = (String) result.getResult();
+                    fragment.deviceUuid = (String) result.getResult();
                     LinearLayoutManager manager = new LinearLayoutManager(fragment.getContext(), RecyclerView.VERTICAL, false);
                     ((RecyclerView) fragment.binding.ʲˇʴ).setLayoutManager(manager);
-                    ((RecyclerView) fragment.binding.ʲˇʴ).ʽˇʾ(new ListDivider(fragment.getContext(), manager.ˋˉᐧ, false));
-                    DeviceListAdapter adapter = new DeviceListAdapter(fragment, fragment.selectedUuid, (TextView) fragment.binding.ˏˆˉ);
+                    ((RecyclerView) fragment.binding.ʲˇʴ).addItemDecoration(new ListDivider(fragment.getContext(), manager.getOrientation(), false));
+                    DeviceListAdapter adapter = new DeviceListAdapter(fragment, fragment.deviceUuid, (TextView) fragment.binding.ˏˆˉ);
                     ((RecyclerView) fragment.binding.ʲˇʴ).setAdapter(adapter);
                     fragment.refresh();
                 }
@@ -141,7 +141,7 @@ public final class AccDetailsTaskListener implements OnSuccessListener, OnComple
                     }
                     else {
                         if(code.equals("")) {
-                            fragment.navigate(fragment, new AuthorizationAction(R.id.action_details_to_authorization));
+                            fragment.navigate(fragment, new ActionDirections(R.id.action_details_to_authorization));
                             return;
                         }
                         else {

@@ -14,11 +14,10 @@ import com.apex.io.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.BaseAdapter;
-import app.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import com.mbridge.msdk.config.dynamic.baseview.cusview.u2c7u2cau2b3;
 
-public final class DeviceListAdapter extends BaseAdapter {
+public final class DeviceListAdapter extends RecyclerView.Adapter {
 
     public final Fragment fragment;
     public final String selectedUuid;
@@ -39,13 +38,13 @@ public final class DeviceListAdapter extends BaseAdapter {
 
     @NonNull
     @Override
-    public final BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DeviceViewHolder view = new DeviceViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.content_acc_device_list_item, parent, false));
-        return (BaseViewHolder)view;
+        return (RecyclerView.ViewHolder)view;
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DeviceViewHolder deviceHolder = (DeviceViewHolder)holder;
         Object item = this.devices.get(position);
         final AccountDevice device = (AccountDevice) item;

@@ -69,7 +69,7 @@ public class DeviceNameDialogFragment extends ScreenFragment {
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         Context context = requireContext();
         dialog = new Dialog(context, DeviceUtils.getDialogTheme(getContext()));
 

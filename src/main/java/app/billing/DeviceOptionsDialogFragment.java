@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 import app.bridge.ChannelDao;
 import app.ui2.ScreenFragment;
 import app.util.DeviceUtils;
-import app.util.DialogUtils;
-import app.views.ViewLookup;
+import app.util.AppUtils;
+import app.binding.ViewBinder;
 
 import com.apex.io.R;
 
@@ -58,7 +58,7 @@ public class DeviceOptionsDialogFragment extends ScreenFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        setState(false, false);
+        dismissDialog(false, false);
     }
 
     @Override
@@ -68,20 +68,20 @@ public class DeviceOptionsDialogFragment extends ScreenFragment {
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext(), DeviceUtils.getDialogTheme(getContext()));
-        DialogUtils.setupFullscreenDialog(getActivity(), dialog);
+        AppUtils.setupFullscreenDialog(getActivity(), dialog);
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_acc_device_options, null, false);
 
         // bind the views; on failure report the id of the first missing one
         int missingId = R.id.device_options_name;
-        Button nameButton = (Button) ViewLookup.findChildViewById(dialogView, R.id.device_options_name);
+        Button nameButton = (Button) ViewBinder.findChildViewById(dialogView, R.id.device_options_name);
         if (nameButton != null) {
             missingId = R.id.device_options_remove;
-            Button removeButton = (Button) ViewLookup.findChildViewById(dialogView, R.id.device_options_remove);
+            Button removeButton = (Button) ViewBinder.findChildViewById(dialogView, R.id.device_options_remove);
             if (removeButton != null) {
                 missingId = R.id.device_options_toolbar;
-                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(dialogView, R.id.device_options_toolbar);
+                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(dialogView, R.id.device_options_toolbar);
                 if (toolbar != null) {
                     ConstraintLayout root = (ConstraintLayout) dialogView;
                     binding = new ChannelDao(root, nameButton, removeButton, toolbar, 20);

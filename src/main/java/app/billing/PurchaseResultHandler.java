@@ -3,8 +3,6 @@ package app.billing;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.Purchase;
 
-import app.store.StoreResponse;
-
 import java.util.List;
 
 public final class PurchaseResultHandler {
@@ -17,12 +15,12 @@ public final class PurchaseResultHandler {
         this.owner = owner;
     }
 
-    public final void onPurchaseResult(StoreResponse billingResult, List<Purchase> purchases) {
+    public final void onPurchaseResult(BillingApi.Result billingResult, List<Purchase> purchases) {
         switch (kind){
             case 0:
             {
                 BillingManager manager = owner;
-                int responseCode = billingResult.responseCode;
+                int responseCode = billingResult.code;
 
                 if (responseCode != BillingResponseCode.OK) {
                     manager.dispatchPurchases(null);
@@ -37,7 +35,7 @@ public final class PurchaseResultHandler {
             {
                 BillingManager manager = owner;
 
-                int responseCode = billingResult.responseCode;
+                int responseCode = billingResult.code;
                 if (BillingResponseCode.OK == responseCode) {
                     manager.handlePurchases(purchases);
                     manager.dispatchPurchases(purchases);

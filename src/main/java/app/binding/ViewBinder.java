@@ -28,4 +28,9 @@ public final class ViewBinder {
     public static <T extends View> T findRequiredView2(View rootView, int id) {
         return findChildViewById(rootView, id);
     }
+
+    /** The same lookup, under the name the account device name dialog uses. */
+    public static <T extends View> T findView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

@@ -40,6 +40,20 @@ public final class ChannelDao {
         deleteStatement = new UpdateStatements(db, 0);
     }
 
+    /** R8 merged a view binding into this class: kind 20 holds the account device options dialog's views. */
+    public Object root, nameButton, removeButton, toolbar;
+
+    public ChannelDao(Object root, Object nameButton, Object removeButton, Object toolbar, int kind) {
+        database = null;
+        insertAdapter = null;
+        numberAdapter = null;
+        deleteStatement = null;
+        this.root = root;
+        this.nameButton = nameButton;
+        this.removeButton = removeButton;
+        this.toolbar = toolbar;
+    }
+
     public final void deleteChannels(long playlistId) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = deleteStatement.acquire();

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import com.apex.io.R;
 import com.fenvivan.fenvivan.epg.EpgFragment;
 import com.fenvivan.fenvivan.epg.EpgSource;
-import app.merged.u2c7u2cau2b3;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.u2c7u2cau2b3;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -82,7 +82,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     if (dialog != null) {
                         DeviceUtils.hideKeyboard(dialog.getWindow(), textView);
                     }
-                    ((Button) fragment.binding.confirmButton).requestFocus();
+                    ((Button) fragment.binding.tertiary).requestFocus();
                     return true;
                 }
                 return false;

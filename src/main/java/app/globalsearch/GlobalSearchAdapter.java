@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apex.io.R;
-import app.merged.u2c7u2cau2b3;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.u2c7u2cau2b3;
 import com.fenvivan.fenvivan.channel.Channel;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apex.io.R;
-import app.merged.u2c7u2cau2b3;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.u2c7u2cau2b3;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apex.io.R;
 import com.fenvivan.fenvivan.MainActivity;
 import com.fenvivan.fenvivan.playlists.Playlist;
-import app.merged.u2c7u2cau2b3;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.u2c7u2cau2b3;
 
 import java.util.ArrayList;
 import java.util.List;

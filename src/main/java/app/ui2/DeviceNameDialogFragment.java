@@ -19,7 +19,7 @@ import com.fenvivan.fenvivan.databinding.DeviceDialogBinding;
 import com.fenvivan.fenvivan.groups.Group;
 
 import app.playback.DisplayNameStore;
-import app.merged.EditorActionListener;
+import app.globalsearch.EditorActionListener;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
 

@@ -59,7 +59,7 @@ public final class VideoScalingAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             imageView.setVisibility(View.GONE);
         }
-        view.setOnClickListener(new app.merged.u2c7u2cau2b3(3, videoScalingViewHolder, videoScalingMode));
+        view.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.u2c7u2cau2b3(3, videoScalingViewHolder, videoScalingMode));
     }
 
     /** Redraws one row (its check mark moved). */

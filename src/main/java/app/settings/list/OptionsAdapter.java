@@ -448,7 +448,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     case 21: {
 
-                        View.OnClickListener onClickListener = new app.merged.u2c7u2cau2b3(9, describedOptionHolder, item);
+                        View.OnClickListener onClickListener = new com.mbridge.msdk.config.dynamic.baseview.cusview.u2c7u2cau2b3(9, describedOptionHolder, item);
                         describedOptionHolder.itemView.setOnClickListener(onClickListener);
 
 
@@ -612,7 +612,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     icon.setVisibility(View.GONE);
                 }
 
-                View.OnClickListener onClickListener = new app.merged.u2c7u2cau2b3(8, optionViewHolder, item);
+                View.OnClickListener onClickListener = new com.mbridge.msdk.config.dynamic.baseview.cusview.u2c7u2cau2b3(8, optionViewHolder, item);
 
                 optionViewHolder.itemView.setOnClickListener(onClickListener);
 

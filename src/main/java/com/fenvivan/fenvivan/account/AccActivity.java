@@ -17,7 +17,7 @@ import app.billing.FragmentHost;
 import app.util.AppSettings;
 
 /**
- * The account screen: hosts the account pages (authorization, sign-in, signed-in) in a navigation
+ * The account screen: hosts the account pages (authorization, sign-in, signed-in, details) in a navigation
  * host, and keeps their shared state ({@link FragmentHost}). The pages move between each other with
  * the actions below.
  */
@@ -47,6 +47,8 @@ public class AccActivity extends AppCompatActivity {
         graph.addDestination(page(fragments, R.id.accSignInFragment, "AccSignInFragment"));
         graph.addDestination(page(fragments, R.id.accSignedInFragment, "AccSignedInFragment",
                 R.id.action_signedIn_to_authorization, R.id.accAuthorizationFragment));
+        graph.addDestination(page(fragments, R.id.accDetailsFragment, "AccDetailsFragment",
+                R.id.action_details_to_authorization, R.id.accAuthorizationFragment));
         graph.setStartDestination(R.id.accAuthorizationFragment);
         navController.setGraph(graph, getIntent().getExtras());
     }

@@ -25,7 +25,7 @@ import app.callbacks.CustomDialogFragment;
 import app.callbacks.DialogCallbacks;
 import app.dispatch2.TaskDispatcher;
 import app.epg.EpgSourceSaver;
-import app.merged.EditorActionListener;
+import app.globalsearch.EditorActionListener;
 import app.support.text.CoreHelpers;
 import app.util.DeviceUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

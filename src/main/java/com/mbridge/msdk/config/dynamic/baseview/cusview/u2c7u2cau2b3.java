@@ -227,7 +227,7 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                 DeviceListAdapter adapter = self.adapter;
                 Fragment fragment = adapter.fragment;
                 DeviceOptionsDialogFragment dialog = new DeviceOptionsDialogFragment();
-                dialog.hostFragment = fragment;
+                dialog.targetFragment = fragment;
                 dialog.device = item;
                 dialog.show(adapter.fragment.getParentFragmentManager(), null);
                 break;

@@ -1,0 +1,5 @@
+package app.billing;
+
+/** Builder of a DeviceLimit. */
+public class DeviceLimitBuilder {
+}
