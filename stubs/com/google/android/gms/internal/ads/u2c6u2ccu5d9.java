@@ -1,4 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
+// R8 merged the account details page's view binding into it: AccDetailsFragment keeps its views in these fields.
 package com.google.android.gms.internal.ads;
 
 public class u2c6u2ccu5d9 {
