@@ -28,6 +28,7 @@ import contexts.Key
 import coroutines.BlockingRunner
 import coroutines.DeferredValue
 import coroutines.Waiter
+import datastore.Actor
 import datastore.UpdateMessage
 import futures.ResultCompleter
 import locales.LocaleUtils
@@ -141,13 +142,13 @@ class CaptureLambda(
             6 -> {
                 val result = it as Value
                 val other = capturedA as ObjectHolder
-                val lock = other.lock as PlaylistViewModel
+                val lock = other.second
                 val this_ = capturedB as Episode
                 synchronized(lock) {
                     // Under the lock, cacheable results are stored for the episode; otherwise the
                     // episode's entry is removed.
-                    if (result.cacheable) (other.cache as u2cbu2c1u2bb).ᵔʻˏ(this_, result)
-                    else (other.cache as u2cbu2c1u2bb).ˆיʾ(this_)
+                    if (result.cacheable) (other.first as MutableMap<Any?, Any?>).put(this_, result)
+                    else (other.first as MutableMap<Any?, Any?>).remove(this_)
                 }
                 return Unit
             }
@@ -171,7 +172,7 @@ class CaptureLambda(
                 val unitInstance = Unit
                 val cause = it as Throwable?
                 (capturedA as u2ccu2cbu5d9).invoke(cause)
-                val channel = (capturedB as ChannelDao).sender as Channel
+                val channel = (capturedB as Actor).sender as Channel
                 // The channel is closed before draining, so the loop below only fails messages
                 // that were already queued.
                 channel.close(cause, false)
