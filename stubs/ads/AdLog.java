@@ -16,4 +16,8 @@ public final class AdLog {
     public static void warning(String message) {
         LOGGER.warning(message);
     }
+
+    public static void error(String message, Throwable error) {
+        LOGGER.log(java.util.logging.Level.SEVERE, message, error);
+    }
 }

@@ -10,6 +10,18 @@ private fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).
 
 /** An AppCompatDelegateImpl. */
 class u2ccu2b4u2be(val delegate: Any) {
+    /** mContext, mActionModeView, mSubDecor, mOverlayActionMode; mTempRect1/2 and mStatusGuard (read and written). */
+    val ˊˑˉ get() = DelegateFields.get<android.content.Context>(delegate, "mContext")
+    val ʿˋʲ get() = DelegateFields.get<android.view.View>(delegate, "mActionModeView")
+    val ˎיʴ get() = DelegateFields.get<android.view.ViewGroup>(delegate, "mSubDecor")
+    val ˉʴʿ get() = DelegateFields.get<Boolean>(delegate, "mOverlayActionMode")
+    var ˊᐧʼ get() = DelegateFields.get<android.graphics.Rect>(delegate, "mTempRect1")
+        set(value) = DelegateFields.set(delegate, "mTempRect1", value)
+    var ˉˑˁ get() = DelegateFields.get<android.graphics.Rect>(delegate, "mTempRect2")
+        set(value) = DelegateFields.set(delegate, "mTempRect2", value)
+    var ˊˌʼ get() = DelegateFields.get<android.view.View>(delegate, "mStatusGuard")
+        set(value) = DelegateFields.set(delegate, "mStatusGuard", value)
+
     private val impl: Class<*> = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl")
     private val panelClass: Class<*> = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl\$PanelFeatureState")
 

@@ -84,7 +84,6 @@ import credentials.PasswordServiceProxy
 import credentials.TaskResultBinder
 import crashlog.EventLogger
 import crashlog.LogWriteTask
-import databinding.LoadingBinding
 import device.DeviceInfo
 import diagnostics.LogWriter
 import dispatch.AudioRenderer
@@ -206,7 +205,7 @@ class MultiDelegate(
         PlaylistFragment.logger.log(Level.WARNING, th.message, th)
         val playlistFragment = delegate as PlaylistFragment
         (playlistFragment.binding.recyclerView as CustomRecyclerView).descendantFocusability = 262144
-        ((playlistFragment.binding.playlistAdapter as LoadingBinding).delegate as ConstraintLayout).visibility = View.GONE
+        playlistFragment.binding.loadingLayout.container.visibility = View.GONE
         ToastHelper.show(playlistFragment.context, 1, playlistFragment.getString(R.string.error_something_went_wrong))
     }
 
@@ -248,7 +247,7 @@ class MultiDelegate(
     }
 
     override fun onStateChanged(subscription: Subscription) {
-        (delegate as PlaylistFragment).playlistAdapter.onStateChanged(subscription)
+        (delegate as PlaylistFragment).dispatcher.add(subscription)
     }
 
     fun resetMediaContent() {
@@ -268,7 +267,7 @@ class MultiDelegate(
     override fun resetPlaylistView() {
         val playlistFragment = delegate as PlaylistFragment
         (playlistFragment.binding.recyclerView as CustomRecyclerView).descendantFocusability = 262144
-        ((playlistFragment.binding.playlistAdapter as LoadingBinding).delegate as ConstraintLayout).visibility = View.GONE
+        playlistFragment.binding.loadingLayout.container.visibility = View.GONE
         playlistFragment.showContent(false, false)
     }
 
@@ -619,7 +618,7 @@ class MultiDelegate(
      * or height give video (2), audio codecs or channel data give audio (1), and nothing at all
      * stays -1.
      */
-    override fun ˋˏʲ(format: androidx.media3.common.u2bbu2cfu1d54): String {
+    override fun ˋˏʲ(format: androidx.media3.common.Format): String {
         val resources = delegate as Resources
         val mimeType = format.ʽˀˏ
         val bitrate = format.ˏʽˀ
@@ -688,7 +687,7 @@ class MultiDelegate(
      * Builds the language name, capitalised at its first code point in the display locale,
      * followed by the role labels. It falls back to ʲʴʾ when both are empty.
      */
-    fun buildLanguageLabel(format: androidx.media3.common.u2bbu2cfu1d54): String {
+    fun buildLanguageLabel(format: androidx.media3.common.Format): String {
         val str = format.ᵔʻˏ
         val str2 = format.ʲʴʾ
         val languageName: String
@@ -744,7 +743,7 @@ class MultiDelegate(
      * Role bits: 2 is alternate, 4 is supplementary and 8 is commentary. Either bit in 1088 (64 |
      * 1024) adds the closed-captions label once.
      */
-    fun buildRoleLabel(format: androidx.media3.common.u2bbu2cfu1d54): String {
+    fun buildRoleLabel(format: androidx.media3.common.Format): String {
         var str = ""
         if ((format.ˊʾˌ and 2) != 0) {
             val string = (delegate as Resources).getString(R.string.exo_track_role_alternate)

@@ -5,7 +5,7 @@ public class NativeAdView {
     /** The remote view delegate; there is none without the SDK. */
     public Delegate ᵔיʾ;
 
-    public interface Delegate {
+    public interface Delegate extends com.google.android.gms.internal.ads.u2b9u2cau2e1 {
         void ʾʼˊ(Object scaleType) throws android.os.RemoteException;
     }
 }

@@ -2,6 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public class u2ccu2b9u2c8 {
+    /** The overlay-message flag. */
+    public static com.google.android.gms.internal.ads.u2bfu2c0u2b4 ˀˉˈ;
     public static String ʼˀי;
     /** Query-info and sampled-reporting flags. */
     public static Object ʿʽᐧ;

@@ -6,6 +6,8 @@ public class u2d1u2b2 {
     public <T> T ˊᐧ() { return null; }
     public void ʾˊʹ(android.os.Parcel a0, int a1) { }
     public void ʼˑˉ(android.os.Parcel a0, int a1) { }
+    /** Sends a transaction; there is no remote side, so the data is only recycled. */
+    public void ʴʻʳ(android.os.Parcel data, int code) { data.recycle(); }
     /** The interface descriptor. */
     public String ˡˏˎ;
     /** The remote binder. */

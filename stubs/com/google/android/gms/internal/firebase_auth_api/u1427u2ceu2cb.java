@@ -5,6 +5,8 @@ public class u1427u2ceu2cb implements com.google.android.gms.tasks.Continuation<
     public int kind;
     public Object first;
     public Object second;
+    /** The copied media3 audio event dispatcher's handler (none: events are dropped). */
+    public Object ᵔיʾ;
 
     /** Kind 11: removes a finished request from the pending map (first) under its key (second). */
     public u1427u2ceu2cb(int kind, Object first, Object second, boolean unused) {

@@ -1,0 +1,14 @@
+// Stand-in for a copied media3 audio event runnable (the renderer's event dispatcher is private in the served library): no listener receives it.
+package dispatch;
+
+public final class TrackInfoEvent implements Runnable {
+    public final Object dispatcher;
+
+    public TrackInfoEvent(Object dispatcher, AudioTrackInfo a, int kind) {
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void run() {
+    }
+}
