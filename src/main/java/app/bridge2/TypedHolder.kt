@@ -609,7 +609,7 @@ class TypedHolder : IdInfoSource, ImageLoader, u2c6u2c7u2bc, u1d54u2b9u2c1, Prod
         Preconditions.checkNotNull(newConfig)
         val linkedProviders = (topicsAttestation as zzad).ᐧʿˡ
         if (linkedProviders != null && linkedProviders.contains(topicsResponse.ˆיʾ())) {
-            val status = Status(17015, null, null, null)
+            val status = Status(17015)
             return Tasks.forException(u2e1u2b9u2bd.ʳˋˑ(status))
         }
         if (topicsResponse is EmailAuthCredential) {
@@ -747,7 +747,7 @@ class TypedHolder : IdInfoSource, ImageLoader, u2c6u2c7u2bc, u1d54u2b9u2c1, Prod
         val sdkInt = Build.VERSION.SDK_INT
         // A sample rate of -1 means the rate is unset, and offload cannot be judged without it.
         if (sdkInt < 29 || sampleRate == -1) {
-            return Support.NONE
+            return Support.DEFAULT_UNSUPPORTED
         }
         val context = primary as Context?
         val cached = secondary as Boolean?
@@ -767,25 +767,25 @@ class TypedHolder : IdInfoSource, ImageLoader, u2c6u2c7u2bc, u1d54u2b9u2c1, Prod
         if (encoding != 0) {
             val minSdk = AspectMath.minSdk(encoding)
             if (sdkInt < minSdk) {
-                return Support.NONE
+                return Support.DEFAULT_UNSUPPORTED
             }
             val channelMask = AspectMath.channelMask(format.channelCount)
             if (channelMask == 0) {
-                return Support.NONE
+                return Support.DEFAULT_UNSUPPORTED
             }
             // An encoding, rate and mask combination that AudioFormat rejects counts as
             // unsupported rather than as an error.
             val audioFormat = try {
                 AudioFormat.Builder().setSampleRate(sampleRate).setChannelMask(channelMask).setEncoding(encoding).build()
             } catch (exception: IllegalArgumentException) {
-                return Support.NONE
+                return Support.DEFAULT_UNSUPPORTED
             }
             if (sdkInt >= 33) {
                 val directPlaybackSupport = AudioManager.getDirectPlaybackSupport(audioFormat, audioAttributes.attributes())
                 // Bit 1 means offload is possible. Gapless is reported only when both bits 1 and 2
                 // are set, that is when the value masked by 3 is 3.
                 if ((directPlaybackSupport and 1) == 0) {
-                    return Support.NONE
+                    return Support.DEFAULT_UNSUPPORTED
                 }
                 val builder = u2cau2bcu2ce()
                 builder.ʳˋˑ = true
@@ -795,7 +795,7 @@ class TypedHolder : IdInfoSource, ImageLoader, u2c6u2c7u2bc, u1d54u2b9u2c1, Prod
             } else if (sdkInt >= 31) {
                 val offloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes.attributes())
                 if (offloadSupport == 0) {
-                    return Support.NONE
+                    return Support.DEFAULT_UNSUPPORTED
                 }
                 val builder = u2cau2bcu2ce()
                 builder.ʳˋˑ = true
@@ -803,7 +803,7 @@ class TypedHolder : IdInfoSource, ImageLoader, u2c6u2c7u2bc, u1d54u2b9u2c1, Prod
                 builder.ʾˁʴ = variableRateSupported
                 return builder.ʳˋˑ()
             } else if (!AudioManager.isOffloadedPlaybackSupported(audioFormat, audioAttributes.attributes())) {
-                return Support.NONE
+                return Support.DEFAULT_UNSUPPORTED
             } else {
                 val builder = u2cau2bcu2ce()
                 builder.ʳˋˑ = true
@@ -811,7 +811,7 @@ class TypedHolder : IdInfoSource, ImageLoader, u2c6u2c7u2bc, u1d54u2b9u2c1, Prod
                 return builder.ʳˋˑ()
             }
         } else {
-            return Support.NONE
+            return Support.DEFAULT_UNSUPPORTED
         }
     }
 

@@ -2,6 +2,12 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 public class u2c6u1427u2ca {
+    /** Concatenates byte arrays. */
+    public static byte[] ˎˆʻ(byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) out.write(part, 0, part.length);
+        return out.toByteArray();
+    }
     public static Object ʾˁʴ;
 
     /** Puts a value that is not null. */

@@ -1,0 +1,6 @@
+// Stand-ins for the Firebase Auth SDK's internal callbacks (Firebase is not served).
+package app.authcallbacks
+
+interface Callback
+
+interface UserCallback

@@ -1,0 +1,9 @@
+// Stand-in for the Firebase Auth SDK internals (not served by any registry): sign-in is unavailable.
+package com.google.android.gms.internal.firebase_auth_api;
+
+/** A link-credential Auth API call. */
+public class u2bdu2beu2ca extends u2b2u2ccu2b9 {
+    public final com.google.firebase.auth.AuthCredential credential;
+
+    public u2bdu2beu2ca(com.google.firebase.auth.AuthCredential credential, String tenant) { this.credential = credential; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable.
+package com.google.firebase.auth;
+
+public class EmailAuthCredential extends AuthCredential {
+    /** The password (empty for an email link). */
+    public String ˡˏˎ;
+}
