@@ -28,5 +28,9 @@ open class BillingClientCore {
 }
 
 abstract class BillingConnection(val client: BillingClientCore, val attempt: Int) {
+    /** The connection state listener (none is registered without the library) and the main-thread handler. */
+    var stateListener: Any? = null
+    val handler = android.os.Handler(android.os.Looper.getMainLooper())
+
     abstract fun deliverResult(status: BillingStatus)
 }

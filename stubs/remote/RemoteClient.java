@@ -1,7 +1,5 @@
-// Stand-in for a Play services remote client (not in play-services-base): remote services are unavailable.
+// Stand-in for a Play services client (not served by any registry): it has no remote service.
 package remote;
 
-import client.BaseClient;
-
-public class RemoteClient extends BaseClient {
+public class RemoteClient extends client.BaseClient {
 }

@@ -1,7 +1,5 @@
-// Stand-in for a Play services remote service proxy (not in play-services-base): remote services are unavailable.
+// Stand-in for a Play services client (not served by any registry): it has no remote service: the service proxy.
 package remote;
 
-import com.google.android.gms.internal.ads.u2d1u2b2;
-
-public class RemoteService extends u2d1u2b2 {
+public class RemoteService extends com.google.android.gms.internal.ads.u2d1u2b2 {
 }

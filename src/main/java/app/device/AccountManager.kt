@@ -693,7 +693,7 @@ class AccountManager : u2beu2bbu2b3, Scheduler, ValueProvider, ReconnectListener
             }
             if (declaredConstructor != null) {
                 val accessorSupport: AccessorSupport = ReflectionUtils.accessorSupport
-                val error: String?
+                var error: String?
                 try {
                     declaredConstructor.isAccessible = true
                     error = null
@@ -944,7 +944,7 @@ class AccountManager : u2beu2bbu2b3, Scheduler, ValueProvider, ReconnectListener
     }
 
     @Throws(IOException::class)
-    override fun parse(uri: Uri, input: DataSourceStream): Any? {
+    override fun parse(uri: Uri, input: DataSourceStream): Any {
         val manifest = (first as ManifestParser).parse(uri, input) as FilterableContent
         // Null or empty stream keys return the parsed manifest unfiltered.
         val streamKeys = second as List<*>?

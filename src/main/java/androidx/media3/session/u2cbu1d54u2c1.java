@@ -28,6 +28,22 @@ public final class u2cbu1d54u2c1 {
     public u2cbu1d54u2c1(int expectedSize, int kind) {
         this.kind = kind;
         this.entries = new LinkedHashMap<>(Math.max(expectedSize, 0));
+        this.strategy = null;
+    }
+
+    /** The splitter's strategy (kind 16, a Guava Splitter copy): its separator is a Guava CharMatcher. */
+    public final com.google.android.gms.internal.firebase_auth_api.u2c7u2cfu2ce strategy;
+
+    /** A splitter (kind 16) over the strategy's separator. */
+    public u2cbu1d54u2c1(com.google.android.gms.internal.firebase_auth_api.u2c7u2cfu2ce strategy) {
+        this.kind = 16;
+        this.entries = null;
+        this.strategy = strategy;
+    }
+
+    /** Splits the text on the separator (Guava's Splitter, served). */
+    public java.util.List<String> יˀʿ(CharSequence text) {
+        return com.google.common.base.Splitter.on((com.google.common.base.CharMatcher) strategy.ᵔיʾ).splitToList(text);
     }
 
     /** Adds one entry to the map builder; a later value for the same key replaces the earlier one. */

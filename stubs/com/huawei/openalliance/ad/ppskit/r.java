@@ -2,6 +2,9 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class r {
+    /** Whether the open-device OAID service applies on this device; never without the SDK. */
+    public static boolean b(android.content.Context a0) { return false; }
+    public static r a(android.content.Context a0) { return new r(); }
     /** Whether the device is on the China service: no. */
     public boolean c() { return false; }
 

@@ -3,7 +3,8 @@ package com.google.android.gms.internal.ads;
 
 public class u2d1u2b2 {
     public u2d1u2b2(android.os.IBinder a0, String a1, int a2) { this.ᵔיʾ = a0; this.ˡˏˎ = a1; }
-    public <T> T ˊᐧ() { return null; }
+    /** A parcel for a call, headed by the interface descriptor. */
+    public android.os.Parcel ˊᐧ() { android.os.Parcel parcel = android.os.Parcel.obtain(); if (ˡˏˎ != null) parcel.writeInterfaceToken(ˡˏˎ); return parcel; }
     public void ʾˊʹ(android.os.Parcel a0, int a1) { }
     public void ʼˑˉ(android.os.Parcel a0, int a1) { }
     /** Sends a transaction; there is no remote side, so the data is only recycled. */

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal.cast;
 
 public class u2b2u2cfu1427 {
-    public static <T> T ʾˁʴ() { return null; }
+    /** The API metadata written with a call (none without the SDK). */
+    public static com.google.android.gms.common.api.ApiMetadata ʾˁʴ() { return null; }
 }

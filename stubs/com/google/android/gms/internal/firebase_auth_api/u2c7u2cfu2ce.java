@@ -2,6 +2,11 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 public class u2c7u2cfu2ce {
+    /** A Guava Splitter strategy copy: its separator matcher. */
+    public Object ᵔיʾ;
+
+    public u2c7u2cfu2ce(int kind, boolean unused) { }
+
     /** The X25519 key agreement; Tink is not available. */
     public static Object ˈˑˋ() throws java.security.GeneralSecurityException {
         throw new java.security.GeneralSecurityException("Tink is not available");

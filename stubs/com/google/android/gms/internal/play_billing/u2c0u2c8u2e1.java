@@ -14,4 +14,6 @@ public class u2c0u2c8u2e1 {
     }
     public static void ˏˆˉ(String a0, String a1) { }
     public static void ʽˇʾ(String a0, String a1, Throwable a2) { }
+    /** Logs at info level. */
+    public static void ʲˇʴ(String tag, String message) { }
 }

@@ -2,5 +2,7 @@
 package com.google.android.gms.measurement.api;
 
 public class AppMeasurementSdk {
+    /** Registers an event listener; without the SDK no events are logged, so it is never called. */
+    public void ʳˋˑ(Object listener) { }
     public void logEvent(String a0, String a1, android.os.Bundle a2) { }
 }

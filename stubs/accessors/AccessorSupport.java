@@ -1,0 +1,5 @@
+// The copied Gson reflection helper's accessor support (Gson's record/accessor helper).
+package accessors;
+
+public final class AccessorSupport {
+}

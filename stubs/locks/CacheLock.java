@@ -1,0 +1,5 @@
+// The copied LRU cache's lock object.
+package locks;
+
+public final class CacheLock {
+}

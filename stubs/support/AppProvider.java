@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth internals (Firebase is not served): sign-in is unavailable; the Firebase app's application.
+package support;
+
+public class AppProvider {
+    public android.app.Application application;
+
+    public void ensureInitialized() {
+        if (application == null) throw new IllegalStateException("Firebase is not initialized");
+    }
+}
