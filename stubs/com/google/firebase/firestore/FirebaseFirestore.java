@@ -10,6 +10,8 @@ import com.google.android.gms.common.api.Status;
 import app.remote.RecordSnapshot;
 
 public class FirebaseFirestore {
+    /** The database this instance talks to. */
+    public model.DatabaseName ʾˁʴ = new model.DatabaseName("", "(default)");
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
 
     public static FirebaseFirestore getInstance() {
