@@ -15,4 +15,7 @@ public class u2bbu2cfu1d54 {
     public static void ʾˁʴ(long value, String template, boolean condition) {
         Preconditions.checkArgument(condition, template, value);
     }
+    public static void ˊʾˁ(String message, boolean condition) {
+        Preconditions.checkState(condition, message);
+    }
 }

@@ -2,4 +2,8 @@
 package u2cau2bcu2bf;
 
 public class u2cbu2c1u2bb {
+    /** Firestore's sorted key set role: its entries. */
+    public java.util.Iterator iterator() {
+        return new u2cbu2ccu2bf();
+    }
 }

@@ -5,4 +5,8 @@ package androidx.appcompat.widget;
 public class u2cfu2c9u1427 {
     public Object ᐧʻˁ;
     public Object ˡˏˎ;
+    public u2cfu2c9u1427() { }
+
+    /** The consent form's factory role (androidx.media3.session.u2bcu2c6u2b4 kind 19). */
+    public u2cfu2c9u1427(Object application, Object consent, Object webView, Object background, Object formInfo, Object bridge, Object loader) { }
 }

@@ -8,4 +8,10 @@ public class u1d54u2e1u2bf {
     public static class Holder {
         public Object ˡˏˎ;
     }
+    /** The session's controller-command dispatcher. */
+    public Dispatcher ˏˆˉ = new Dispatcher();
+
+    public static class Dispatcher {
+        public void ʽˀˏ(u2bcu2b9u2c7 controller, Object sequence, u2b2u2c6 command, android.os.Bundle args) { }
+    }
 }

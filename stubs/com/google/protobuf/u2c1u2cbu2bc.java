@@ -2,4 +2,9 @@
 package com.google.protobuf;
 
 public class u2c1u2cbu2bc {
+    public static final u2beu2bbu2b3 ᵔיʾ = new u2beu2bbu2b3();
+
+    public boolean isEmpty() {
+        return true;
+    }
 }

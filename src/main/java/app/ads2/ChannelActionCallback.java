@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.merged.u2bcu2c6u2b4;
+import androidx.media3.session.u2bcu2c6u2b4;
 
 import com.apex.io.R;
 import com.google.gson.Gson;

@@ -26,6 +26,7 @@ import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.logging.Logger;
+import android.view.MenuItem;
 
 import app.callbacks.TranslationDetailsDialog;
 import app.callbacks.VideoDetailsDialog;
@@ -45,6 +46,9 @@ public class SearchFragment extends ScreenFragment {
 
     public static final Logger LOGGER = Logger.getLogger(SearchFragment.class.getName());
     public static final Logger logger = LOGGER;
+
+    /** The toolbar menu's option items that androidx.media3.session.u2bcu2c6u2b4's menu listener toggles. */
+    public MenuItem ˋיˉ, ˊˌʼ, ʼʴˈ, ʳˈʴ, ˉʾʻ, ʼˊʲ;
 
     /** Told when the search closes (the player clears its open-dialog flag). */
     public DialogInterface.OnDismissListener listener;

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import android.widget.SearchView;
 
 import androidx.lifecycle.MutableLiveData;
-import app.merged.u2bcu2c6u2b4;
+import androidx.media3.session.u2bcu2c6u2b4;
 
 import app.util.DeviceUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

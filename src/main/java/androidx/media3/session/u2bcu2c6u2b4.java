@@ -53,6 +53,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.channel.build.ChannelBuilder;
+import app.globalsearch.SearchFragment;
 import app.channel.build.ChannelListAdapter2;
 import app.channel.build.ChannelViewHolder2;
 import app.epg.EpgProgram;
@@ -92,7 +93,7 @@ import java.util.logging.Logger;
  * does not match its kind, the callback fails with a ClassCastException when it runs.
  */
 public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6, u2bbu2c7u2c6.u2c0u2c7u5d9,
-        u2c6u2cau2bb.u2bbu2cfu1d54, Continuation, androidx.appcompat.widget.u2ceu2cbu2bc, u2c7u2ccu2cb.u2c6u2b9u2b3,
+        u2c6u2cau2bb.u2bbu2cfu1d54, Continuation, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, u2c7u2ccu2cb.u2c6u2b9u2b3,
         OnCompleteListener, u2bcu2c1u2cc.u1d54u2c8u2c9, u2bcu2cbu2b9.u2e1u2b9u2bd, OnSuccessListener,
         u2e1u2cc.u2ccu2cbu5d9, u2cau2c6u1427.u2bbu2cfu1d54, u2b9u2beu2c0.u2cbu2ccu2bf, SuccessContinuation, SingleOnSubscribe, io.reactivex.rxjava3.functions.Consumer {
     public final int ᐧʻˁ;
@@ -701,14 +702,14 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        u2b4u2c1u2c9.u2c1u2cbu2bc fragment = (u2b4u2c1u2c9.u2c1u2cbu2bc) this.ᵔיʾ;
+        SearchFragment fragment = (SearchFragment) this.ᵔיʾ;
         Drawable drawable = (Drawable) this.ˡˏˎ;
         Drawable drawable2 = (Drawable) this.ˌˇˑ;
-        Logger logger = u2b4u2c1u2c9.u2c1u2cbu2bc.ˑˁᐧ;
+        Logger logger = SearchFragment.LOGGER;
         int itemId = item.getItemId();
         if (itemId == R.id.global_search_show_favourites_first) {
-            int ignored = u2b9u2bcu2c7.u2b4u2b3u2c1.ˈˑˋ;
-            MMKV mmkv = u2ccu2b4u2b3.u2c9u1d54u2ce.ʲʴʾ;
+            int ignored = AppSettings.state;
+            MMKV mmkv = MmkvStore.defaultStore;
             // Each option flips its stored flag, showing drawable when the option turns off and
             // drawable2 when it turns on. The first four options default to on; description search
             // defaults to off.
@@ -721,8 +722,8 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
             mmkv.encode("GSShowFavouritesFirst", true);
             return true;
         } else if (itemId == R.id.global_search_show_future) {
-            int ignored = u2b9u2bcu2c7.u2b4u2b3u2c1.ˈˑˋ;
-            MMKV mmkv = u2ccu2b4u2b3.u2c9u1d54u2ce.ʲʴʾ;
+            int ignored = AppSettings.state;
+            MMKV mmkv = MmkvStore.defaultStore;
             if (mmkv.decodeBool("GSShowFuture", true)) {
                 fragment.ˊˌʼ.setIcon(drawable);
                 mmkv.encode("GSShowFuture", false);
@@ -732,8 +733,8 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
             mmkv.encode("GSShowFuture", true);
             return true;
         } else if (itemId == R.id.global_search_show_live) {
-            int ignored = u2b9u2bcu2c7.u2b4u2b3u2c1.ˈˑˋ;
-            MMKV mmkv = u2ccu2b4u2b3.u2c9u1d54u2ce.ʲʴʾ;
+            int ignored = AppSettings.state;
+            MMKV mmkv = MmkvStore.defaultStore;
             if (mmkv.decodeBool("GSShowLive", true)) {
                 fragment.ʼʴˈ.setIcon(drawable);
                 mmkv.encode("GSShowLive", false);
@@ -743,8 +744,8 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
             mmkv.encode("GSShowLive", true);
             return true;
         } else if (itemId == R.id.global_search_show_catch_up) {
-            int ignored = u2b9u2bcu2c7.u2b4u2b3u2c1.ˈˑˋ;
-            MMKV mmkv = u2ccu2b4u2b3.u2c9u1d54u2ce.ʲʴʾ;
+            int ignored = AppSettings.state;
+            MMKV mmkv = MmkvStore.defaultStore;
             if (mmkv.decodeBool("GSShowCatchup", true)) {
                 fragment.ʳˈʴ.setIcon(drawable);
                 mmkv.encode("GSShowCatchup", false);
@@ -754,8 +755,8 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
             mmkv.encode("GSShowCatchup", true);
             return true;
         } else if (itemId == R.id.global_search_search_in_description_also) {
-            int ignored = u2b9u2bcu2c7.u2b4u2b3u2c1.ˈˑˋ;
-            MMKV mmkv = u2ccu2b4u2b3.u2c9u1d54u2ce.ʲʴʾ;
+            int ignored = AppSettings.state;
+            MMKV mmkv = MmkvStore.defaultStore;
             if (mmkv.decodeBool("GSSearchInDescriptionAlso", false)) {
                 fragment.ˉʾʻ.setIcon(drawable);
                 mmkv.encode("GSSearchInDescriptionAlso", false);
@@ -767,13 +768,13 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
         } else if (itemId == R.id.global_search_search_in_all_playlists) {
             // This option is read through ʲʹ() rather than decoded here, but is written to the
             // same store.
-            if (u2b9u2bcu2c7.u2b4u2b3u2c1.ʲʹ()) {
+            if (AppSettings.isSearchInAllPlaylists()) {
                 fragment.ʼˊʲ.setIcon(drawable);
-                u2ccu2b4u2b3.u2c9u1d54u2ce.ʲʴʾ.encode("GSSearchInAllPlaylists", false);
+                MmkvStore.defaultStore.encode("GSSearchInAllPlaylists", false);
                 return true;
             }
             fragment.ʼˊʲ.setIcon(drawable2);
-            u2ccu2b4u2b3.u2c9u1d54u2ce.ʲʴʾ.encode("GSSearchInAllPlaylists", true);
+            MmkvStore.defaultStore.encode("GSSearchInAllPlaylists", true);
             return true;
         } else {
             // Unknown items return false so the click is passed on to other handlers.
@@ -808,7 +809,7 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
         String str = (String) task.getResult();
         FirebaseInstanceId firebaseInstanceId = ((u2b3u2c9u2bc.u2cau2cfu2be) (u2c1u2b4u2c7.u2c7u2cau2b3) instanceIdProvider.ʲʴʾ.get()).ʳˋˑ;
         FirebaseInstanceId.ʾˁʴ(firebaseInstanceId.ʲʴʾ);
-        u2b3u2c9u2bc.u2bdu2beu2ca storedToken = firebaseInstanceId.ˆיʾ(u2b2u2b9u2c6.ˊʾˌ(firebaseInstanceId.ʲʴʾ), "*");
+        instanceid.StoredToken storedToken = firebaseInstanceId.ˆיʾ(u2b2u2b9u2c6.ˊʾˌ(firebaseInstanceId.ʲʴʾ), "*");
         // When ʽˇʾ accepts the stored token, ˏˆˉ(0L) runs under the instance lock and only while
         // ʲˇʴ is false.
         if (firebaseInstanceId.ʽˇʾ(storedToken)) {
@@ -824,7 +825,7 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
             int ignored = u2b3u2c9u2bc.u2bdu2beu2ca.ˆיʾ;
             token = null;
         } else {
-            token = storedToken.ʳˋˑ;
+            token = storedToken.token;
         }
         String result2 = (String) task2.getResult();
         return Tasks.forResult(new u1d54u2cbu2b4.u2c6u2b9u2b3(str, token, result2));
@@ -1381,14 +1382,14 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
 
     @Override
     public void ʳˋˑ() {
-        u2ccu2b4u2b3.u2c1u2cfu2bc consentManager = (u2ccu2b4u2b3.u2c1u2cfu2bc) this.ᵔיʾ;
+        app.ui2.ConsentManager consentManager = (app.ui2.ConsentManager) this.ᵔיʾ;
         Activity activity = (Activity) this.ˡˏˎ;
         u2c8u2c6u2c7 consentInformation = (u2c8u2c6u2c7) this.ˌˇˑ;
-        u2ccu2b4u2b3.u2cbu2bbu2e1 consentLoadListener = new u2ccu2b4u2b3.u2cbu2bbu2e1(consentManager, activity, consentInformation);
+        app.ui2.ConsentLoadListener consentLoadListener = new app.ui2.ConsentLoadListener(consentManager, activity, consentInformation);
         com.google.android.gms.internal.consent_sdk.u2cbu2ccu2bf consentComponent = com.google.android.gms.internal.consent_sdk.u2cbu2ccu2bf.ʳʾ(activity);
         // When ʳˋˑ() is true, the listener is called with null at once and no form is loaded.
         if (((u2c8u2c6u2c7) ((u1427u2bcu2d1) consentComponent.ˏˆˉ).zzb()).ʳˋˑ()) {
-            consentLoadListener.ʳˋˑ(null);
+            consentLoadListener.onConsentFormLoaded(null);
             return;
         }
         ((Queue) ((com.google.android.gms.internal.consent_sdk.u2d1u2bc) ((u1427u2bcu2d1) consentComponent.ʲˇʴ).zzb()).ʽˇʾ.get()).add(System.currentTimeMillis());
@@ -1439,15 +1440,15 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
     }
 
     @Override
-    public u2bbu2b4u2c9.u2cau2cbu2e1 ˊʾˌ(int i, u2c0u2beu2e1.u2ccu2e1u2b9 trackGroup, int[] iArr) {
-        u2bcu2cbu2b9.u2c9u1d54u2ce setParameters = (u2bcu2cbu2b9.u2c9u1d54u2ce) this.ᵔיʾ;
+    public com.google.common.collect.ImmutableList ˊʾˌ(int i, androidx.media3.common.TrackGroup trackGroup, int[] iArr) {
+        androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters setParameters = (androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters) this.ᵔיʾ;
         String str = (String) this.ˡˏˎ;
         String str2 = (String) this.ˌˇˑ;
-        u2bbu2b4u2c9.u2bcu2b9u2c7 builder = u2bbu2b4u2c9.u2c8u2cau2c0.ˋˉᐧ();
+        com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builder();
         // One entry is built per track, so iArr must hold at least trackGroup.ʳˋˑ values.
-        for (int i2 = 0; i2 < trackGroup.ʳˋˑ; i2++) {
-            builder.ʾˁʴ(new u2bcu2cbu2b9.u2c1u2cbu2bc(i, trackGroup, i2, setParameters, iArr[i2], str, str2));
+        for (int i2 = 0; i2 < trackGroup.length; i2++) {
+            builder.add(new u2bcu2cbu2b9.u2c1u2cbu2bc(i, trackGroup, i2, setParameters, iArr[i2], str, str2));
         }
-        return builder.ʲˇʴ();
+        return builder.build();
     }
 }

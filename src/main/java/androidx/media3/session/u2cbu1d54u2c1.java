@@ -24,6 +24,10 @@ public final class u2cbu1d54u2c1 {
     /** The builder's entries in insertion order (kind 13). */
     public final Map<Object, Object> entries;
 
+    /** The request and the queue of the Firestore roles that androidx.media3.session.u2bcu2c6u2b4 reads. */
+    public Object ᵔיʾ;
+    public Object ˡˏˎ;
+
     /** A map builder (kind 13) sized for expectedSize entries. */
     public u2cbu1d54u2c1(int expectedSize, int kind) {
         this.kind = kind;

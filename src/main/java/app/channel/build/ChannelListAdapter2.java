@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.merged.u2bcu2c6u2b4;
+import androidx.media3.session.u2bcu2c6u2b4;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.channel.Channel;

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import android.os.CancellationSignal;
 import android.widget.Toast;
 
-import app.merged.u2bcu2c6u2b4;
+import androidx.media3.session.u2bcu2c6u2b4;
 
 import com.fenvivan.fenvivan.database.EpgDatabase;
 import com.fenvivan.fenvivan.epg.EpgSource;

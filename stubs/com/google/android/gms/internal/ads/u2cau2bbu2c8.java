@@ -5,4 +5,6 @@ public class u2cau2bbu2c8 {
     public static void ʾˊʲ(com.google.android.gms.internal.ads.u2c1u2ccu2c0 a0, String a1, long a2) { }
     public long ᵔיʾ;
     public Object ˡˏˎ;
+    /** Runs a task on the queue (Firestore's async queue role). */
+    public void ʲʴי(Runnable task) { }
 }

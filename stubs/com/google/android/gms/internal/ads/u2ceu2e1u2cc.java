@@ -6,4 +6,6 @@ public class u2ceu2e1u2cc {
     public <T> T ʲʴʾ() { return null; }
     public Object ˊʾˌ;
     public void ˊʾˌ() { }
+    /** Firestore's target cache role: stores a target's data. */
+    public void ˆיʾ(Object targetData) { }
 }

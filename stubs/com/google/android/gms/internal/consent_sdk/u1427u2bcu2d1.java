@@ -12,4 +12,7 @@ public class u1427u2bcu2d1 {
     /** The provided object. */
     public Object zzb() { return value; }
     public static <T> T ʳˋˑ(com.google.android.gms.internal.consent_sdk.u2bbu1d54u2b3 a0) { return null; }
+    public static u1427u2bcu2d1 ʳˋˑ(androidx.appcompat.widget.u2cfu2c9u1427 factory) {
+        return new u1427u2bcu2d1(factory);
+    }
 }

@@ -8,4 +8,5 @@ public class u2bbu1d54u2b3 {
     public void ʳˋˑ(Object a0) { }
     public u1427u2bcu2d1 ᵔיʾ;
     public <T> T zzb() { return null; }
+    public u2bbu1d54u2b3(Object listener, int kind) { }
 }

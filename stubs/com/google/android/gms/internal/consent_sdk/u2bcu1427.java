@@ -4,6 +4,6 @@ package com.google.android.gms.internal.consent_sdk;
 public class u2bcu1427 {
     public final java.util.concurrent.atomic.AtomicReference<Object> ᵔʻˏ = new java.util.concurrent.atomic.AtomicReference<>();
     public java.util.concurrent.Executor ʲʴʾ;
-    public Object ʾˁʴ;
-    public Object ʳˋˑ;
+    public final java.util.concurrent.atomic.AtomicReference<Object> ʾˁʴ = new java.util.concurrent.atomic.AtomicReference<>();
+    public u1427u2bcu2d1 ʳˋˑ;
 }

@@ -17,6 +17,9 @@ public class u2c8u2c6u2c7 {
         if (onUpdated instanceof callbacks.ResultListener) {
             ((callbacks.ResultListener) onUpdated).onResult();
         }
+        if (onUpdated instanceof u2c7u2ccu2cb.u2c6u2b9u2b3) {
+            ((u2c7u2ccu2cb.u2c6u2b9u2b3) onUpdated).ʳˋˑ();
+        }
     }
     /** The consent status: 1, not required. */
     public int ʲʴʾ() { return 1; }
@@ -28,5 +31,10 @@ public class u2c8u2c6u2c7 {
     public u2cbu2ccu2bf ʲʴʾ;
     public Object ʽˇʾ;
     public boolean ˊʾˌ() { return false; }
-    public Object ʳˋˑ;
+    /** The consent store: its preferences (ʲʴʾ). */
+    public Store ʳˋˑ = new Store();
+
+    public static final class Store {
+        public android.content.SharedPreferences ʲʴʾ;
+    }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.consent_sdk;
 
 public class u2d1u2bc {
-    public static Object ʽˇʾ;
+    public java.util.function.Supplier<Object> ʽˇʾ = java.util.ArrayDeque::new;
 }

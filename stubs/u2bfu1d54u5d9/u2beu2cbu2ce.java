@@ -1,0 +1,6 @@
+// Stand-in for R8-merged library internals whose library is not identified (only the members the merged androidx.media3.session.u2bcu2c6u2b4 calls).
+package u2bfu1d54u5d9;
+
+public class u2beu2cbu2ce {
+    public u2beu2cbu2ce(u2c7u2ccu1427 wrapper, com.google.android.gms.internal.ads.u2cau2bcu2ce filter, u2bbu2cfu1d54 runner) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Data Transport internals (Firebase's event store, R8-merged into the app), which no registry serves: nothing is logged or uploaded.
+package u5d9u2b3u2cc;
+
+public class u1d54u2c8u2c9 {
+    public u1d54u2c8u2c9(long currentBytes, long maxBytes) { }
+}
