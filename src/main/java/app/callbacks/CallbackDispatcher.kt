@@ -27,6 +27,9 @@ import com.fenvivan.fenvivan.m3u.M3uLoader
 import com.fenvivan.fenvivan.playlists.Playlist
 import com.fenvivan.fenvivan.settings.DataDeletionActivity
 import com.fenvivan.fenvivan.settings.OptionsActivity
+import com.fenvivan.fenvivan.epg.EpgSource
+import com.fenvivan.fenvivan.playlists.SrcPlaylistActivity
+import app.settings.list.OptionItem
 import com.vungle.ads.internal.platform.c
 import com.vungle.ads.internal.ui.view.b
 import com.vungle.ads.internal.ui.view.n
@@ -98,13 +101,14 @@ import config.ConfigFetcher
 import config.ConfigValues
 import emitters.ResultEmitter
 import updater.UpdateDialog
-import util.AppSettings
+import app.util.AppSettings
 import app.util.DeviceUtils
-import bytesio.ByteSources
+import okio.buffer
+import okio.source
 import playlistui.PlaylistFragment
 import sei.SeiReaderUtil
 import extractor.SeiHolder
-import ads.RewardedAdHelper
+import app.ui2.RewardAdHolder as RewardedAdHelper
 import crashreport.ConfigListener
 import crashreport.NativeComponentProxy
 import component.ComponentApi
@@ -124,8 +128,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
     override fun accept(o: Any?) {
         when (kind) {
             0 -> {
-                val handler = target as TickHandler
-                handler.onTick()
+                val handler = target as TranslationDetailsDialog
+                handler.updateDetailsText()
             }
             4 -> {
                 val writer = target as SubtitleWriter
@@ -146,11 +150,25 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 val preconditions = target as Preconditions
                 (o as PreconditionsHandler).apply(preconditions)
             }
+            18 -> {
+                // The loaded EPG sources become multi-choice rows of OptionsActivity; the playlist's chosen ones are checked.
+                val activity = target as OptionsActivity
+                if (!activity.isFinishing) {
+                    val options = ArrayList<OptionItem>()
+                    for (source in o as List<EpgSource>) {
+                        options.add(OptionItem(source.id, source.epgName, source.epgUrl, 2))
+                    }
+                    val checked = ArrayList<Any?>()
+                    SrcPlaylistActivity.selectedEpgs?.forEach { checked.add(it.toString().toLong()) }
+                    activity.adapter.checkedIds = checked
+                    activity.adapter.setItems(0, options)
+                }
+            }
             else -> {
                 val liveData: u2beu2e1u2c0 = target as ItemsLiveData
                 val e = o as Throwable
                 ItemsLiveData.LOGGER.log(Level.WARNING, e.message, e)
-                liveData.ˏʽˀ(Collections.EMPTY_LIST)
+                liveData.postValue(Collections.EMPTY_LIST)
             }
         }
     }
@@ -295,8 +313,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                         var l = 0L
                         if (exists) {
                             try {
-                                val s1 = ByteSources.buffer(ByteSources.source(file))
-                                    .readBytes().digest("MD5").hex()
+                                val s1 = file.source().buffer()
+                                    .readByteString().md5().hex()
                                 if (!dialog.expectedMd5.equals(s1)) {
                                     DeviceUtils.resetStorage(dialog.context, 104, 0L)
                                 }
@@ -331,8 +349,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                             DeviceUtils.closeQuietly(response)
                             stream1.close()
                             stream.close()
-                            val s2 = ByteSources.buffer(ByteSources.source(file))
-                                .readBytes().digest("MD5").hex()
+                            val s2 = file.source().buffer()
+                                .readByteString().md5().hex()
                             if (!dialog.expectedMd5.equals(s2)) {
                                 file.delete()
                                 emitter.onError(Throwable("Downloaded file does not match the expected checksum!"))
@@ -349,6 +367,13 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 val activity = target as DataDeletionActivity
                 if (!emitter.isDisposed()) {
                     emitter.onSuccess(EpgDatabase.getInstance(activity).channelDao().countAll())
+                }
+            }
+            17 -> {
+                // All EPG sources, for OptionsActivity's "use selected EPGs" choices (kind 18 lists them).
+                val activity = target as OptionsActivity
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(EpgDatabase.getInstance(activity).sourceDao().getEntries(false))
                 }
             }
             16 -> {

@@ -29,7 +29,6 @@ import app.binding.ViewBinder;
 import app.globalsearch.DialogKeyListener;
 import app.globalsearch.PopupDialog;
 import app.merged.ModelAdapter;
-import app.merged.CallbackDispatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;

@@ -22,7 +22,7 @@ import tokens.ChannelActionListener;
 import tokens.HeaderOnlyToken;
 import tokens.ParsedToken;
 
-import tracks.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 
 import playlist.MultiCallback;
 import playlist.PlaylistViewModel;

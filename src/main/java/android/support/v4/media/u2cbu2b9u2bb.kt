@@ -30,6 +30,13 @@ import time.Clock
 
 abstract class u2cbu2b9u2bb {
     companion object {
+        /** R8's outlined failure for a listener set that must be empty: takes the first element and returns the ClassCastException to throw. */
+        @JvmStatic
+        fun ˑˉˌ(iterator: Iterator<*>): Throwable {
+            iterator.next()
+            return ClassCastException()
+        }
+
         /** A bundle holding one string (the collapsible banner's extras). */
         @JvmStatic
         fun ʹˀᐧ(key: String, value: String): android.os.Bundle {

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.merged.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.callbacks.CustomDialogFragment;
 import app.callbacks.DialogCallbacks;
 import app.merged.TaskCallback;

@@ -40,7 +40,7 @@ import app.util.NativeBridge;
 import app.util.PlayerManager;
 import app.util.StreamUtils;
 
-import app.merged.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 
 import app.navigation.ParamsMap;
 
@@ -186,7 +186,7 @@ public class OptionsActivity extends BaseActivity {
 
     // Builds the options asynchronously and hands the result to the callback on the delivery scheduler
     public final void subscribeOptions() {
-        final CallbackDispatcher callable = new CallbackDispatcher(this, 16);
+        final CallbackDispatcher callable = new CallbackDispatcher(this, 17);
         final Single single = Single.create(callable).subscribeOn(Schedulers.io());
         final Scheduler deliveryScheduler = AndroidSchedulers.mainThread();
         final CallbackDispatcher callback = new CallbackDispatcher(this, 18);

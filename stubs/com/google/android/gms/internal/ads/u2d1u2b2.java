@@ -11,4 +11,8 @@ public class u2d1u2b2 {
     /** The remote binder. */
     public android.os.IBinder ᵔיʾ;
     public u2d1u2b2() { }
+    /** A binder transaction (the Cast session's getSessionId): no remote side exists. */
+    public android.os.Parcel ˎᐧˏ(android.os.Parcel data, int code) throws android.os.RemoteException {
+        throw new android.os.RemoteException("No remote service");
+    }
 }
