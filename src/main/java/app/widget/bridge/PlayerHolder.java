@@ -19,11 +19,11 @@ import app.util.StreamUtils;
  * player screen again.
  */
 public final class PlayerHolder implements PlayerNotificationManager.MediaDescriptionAdapter {
-    public final Object target;
+    public final Object player;
     public final int kind;
 
-    public PlayerHolder(Object target, int kind) {
-        this.target = target;
+    public PlayerHolder(Object player, int kind) {
+        this.player = player;
         this.kind = kind;
     }
 
@@ -35,7 +35,7 @@ public final class PlayerHolder implements PlayerNotificationManager.MediaDescri
 
     @Override
     public PendingIntent createCurrentContentIntent(Player player) {
-        PlayerService service = (PlayerService) target;
+        PlayerService service = (PlayerService) player;
         Intent intent = new Intent(service, ChannelDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
@@ -48,6 +48,6 @@ public final class PlayerHolder implements PlayerNotificationManager.MediaDescri
 
     @Override
     public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
-        return ((PlayerService) target).notificationBitmap;
+        return ((PlayerService) player).notificationBitmap;
     }
 }
