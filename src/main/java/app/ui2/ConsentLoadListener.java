@@ -21,7 +21,7 @@ public final class ConsentLoadListener implements ConsentFormListener {
     @Override
     public void onConsentFormLoaded(PurchaseState purchaseState) {
         // Marked handled and applied before the check below, whatever that check returns.
-        ConsentManager.consentHandled = true;
+        ConsentManager.ready = true;
         host.applyConsent(activity);
 
         // When this check is false, nothing is done beyond applying consent.

@@ -28,5 +28,10 @@ public class u2c8u2c6u2c7 {
     public u2cbu2ccu2bf ʲʴʾ;
     public Object ʽˇʾ;
     public boolean ˊʾˌ() { return false; }
-    public Object ʳˋˑ;
+    /** The consent SDK's store; its preferences ʲʴʾ are never read here (no consent form is ever available). */
+    public final Store ʳˋˑ = new Store();
+
+    public static final class Store {
+        public android.content.SharedPreferences ʲʴʾ;
+    }
 }
