@@ -47,7 +47,7 @@ public final class ConnectedNotifier {
             // The media status message is sent only when a cast session exists.
             if (castSession != null) {
                 u2cbu2bbu2e1 mediaStatus = new u2cbu2bbu2e1(new u2cbu1d54u2c1(3, 3));
-                ((ComponentHolder) castSession.ᐧʻˁ).addCastMessage(mediaStatus);
+                ((ComponentHolder) castSession.ᐧʻˁ).recordEvent(mediaStatus);
             }
         }
     }
