@@ -24,7 +24,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import collections.ElementCollection;
+import com.google.common.collect.ImmutableCollection;
 import executors.DelegatingExecutor;
 import threads.BackgroundExecutor;
 
@@ -67,7 +67,7 @@ public abstract class ApiCompat {
     public static void shutdownExecutor(DelegatingExecutor executor) {
         boolean isTerminated;
         // The common pool cannot be shut down, so it is left alone on SDK levels above 23.
-        if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > 23 && (Object) executor == ForkJoinPool.commonPool()) {
             return;
         }
         isTerminated = executor.delegate.isTerminated();
@@ -177,7 +177,7 @@ public abstract class ApiCompat {
      * 1296 is ORDERED (16) | NONNULL (256) | IMMUTABLE (1024). This overload also reports SIZED
      * and SUBSIZED from the collection's size.
      */
-    public static Spliterator createSpliterator(ElementCollection collection) {
+    public static Spliterator createSpliterator(ImmutableCollection collection) {
         return Spliterators.spliterator(collection, 1296);
     }
 

@@ -24,6 +24,9 @@ import epgdata.TimeInterval;
  */
 public final class u2bbu2cfu1d54 implements Comparator<Object> {
 
+    /** Natural order of the keys (app.ui2.ApiCompat's comparator). */
+    public static final Comparator ˡˏˎ = Comparator.naturalOrder();
+
     public final int kind;
 
     public u2bbu2cfu1d54(int kind) {
