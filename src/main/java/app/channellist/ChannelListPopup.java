@@ -104,6 +104,8 @@ public class ChannelListPopup extends ScreenFragment {
     public Fragment programGuideFragment;
     public Dialog dialog;
     public final CompositeDisposable subscriptions = new CompositeDisposable();
+    /** Groups delivered by a group-list load (app.fido.FidoCallbackAdapter.onSuccess). */
+    public List groups;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -174,7 +174,7 @@ public final class FidoCallbackAdapter implements u2beu2bbu2b3, AppSettings, Lis
 
     @Override
     public void addListener(Listener listener) {
-        var source = ((app.channellist.ChannelListPopup) target).subscriptions;
+        var source = (ListenerRegistry) target;
         source.addListener(listener);
     }
 
