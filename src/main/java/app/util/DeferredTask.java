@@ -12,7 +12,7 @@ import events.ComponentEvent;
 import events.EventContext;
 import events.EventDispatcher;
 
-import app.listener.BaseViewHolder;
+
 
 /**
  * Отложенная операция по позиции/индексу.
@@ -53,7 +53,7 @@ public final class DeferredTask implements Runnable {
                 // When flag is false, mode 0 does nothing.
                 if (flag) {
                     int targetPosition = position;
-                    BaseViewHolder viewHolder = rv.ᐧʾˡ(targetPosition);
+                    RecyclerView.ViewHolder viewHolder = rv.findViewHolderForAdapterPosition(targetPosition);
                     // A null holder means no view is bound for the position yet. The listener then
                     // focuses it on attach and removes itself.
                     if (viewHolder != null) {
@@ -61,7 +61,7 @@ public final class DeferredTask implements Runnable {
                         itemView.requestFocus();
                     } else {
                         // элемента ещё нет: фокус ставится, когда он будет присоединён к списку
-                        rv.ˏʽˀ(new FocusOnAttachListener(targetPosition, rv));
+                        rv.addOnChildAttachStateChangeListener(new FocusOnAttachListener(targetPosition, rv));
                     }
                 }
                 break;

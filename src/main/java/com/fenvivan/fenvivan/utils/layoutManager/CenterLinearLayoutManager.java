@@ -23,4 +23,7 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
     public CenterLinearLayoutManager(Context context, int orientation) { super(context, orientation, false); }
 
     public CenterLinearLayoutManager(Context context) { super(context); }
+
+    /** LinearLayoutManager keeps no context, so none is needed here. */
+    public CenterLinearLayoutManager(int orientation) { super(null, orientation, false); }
 }

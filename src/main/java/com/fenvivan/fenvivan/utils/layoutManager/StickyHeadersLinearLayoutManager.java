@@ -7,16 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.u2ceu2b2u2bd;
-
-import app.listener.u2b3u2bdu5d9;
-import app.listener.u2bfu2c9u2cf;
 
 /**
  * Linear manager that keeps a pending position and offset across save and restore, and brackets
  * superclass calls with pauseTracking and resumeTracking.
  */
-public class StickyHeadersLinearLayoutManager<T extends u2b3u2bdu5d9> extends CenterLinearLayoutManager {
+public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter> extends CenterLinearLayoutManager {
 
     protected StickyHeadersLinearLayoutManager() { super(0); }
 
@@ -30,21 +26,21 @@ public class StickyHeadersLinearLayoutManager<T extends u2b3u2bdu5d9> extends Ce
     public int pendingPosition;
 
     @Override
-    public final void ʳˑˉ(int position) {
+    public final void scrollToPosition(int position) {
         // An offset of Integer.MIN_VALUE requests the position without an explicit offset.
-        ˑˁˀ(position, Integer.MIN_VALUE);
+        scrollToPositionWithOffset(position, Integer.MIN_VALUE);
         throw null;
     }
 
     @Override
-    public final void ˑˁˀ(int position, int offset) {
+    public final void scrollToPositionWithOffset(int position, int offset) {
         pendingPosition = RecyclerView.NO_POSITION;
         pendingOffset = Integer.MIN_VALUE;
         throw null;
     }
 
     @Override
-    public final void ˎיʴ(Parcelable state) {
+    public final void onRestoreInstanceState(Parcelable state) {
         // Only this class's SavedState carries pending values. Any other Parcelable goes to the
         // superclass unchanged.
         if (state instanceof SavedState) {
@@ -54,7 +50,7 @@ public class StickyHeadersLinearLayoutManager<T extends u2b3u2bdu5d9> extends Ce
             // Unwrapped so the superclass receives its own state, not the wrapper.
             state = savedState.superState;
         }
-        super.ˎיʴ(state);
+        super.onRestoreInstanceState(state);
     }
 
     /**
@@ -70,38 +66,38 @@ public class StickyHeadersLinearLayoutManager<T extends u2b3u2bdu5d9> extends Ce
     }
 
     @Override
-    public final Parcelable ˋיˉ() {
+    public final Parcelable onSaveInstanceState() {
         // The fields are stored here and written by writeToParcel in the order superState,
         // position, offset, which SavedStateCreator reads back in the same order.
         SavedState savedState = new SavedState();
-        savedState.superState = super.ˋיˉ();
+        savedState.superState = super.onSaveInstanceState();
         savedState.position = pendingPosition;
         savedState.offset = pendingOffset;
         return savedState;
     }
 
     @Override
-    public final void ʲʾʻ(u2ceu2b2u2bd recycler, u2bfu2c9u2cf state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         pauseTracking();
-        super.ʲʾʻ(recycler, state);
+        super.onLayoutChildren(recycler, state);
         resumeTracking();
-        if (!state.ʲˇʴ) {
+        if (!state.isPreLayout()) {
             throw null;
         }
     }
 
     @Override
-    public final PointF ʳˋˑ(int targetPosition) {
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
         pauseTracking();
-        PointF result = super.ʳˋˑ(targetPosition);
+        PointF result = super.computeScrollVectorForPosition(targetPosition);
         resumeTracking();
         return result;
     }
 
     @Override
-    public final int ʼᐧʻ(int dy, u2ceu2b2u2bd recycler, u2bfu2c9u2cf state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         pauseTracking();
-        int scrolled = super.ʼᐧʻ(dy, recycler, state);
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
         resumeTracking();
         if (scrolled != 0) {
             throw null;
@@ -110,100 +106,100 @@ public class StickyHeadersLinearLayoutManager<T extends u2b3u2bdu5d9> extends Ce
     }
 
     @Override
-    public final void ˊʴˡ(RecyclerView view) {
+    public final void onAttachedToWindow(RecyclerView view) {
         view.getAdapter();
         throw null;
     }
 
     @Override
-    public final void ᐧˏʳ(u2b3u2bdu5d9 oldAdapter, u2b3u2bdu5d9 newAdapter) {
+    public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
         throw null;
     }
 
     @Override
-    public final int ʿᵔˆ() {
+    public final int findFirstCompletelyVisibleItemPosition() {
         pauseTracking();
-        int position = super.ʿᵔˆ();
+        int position = super.findFirstCompletelyVisibleItemPosition();
         resumeTracking();
         return position;
     }
 
     @Override
-    public final int ˌˈʾ() {
+    public final int findFirstVisibleItemPosition() {
         pauseTracking();
-        int position = super.ˌˈʾ();
+        int position = super.findFirstVisibleItemPosition();
         resumeTracking();
         return position;
     }
 
     @Override
-    public final int יˡˏ() {
+    public final int findLastVisibleItemPosition() {
         pauseTracking();
-        int position = super.יˡˏ();
+        int position = super.findLastVisibleItemPosition();
         resumeTracking();
         return position;
     }
 
     @Override
-    public final int ˌᵔʿ() {
+    public final int findLastCompletelyVisibleItemPosition() {
         pauseTracking();
-        int position = super.ˌᵔʿ();
+        int position = super.findLastCompletelyVisibleItemPosition();
         resumeTracking();
         return position;
     }
 
     @Override
-    public final int ˋˉᐧ(u2bfu2c9u2cf state) {
+    public final int computeHorizontalScrollExtent(RecyclerView.State state) {
         pauseTracking();
-        int offset = ʾˁˊ(state);
+        int offset = super.computeHorizontalScrollExtent(state);
         resumeTracking();
         return offset;
     }
 
     @Override
-    public final int ˑˉˌ(u2bfu2c9u2cf state) {
+    public final int computeVerticalScrollExtent(RecyclerView.State state) {
         pauseTracking();
-        int offset = ʾˁˊ(state);
+        int offset = super.computeVerticalScrollExtent(state);
         resumeTracking();
         return offset;
     }
 
     @Override
-    public final int ʹˀᐧ(u2bfu2c9u2cf state) {
+    public final int computeHorizontalScrollOffset(RecyclerView.State state) {
         pauseTracking();
-        int offset = ˆˊ(state);
+        int offset = super.computeHorizontalScrollOffset(state);
         resumeTracking();
         return offset;
     }
 
     @Override
-    public final int ʿʲʴ(u2bfu2c9u2cf state) {
+    public final int computeHorizontalScrollRange(RecyclerView.State state) {
         pauseTracking();
-        int offset = ʳʽʾ(state);
+        int offset = super.computeHorizontalScrollRange(state);
         resumeTracking();
         return offset;
     }
 
     @Override
-    public final int ʽˀˏ(u2bfu2c9u2cf state) {
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
         pauseTracking();
-        int offset = ˆˊ(state);
+        int offset = super.computeVerticalScrollOffset(state);
         resumeTracking();
         return offset;
     }
 
     @Override
-    public final int ʲʹ(u2bfu2c9u2cf state) {
+    public final int computeVerticalScrollRange(RecyclerView.State state) {
         pauseTracking();
-        int offset = ʳʽʾ(state);
+        int offset = super.computeVerticalScrollRange(state);
         resumeTracking();
         return offset;
     }
 
     @Override
-    public final int ˆˉʽ(int dy, u2ceu2b2u2bd recycler, u2bfu2c9u2cf state) {
+    public final int scrollHorizontallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         pauseTracking();
-        int scrolled = super.ˆˉʽ(dy, recycler, state);
+        int scrolled = super.scrollHorizontallyBy(dy, recycler, state);
         resumeTracking();
         if (scrolled != 0) {
             throw null;
@@ -212,9 +208,9 @@ public class StickyHeadersLinearLayoutManager<T extends u2b3u2bdu5d9> extends Ce
     }
 
     @Override
-    public final View ˡᐧ(View focused, int focusDirection, u2ceu2b2u2bd recycler, u2bfu2c9u2cf state) {
+    public final View onFocusSearchFailed(View focused, int focusDirection, RecyclerView.Recycler recycler, RecyclerView.State state) {
         pauseTracking();
-        View result = super.ˡᐧ(focused, focusDirection, recycler, state);
+        View result = super.onFocusSearchFailed(focused, focusDirection, recycler, state);
         resumeTracking();
         return result;
     }
