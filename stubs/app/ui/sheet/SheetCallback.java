@@ -8,4 +8,7 @@ public abstract class SheetCallback {
     public abstract void onStateChanged(View bottomSheet, int newState);
 
     public abstract void onLayoutChanged(View bottomSheet);
+
+    public void onScrollChanged(View bottomSheet) {
+    }
 }

@@ -7,24 +7,20 @@ import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.views.TopInsetsProvider;
-import app.views.WindowInsetsControllerApi26;
-import app.views.WindowInsetsControllerApi30;
-import app.views.WindowInsetsControllerApi35;
-import app.views.WindowInsetsControllerBase;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import app.settings.AppSettings;
+import com.google.android.material.drawable.DrawableUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import app.color.ColorResolver;
-import app.drawable.DrawableTints;
-import app.insets.DecorViewController;
 
 /**
  * Bottom-sheet callback that, while the sheet sits under the top inset, pads its top and matches
  * the status bar icon style to the sheet's background.
  */
 public final class ChannelActionCallback extends SheetCallback {
-    public final TopInsetsProvider insetsProvider;
+    public final WindowInsetsCompat insetsProvider;
 
     public boolean lightStatusBars;
 
@@ -36,14 +32,14 @@ public final class ChannelActionCallback extends SheetCallback {
 
     public Window window;
 
-    public ChannelActionCallback(View view, TopInsetsProvider topInsetsProvider) {
+    public ChannelActionCallback(View view, WindowInsetsCompat topInsetsProvider) {
         this.insetsProvider = topInsetsProvider;
         BottomSheetBehavior<?> bs = BottomSheetBehavior.from(view);
         // A model on the behavior wins: its background tint is used before the view's own tint
         // list.
-        AppSettings model = bs.ˏʲˇ;
+        MaterialShapeDrawable model = view.getBackground() instanceof MaterialShapeDrawable ? (MaterialShapeDrawable) view.getBackground() : null;
         ColorStateList colorStateList = (model != null) ?
-                model.background.tint :
+                model.getFillColor() :
                 view.getBackgroundTintList();
 
         if (colorStateList != null) {
@@ -52,7 +48,7 @@ public final class ChannelActionCallback extends SheetCallback {
         } else {
             // Last resort is the background drawable's tint; with none, isLightBackground stays
             // null.
-            ColorStateList backgroundTint = DrawableTints.getTint(view.getBackground());
+            ColorStateList backgroundTint = DrawableUtils.getColorStateListOrNull(view.getBackground());
             Integer bg = (backgroundTint != null) ? backgroundTint.getDefaultColor() : null;
             this.isLightBackground = (bg != null) ?
                     ColorResolver.isLightColor(bg) :
@@ -85,14 +81,10 @@ public final class ChannelActionCallback extends SheetCallback {
 
             if (w != null) {
                 View decorView = w.getDecorView();
-                DecorViewController controller = new DecorViewController(decorView);
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The controller is picked by API level: 35, 30, 26, or the base one below 26.
-                lightStatusBars = (sdkInt >= 35 ? new WindowInsetsControllerApi35(w, controller)
-                        : sdkInt >= 30 ? new WindowInsetsControllerApi30(w, controller)
-                        : sdkInt >= 26 ? new WindowInsetsControllerApi26(w, controller)
-                        : new WindowInsetsControllerBase(w, controller))
-                        .getLightStatusBars();
+                lightStatusBars = WindowCompat.getInsetsController(w, decorView)
+                        .isAppearanceLightStatusBars();
             }
         }
     }
@@ -103,27 +95,23 @@ public final class ChannelActionCallback extends SheetCallback {
      */
     public void adjustForTop(View view) {
         // Sheet is under the top inset: pad it and match the status bar icons to its background
-        if (view.getTop() < insetsProvider.getTopInset()) {
+        if (view.getTop() < insetsProvider.getSystemWindowInsetTop()) {
             if (window != null) {
                 boolean light = (isLightBackground == null) ?
                         lightStatusBars :
                         isLightBackground;
 
                 View decorView = window.getDecorView();
-                DecorViewController controller = new DecorViewController(decorView);
                 int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 35 ? new WindowInsetsControllerApi35(window, controller)
-                        : sdkInt >= 30 ? new WindowInsetsControllerApi30(window, controller)
-                        : sdkInt >= 26 ? new WindowInsetsControllerApi26(window, controller)
-                        : new WindowInsetsControllerBase(window, controller))
-                        .setLightStatusBars(light);
+                WindowCompat.getInsetsController(window, decorView)
+                        .setAppearanceLightStatusBars(light);
             }
 
             // Top padding fills the overlap. For example, an inset of 48 and a sheet top of 20
             // give 28. Any earlier top padding is replaced.
             view.setPadding(
                     view.getPaddingLeft(),
-                    (insetsProvider.getTopInset() - view.getTop()),
+                    (insetsProvider.getSystemWindowInsetTop() - view.getTop()),
                     view.getPaddingRight(),
                     view.getPaddingBottom()
             );
@@ -132,13 +120,9 @@ public final class ChannelActionCallback extends SheetCallback {
             // when the top is 0 and the inset is 0 or less.
             if (window != null) {
                 View decorView = window.getDecorView();
-                DecorViewController controller = new DecorViewController(decorView);
                 int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 35 ? new WindowInsetsControllerApi35(window, controller)
-                        : sdkInt >= 30 ? new WindowInsetsControllerApi30(window, controller)
-                        : sdkInt >= 26 ? new WindowInsetsControllerApi26(window, controller)
-                        : new WindowInsetsControllerBase(window, controller))
-                        .setLightStatusBars(lightStatusBars);
+                WindowCompat.getInsetsController(window, decorView)
+                        .setAppearanceLightStatusBars(lightStatusBars);
             }
 
             // Top padding goes to 0, not to whatever it was before the sheet reached the top.
