@@ -8,15 +8,30 @@ public final class u2e1u2b9u2bd implements Runnable {
     public final int kind;
     public final Object owner;
     public final Runnable task;
+    /** Kinds 25 and 26: the close status or headers of a gRPC call (app.sync.tasks.CallListener). */
+    public final Object value;
 
     public u2e1u2b9u2bd(int kind, Object owner, Runnable task) {
         this.kind = kind;
         this.owner = owner;
         this.task = task;
+        this.value = null;
+    }
+
+    public u2e1u2b9u2bd(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.task = null;
+        this.value = value;
     }
 
     @Override
     public void run() {
+        if (kind == 25 || kind == 26) {
+            // They carry a call's headers or close status to Firestore's stream callback, which is
+            // not in the build (Firestore is not served): nothing receives them.
+            return;
+        }
         try {
             task.run();
         } finally {

@@ -18,6 +18,13 @@ import java.util.Map;
  */
 public final class u2cbu1d54u2c1 {
 
+    /**
+     * Firestore stream-callback role (app.sync.tasks.CallListener): the dispatcher its events go
+     * through, and the count of messages read.
+     */
+    public Object ˡˏˎ;
+    public int ᵔיʾ;
+
     /** Kind of an instance; kind 13 is the map builder (a Guava ImmutableMap.Builder copy). */
     public final int kind;
 

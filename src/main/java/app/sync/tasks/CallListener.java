@@ -5,21 +5,20 @@ import androidx.media3.session.u2cbu1d54u2c1;
 import com.google.android.gms.internal.ads.u2cau2bbu2c8;
 
 import app.callbacks.MessageRunnable;
-import app.rpc.ClientCallListener;
-import app.rpc.RpcCall;
-import app.rpc.RpcHeaders;
-import app.rpc.RpcStatus;
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 /**
  * Hands each RPC event to the executor held by the call. Any Throwable raised while scheduling
  * goes to the owner's handler instead of reaching the caller of the listener.
  */
-public final class CallListener extends ClientCallListener {
+public final class CallListener extends ClientCall.Listener {
     public final PlaylistViewModel owner;
     public final u2cbu1d54u2c1 call;
-    public final RpcCall[] interceptors;
+    public final ClientCall[] interceptors;
 
-    public CallListener(PlaylistViewModel owner, u2cbu1d54u2c1 call, RpcCall[] interceptors) {
+    public CallListener(PlaylistViewModel owner, u2cbu1d54u2c1 call, ClientCall[] interceptors) {
         this.owner = owner;
         this.call = call;
         this.interceptors = interceptors;
@@ -30,7 +29,7 @@ public final class CallListener extends ClientCallListener {
     }
 
     @Override
-    public final void onHeaders(RpcHeaders headers, RpcStatus status) {
+    public final void onClose(Status headers, Metadata status) {
         try {
             u2cbu1d54u2c1 mediaControllerImplLegacy = this.call;
             ((u2cau2bbu2c8) mediaControllerImplLegacy.ˡˏˎ).ʲʴי(new androidx.appcompat.app.u2e1u2b9u2bd(26, mediaControllerImplLegacy, headers));
@@ -40,7 +39,7 @@ public final class CallListener extends ClientCallListener {
     }
 
     @Override
-    public final void onClose(RpcStatus status) {
+    public final void onHeaders(Metadata status) {
         try {
             u2cbu1d54u2c1 mediaControllerImplLegacy = this.call;
             ((u2cau2bbu2c8) mediaControllerImplLegacy.ˡˏˎ).ʲʴי(new androidx.appcompat.app.u2e1u2b9u2bd(25, mediaControllerImplLegacy, status));
@@ -60,7 +59,7 @@ public final class CallListener extends ClientCallListener {
             mediaControllerImplLegacy.ᵔיʾ = messageRead;
             // Exactly one more message is requested after each delivered one. An empty
             // interceptors array throws here, and that error goes to the handler.
-            this.interceptors[0].requestNext();
+            this.interceptors[0].request(1);
         } catch (Throwable t) {
             this.owner.handler.handleError(t);
         }
