@@ -12,6 +12,16 @@ public class ServiceState {
     public final Config config = new Config();
     public int initializerCount;
     public final AtomicInteger initializedCount = new AtomicInteger();
+    public final AnalyticsLog analyticsLog = new AnalyticsLog();
+    private static ServiceState instance;
+
+    /** The one service state, made on first use (the context and options are not needed here). */
+    public static synchronized ServiceState obtain(android.content.Context context, Object options, Object appId, Object flags) {
+        if (instance == null) {
+            instance = new ServiceState();
+        }
+        return instance;
+    }
 
     public static void ensureReady(Object component) {
         if (component == null) {

@@ -13,7 +13,6 @@ import app.analytics.ServiceCallbacks;
 import app.analytics.ServiceState;
 import app.analytics.WindowInsetsControllerBase;
 
-import app.listener.ButtonClickListener;
 
 import app.ads2.BidResultHandler;
 
@@ -54,22 +53,22 @@ public final class TaskRunnable implements Runnable {
                 DeferredTask task = (DeferredTask) this.third;
                 LinearLayoutManager layoutMgr = (LinearLayoutManager) this.second;
                 RecyclerView rv = (RecyclerView) this.first;
-                ButtonClickListener adapter = rv.getAdapter();
+                RecyclerView.Adapter adapter = rv.getAdapter();
                 if (adapter != null) {
                     int itemCount = adapter.getItemCount();
                     int position = this.index;
                     // With no adapter or an out-of-range position, the task is dropped without
                     // retry.
                     if (position >= 0 && position < itemCount) {
-                        int firstVisible = layoutMgr.ˌˈʾ();
-                        int lastVisible = layoutMgr.יˡˏ();
+                        int firstVisible = layoutMgr.findFirstVisibleItemPosition();
+                        int lastVisible = layoutMgr.findLastVisibleItemPosition();
                         if (firstVisible == -1 || lastVisible == -1) {
                             // разметка ещё не готова: повторить позже
                             rv.post(this);
                         } else if (position < firstVisible || position > lastVisible) {
                             // Off-screen positions go through ˑˁˀ(position, 0) before the focus
                             // task is posted to a later queue turn.
-                            layoutMgr.ˑˁˀ(position, 0);
+                            layoutMgr.scrollToPositionWithOffset(position, 0);
                             rv.post(task);
                         } else {
                             rv.post(task);
