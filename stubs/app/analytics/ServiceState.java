@@ -12,6 +12,13 @@ public class ServiceState {
     public final Config config = new Config();
     public int initializerCount;
     public final AtomicInteger initializedCount = new AtomicInteger();
+
+    public static void ensureReady(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
     public final AnalyticsLog analyticsLog = new AnalyticsLog();
     private static ServiceState instance;
 
@@ -21,12 +28,6 @@ public class ServiceState {
             instance = new ServiceState();
         }
         return instance;
-    }
-
-    public static void ensureReady(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
     }
 
     public static class Config {

@@ -9,7 +9,9 @@ import com.apex.io.R;
 /**
  * Merged view holder. Kind 0: the account screens' status view (content_acc_status), primary the
  * spinner and secondary the message. Kind 4: the player menu (popup_items_dialog), primary the root
- * and secondary the list (also itemList / listView).
+ * and secondary the list (also itemList / listView). Kind 5: Firebase In-App Messaging's analytics
+ * connector (app.analytics2.AnalyticsHub, origin "fiam"): the measurement SDK and the listener it
+ * serves; In-App Messaging is not served, so nothing sends it events.
  */
 public final class DispatchHolder {
     public final int kind;
@@ -18,6 +20,8 @@ public final class DispatchHolder {
     public final View secondary;
     public final View itemList;
     public final View listView;
+    public final com.google.android.gms.measurement.api.AppMeasurementSdk sdk;
+    public final app.connector.ChannelDetailsFragment listener;
 
     public DispatchHolder(View root, ProgressBar primary, TextView secondary) {
         this(0, root, primary, secondary);
@@ -34,6 +38,19 @@ public final class DispatchHolder {
         this.secondary = secondary;
         this.itemList = secondary;
         this.listView = secondary;
+        this.sdk = null;
+        this.listener = null;
+    }
+
+    public DispatchHolder(com.google.android.gms.measurement.api.AppMeasurementSdk sdk, app.connector.ChannelDetailsFragment listener) {
+        this.kind = 5;
+        this.root = null;
+        this.primary = null;
+        this.secondary = null;
+        this.itemList = null;
+        this.listView = null;
+        this.sdk = sdk;
+        this.listener = listener;
     }
 
     public static DispatchHolder bind(View view) {

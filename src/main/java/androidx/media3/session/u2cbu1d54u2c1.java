@@ -18,18 +18,15 @@ import java.util.Map;
  */
 public final class u2cbu1d54u2c1 {
 
-    /**
-     * Firestore stream-callback role (app.sync.tasks.CallListener): the dispatcher its events go
-     * through, and the count of messages read.
-     */
-    public Object ˡˏˎ;
-    public int ᵔיʾ;
-
     /** Kind of an instance; kind 13 is the map builder (a Guava ImmutableMap.Builder copy). */
     public final int kind;
 
     /** The builder's entries in insertion order (kind 13). */
     public final Map<Object, Object> entries;
+
+    /** Firestore stream-callback role (app.sync.tasks.CallListener): messages read, and the dispatcher its events go through. */
+    public int ᵔיʾ;
+    public Object ˡˏˎ;
 
     /** A map builder (kind 13) sized for expectedSize entries. */
     public u2cbu1d54u2c1(int expectedSize, int kind) {
