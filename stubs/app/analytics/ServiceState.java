@@ -19,6 +19,17 @@ public class ServiceState {
         }
     }
 
+    public final AnalyticsLog analyticsLog = new AnalyticsLog();
+    private static ServiceState instance;
+
+    /** The one service state, made on first use (the context and options are not needed here). */
+    public static synchronized ServiceState obtain(android.content.Context context, Object options, Object appId, Object flags) {
+        if (instance == null) {
+            instance = new ServiceState();
+        }
+        return instance;
+    }
+
     public static class Config {
         public boolean isEnabled(String appId, Object flag) {
             return false;

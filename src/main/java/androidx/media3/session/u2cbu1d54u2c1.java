@@ -24,8 +24,8 @@ public final class u2cbu1d54u2c1 {
     /** The builder's entries in insertion order (kind 13). */
     public final Map<Object, Object> entries;
 
-    /** The request and the queue of the Firestore roles that androidx.media3.session.u2bcu2c6u2b4 reads. */
-    public Object ᵔיʾ;
+    /** Firestore stream-callback role (app.sync.tasks.CallListener): messages read, and the dispatcher its events go through. */
+    public int ᵔיʾ;
     public Object ˡˏˎ;
 
     /** A map builder (kind 13) sized for expectedSize entries. */
