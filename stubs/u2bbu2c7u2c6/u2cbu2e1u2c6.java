@@ -5,4 +5,9 @@ public class u2cbu2e1u2c6 {
     /** Releases the player wrapper's hold. */
     public static void ᐧˇᵔ(Object player) {
     }
+
+    /** Takes the service out of the foreground, removing its notification if asked. */
+    public static void ˉˏˁ(android.app.Service service, boolean removeNotification) {
+        service.stopForeground(removeNotification ? android.app.Service.STOP_FOREGROUND_REMOVE : android.app.Service.STOP_FOREGROUND_DETACH);
+    }
 }

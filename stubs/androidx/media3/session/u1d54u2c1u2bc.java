@@ -31,4 +31,9 @@ public class u1d54u2c1u2bc {
     public boolean ˏʽˀ(u2bcu2b9u2c7 controller) {
         return true;
     }
+
+    /** Runs a controller's custom command; the session has no handler for it here. */
+    public Object ʽˀˏ(u2bcu2b9u2c7 controller, @androidx.annotation.Nullable u2c8u2cau2d1.u1d54u2c8u2c9 progressReporter, u2b2u2c6 command, android.os.Bundle args) {
+        return com.google.common.util.concurrent.Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED));
+    }
 }

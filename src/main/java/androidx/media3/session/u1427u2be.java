@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvivan.fenvivan.backup.BackupActivity;
@@ -60,7 +61,7 @@ import reporting.CrashReporter;
  * only the callback matching the constructor that was used can run; any other pairing fails with
  * ClassCastException.
  */
-public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, Action, u2c7u2ccu2cb.u2bbu2cfu1d54, CompletableOnSubscribe {
+public final class u1427u2be implements CallbackToFutureAdapter.Resolver<Void>, Action, u2c7u2ccu2cb.u2bbu2cfu1d54, CompletableOnSubscribe {
     public final Object ᵔיʾ;
     public final Object ˡˏˎ;
     public final boolean ᐧʻˁ;
@@ -131,15 +132,15 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, Action, u2c7u
      * This callback removes the session notification and reports the removal through the callback.
      */
     @Override
-    public Object ʲʴʾ(u2c6u2b9u2e1.u2cbu2b9u2bb resultCallback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Void> resultCallback) {
         u1427u2b3u2ce sessionService = (u1427u2b3u2ce) this.ᵔיʾ;
         u2ceu2c7u2b2 sessionStub = (u2ceu2c7u2b2) this.ˡˏˎ;
         MediaSessionService mediaSessionService = sessionService.ᐧʻˁ;
         boolean containsKey;
-        // The map is read under the lock on mediaSessionService.ᵔיʾ, but ʲʴʾ(sessionStub) is
+        // The service's session list is read (under the service's own lock), but ʲʴʾ(sessionStub) is
         // called after the lock is released.
-        synchronized (mediaSessionService.ᵔיʾ) {
-            containsKey = mediaSessionService.יˉˁ.containsKey(sessionStub.ʳˋˑ.ʽˇʾ);
+        synchronized (mediaSessionService) {
+            containsKey = mediaSessionService.getSessions().contains(sessionStub);
         }
         if (containsKey) {
             sessionService.ʲʴʾ(sessionStub);
@@ -154,7 +155,7 @@ public final class u1427u2be implements u2c6u2b9u2e1.u2b4u2b3u2c1, Action, u2c7u
             sessionService.ˊˑˉ = null;
         }
         // The callback receives null before the method returns its fixed result string.
-        resultCallback.ʳˋˑ(null);
+        resultCallback.set(null);
         return "notificationRemoved";
     }
 

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import app.merged.u1427u2be;
+import androidx.media3.session.u1427u2be;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.BaseActivity;
