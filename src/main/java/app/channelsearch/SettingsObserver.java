@@ -6,7 +6,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.Settings;
 
-import androidx.appcompat.widget.u2c8u2c6u2c7;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.CursorAdapterState;
 
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
 
@@ -29,7 +30,7 @@ public final class SettingsObserver extends ContentObserver {
     public final Object source;
 
     /** kind 0: re-queries the cursor of the given adapter on change. */
-    public SettingsObserver(u2c8u2c6u2c7 adapter) {
+    public SettingsObserver(CursorAdapter adapter) {
         // new Handler() binds to the looper of the constructing thread, so onChange runs on that
         // thread, and that thread must have a Looper.
         super(new Handler());
@@ -68,12 +69,12 @@ public final class SettingsObserver extends ContentObserver {
     public void onChange(boolean selfChange) {
         switch (kind) {
             case 0: {
-                BaseCursorAdapter adapter = (u2c8u2c6u2c7) source;
+                CursorAdapter adapter = (CursorAdapter) source;
                 // Re-query only when the adapter asks for automatic re-queries and its cursor is open.
-                if (adapter.autoRequery && adapter.cursor != null && !adapter.cursor.isClosed()) {
+                if (CursorAdapterState.autoRequery(adapter) && adapter.getCursor() != null && !adapter.getCursor().isClosed()) {
                     // dataValid follows the requery result, so a failed requery marks the data
                     // invalid.
-                    adapter.dataValid = adapter.cursor.requery();
+                    CursorAdapterState.setDataValid(adapter, adapter.getCursor().requery());
                 }
                 break;
             }

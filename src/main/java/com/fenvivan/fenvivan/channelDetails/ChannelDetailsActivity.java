@@ -156,7 +156,7 @@ import app.channel.options.PlaylistNavigator;
 import app.channel.sheet.XcSeriesEpisodesFragment;
 import app.channeldetails.observers.ChannelSidePanel;
 import app.channellist.ChannelListPopup;
-import app.merged.SettingsObserver;
+import app.channelsearch.SettingsObserver;
 import app.color.ColorResolver;
 import app.epg.EpgProgram;
 import app.globalsearch.ChannelLongClickListener;
