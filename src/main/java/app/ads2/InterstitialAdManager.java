@@ -18,7 +18,6 @@ import app.widget.bridge.PlayerViews;
 import callbacks.IndexedCallback;
 import app.config.RemoteConfig;
 import androidx.media3.exoplayer.ExoPlayer;
-import app.merged.BidResultHandler;
 import app.util.AppSettings;
 import app.util.DeviceUtils;
 import app.util.PlayerManager;
