@@ -6,6 +6,7 @@ import java.util.List;
 
 public final class PlaylistAdapter {
     public static final List<Object> playlist = Collections.emptyList();
+    public static final Object ELAPSED_REALTIME_FLAG = new Object();
 
     private PlaylistAdapter() {
     }

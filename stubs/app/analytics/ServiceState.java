@@ -12,6 +12,31 @@ public class ServiceState {
     public final Config config = new Config();
     public int initializerCount;
     public final AtomicInteger initializedCount = new AtomicInteger();
+    public final UserState session = new UserState();
+    public final time.Clock clock = System::currentTimeMillis;
+    public final Diagnostics diagnostics = new Diagnostics();
+    public final AnalyticsTracker analyticsTracker = new AnalyticsTracker();
+
+    /** Collection is off here. */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public AnalyticsTracker getTracker() {
+        return analyticsTracker;
+    }
+
+    public static void checkStateInitialized(Object component) {
+        ensureReady(component);
+    }
+
+    public static void checkDiagnosticsReady(Object component) {
+        ensureReady(component);
+    }
+
+    public static void checkTrackerInitialized(Object component) {
+        ensureReady(component);
+    }
 
     public static void ensureReady(Object component) {
         if (component == null) {

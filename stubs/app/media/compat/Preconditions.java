@@ -16,4 +16,8 @@ public final class Preconditions {
     public static void reportNull(String name) {
         throw new NullPointerException(name);
     }
+
+    public static void checkState(String message) {
+        com.google.android.gms.common.internal.Preconditions.checkMainThread(message);
+    }
 }

@@ -227,16 +227,14 @@ public final class AdEventForwarder implements Callback, ProviderFactory, BidLis
     }
 
     /**
-     * The bid is marked failed before any fallback load, and the fallback runs only when
-     * fallbackEnabled is set.
+     * A failed bid falls back to the Huawei banner when that network is on (and the activity is not gone).
      */
     @Override // com.mbridge.msdk.mbbid.out.BidListennning
     public final void onFailed(String str) {
         TextUtils.isEmpty(str);
         BannerAdController bannerAdController = (BannerAdController) this.delegate;
-        BannerAdController.onBidFailed(bannerAdController);
-        if (bannerAdController.fallbackEnabled) {
-            bannerAdController.loadFallbackAd();
+        if (bannerAdController.showHuaweiAds) {
+            bannerAdController.loadHuaweiAds();
         }
     }
 
@@ -261,12 +259,12 @@ public final class AdEventForwarder implements Callback, ProviderFactory, BidLis
     @Override // com.mbridge.msdk.mbbid.out.BidListennning
     public final void onSuccessed(BidResponsed bidResponsed) {
         BannerAdController bannerAdController = (BannerAdController) this.delegate;
-        if (bannerAdController.isDestroyed() || bidResponsed == null) {
+        if (bannerAdController.isActivityGone() || bidResponsed == null) {
             return;
         }
         String bidToken = DeviceUtils.sanitizeToken(bidResponsed.getBidToken());
-        if (!bannerAdController.isDestroyed()) {
-            MBBannerView bannerView = bannerAdController.bannerView;
+        if (!bannerAdController.isActivityGone()) {
+            MBBannerView bannerView = bannerAdController.mintegralBanner;
             if (bannerView != null) {
                 bannerView.loadFromBid(bidToken);
             }

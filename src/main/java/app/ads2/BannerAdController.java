@@ -20,7 +20,7 @@ import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 import com.tencent.mmkv.MMKV;
 
-import app.merged.AdEventForwarder;
+import ad.bridge.AdEventForwarder;
 import android.support.v4.media.u2cbu2b9u2bb;
 import app.adkit.AdLoadRequest;
 import app.adkit.AdLoadRequestBuilder;
