@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.merged.TaskCallback;
+import app.channel.build.TaskCallback;
 import app.config.BaseFragment;
 import app.logging.LogHelper;
 import app.ui2.ConsentManager;

@@ -2,4 +2,8 @@
 package com.google.firebase.functions;
 
 public class FunctionsRegistrar {
+    /** Builds the Cloud Functions component; it is unavailable here. */
+    public static Object ʳˋˑ(app.components.ComponentKey executorKey, app.components.ComponentKey uiExecutorKey, app.container.SyncComponents container) {
+        return null;
+    }
 }

@@ -41,8 +41,8 @@ import java.util.logging.Logger;
 import app.billing.AccountDevice;
 import app.billing.PremiumLicense;
 
-import app.callbacks.PurchaseCallbackKind;
-import app.callbacks.SyncCallbackKind;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 import app.components.ComponentKey;
 import app.components.PurchaseListenerKind;
@@ -51,12 +51,12 @@ import app.container.SyncComponents;
 
 import app.core.AppInstance;
 
-import app.data.ManualSortRepository;
-import app.data.NameAliasRepository;
-import app.data.RendererModeRepository;
-import app.data.ScalingModeRepository;
-import app.data.VideoResumeRepository;
-import app.data.WatchHistoryRepository;
+import app.playback.ManualSortStore;
+import app.playback.DisplayNameStore;
+import app.playback.RendererStore;
+import app.playback.MmkvStoreBase;
+import app.playback.VideoResumeStore;
+import app.playback.WatchHistory;
 
 import app.dialogs.SyncTask;
 
@@ -69,7 +69,7 @@ import app.listeners.MultiCallbackKind;
 
 import app.platform.PlatformInfo;
 
-import app.rx.ResultEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import app.store.SyncPayload;
 
@@ -82,28 +82,26 @@ import app.sync.SyncStore;
 import app.sync.errors.AuthFetchException;
 import app.sync.errors.FetchException;
 
-import app.tasks.UserDataCallback;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
-import app.ui2.ApiCompat;
 import app.ui2.ConsentManager;
-import app.ui2.DataStores;
+import app.ui2.MmkvStore;
 import app.ui2.EpgUpdater;
 import app.ui2.PlaylistViewModel;
 
-import app.util.CurrentSelection;
-import app.util.EpgSources;
-import app.util.EpgState;
-import app.util.StringUtils;
+import app.util.StreamUtils;
+import com.fenvivan.fenvivan.m3u.PlaylistLoader;
+import app.util.DeviceUtils;
 
 /** Callback adapter; {@link #kind} selects which behavior runs. */
 public final class TaskCallback
-implements PurchaseCallbackKind,
+implements SingleOnSubscribe,
   SuccessContinuation,
   Continuation,
   OnSuccessListener,
   OnCompleteListener,
   MultiCallbackKind,
-  SyncCallbackKind,
+  CompletableOnSubscribe,
   PurchaseListenerKind {
     /**
      * Selects the branch inside each callback method. target and argument are cast to different
@@ -226,7 +224,7 @@ implements PurchaseCallbackKind,
                 mainActivity.onPremiumCheckFailed();
             }
         } else {
-            if (license != null && !StringUtils.orEmpty(license.getPurchaseToken()).isEmpty()) {
+            if (license != null && !DeviceUtils.orEmpty(license.getPurchaseToken()).isEmpty()) {
                 final HashMap map = new HashMap<>();
                 map.put("isPremiumInDb", true);
                 map.put("orderId", license.getOrderId());
@@ -347,7 +345,7 @@ implements PurchaseCallbackKind,
         final Activity activity = (Activity)(argument);
         // The ready flag is set before load so anything load triggers already sees it.
         ConsentManager.ready = true;
-        consentManager.load(activity);
+        consentManager.applyConsent(activity);
     }
 
     @Override
@@ -376,7 +374,7 @@ implements PurchaseCallbackKind,
                         // ApplicationInfo.minSdkVersion exists only from API 24, so older devices
                         // report an empty string.
                         if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
-                            s = String.valueOf(ApiCompat.getMinSdkVersion(applicationInfo2));
+                            s = String.valueOf(applicationInfo2.minSdkVersion);
                             break;
                         }
                         s = "";
@@ -425,19 +423,19 @@ implements PurchaseCallbackKind,
     }
 
     @Override
-    public void subscribe(final ResultEmitter callback) {
+    public void subscribe(final SingleEmitter callback) {
         try {
             switch (kind) {
                 case 0: {
-                    final ChannelHolder channelHolder = (ChannelHolder)target;
+                    final ChannelViewHolder2 channelHolder = (ChannelViewHolder2)target;
                     final Channel channel2 = (Channel)argument;
-                    if (callback.isCancelled()) {
+                    if (callback.isDisposed()) {
                         break;
                     }
                     // The holder may have been rebound to another channel before this runs. A
                     // mismatch throws instead of emitting a stale item.
                     if (channelHolder.channelId == channel2.getId()) {
-                        callback.onResult(app.util.AppUtils.createChannelItem(channelHolder.view.getContext(), channel2));
+                        callback.onSuccess(PlaylistLoader.findChannelEpg(channelHolder.itemView.getContext(), channel2));
                         break;
                     }
                     throw new Throwable(channel2.getName() + " item is too old to add!");
@@ -446,7 +444,7 @@ implements PurchaseCallbackKind,
                     final Context context = (SettingsActivity) target;
                     final String s3 = (String) argument;
                     final Logger logger = SettingsActivity.logger;
-                    if (callback.isCancelled()) {
+                    if (callback.isDisposed()) {
                         break;
                     }
                     // Unknown tags fall to default and reset EPG update times, exactly like
@@ -454,35 +452,35 @@ implements PurchaseCallbackKind,
                     switch (s3) {
                         default:
                             EpgUpdater.getInstance(context.getApplicationContext()).lastUpdate = 0L;
-                            EpgDatabase.getInstance(context).epgDao().resetUpdateTimes();
+                            EpgDatabase.getInstance(context).sourceDao().resetUpdateTimes();
                             break;
                         case "epg_update_tag":
                             EpgUpdater.getInstance(context.getApplicationContext()).lastUpdate = 0L;
-                            EpgDatabase.getInstance(context).epgDao().resetUpdateTimes();
+                            EpgDatabase.getInstance(context).sourceDao().resetUpdateTimes();
                             break;
                         // Only the current playlist's last update is zeroed, together with the two
                         // static fields below.
                         case "playlist_update_tag":
-                            PlaylistDatabase.getInstance(context).playlistDao().setLastUpdate(CurrentSelection.currentPlaylist().getId(), 0L);
+                            PlaylistDatabase.getInstance(context).playlistDao().setLastUpdate(StreamUtils.getDefaultPlaylist().getId(), 0L);
                             u2cbu1d54u2c1.ʴˡˎ = null;
                             u2cbu1d54u2c1.ᐧʿˡ = 0;
                             break;
                     }
                     // The tag is emitted after the reset so the subscriber knows which one
                     // finished.
-                    callback.onResult(s3);
+                    callback.onSuccess(s3);
                     break;
                 }
                 case 11: {
                     final Application application = (Application)target;
                     final Channel channel = (Channel)argument;
-                    if (callback.isCancelled()) {
+                    if (callback.isDisposed()) {
                         break;
                     }
                     final Playlist playlist = PlaylistDatabase.getInstance(application).playlistDao()
                             .getById(channel.getPlaylistId());
                     // reading a static field initializes the class first
-                    final Object loaderLock = com.fenvivan.fenvivan.m3u.XtreamPlaylistLoader.LOCK;
+                    final Object loaderLock = com.fenvivan.fenvivan.m3u.XtreamPlaylistLoader.LOG;
                     final List list = com.fenvivan.fenvivan.m3u.XtreamPlaylistLoader.loadSeasons(channel, playlist);
                     // Example: with season 1 as {e1 watched, e2 watched} and season 2 as {e1
                     // unwatched}, season 1 e2 is flagged. If the very first episode is unwatched,
@@ -497,7 +495,7 @@ implements PurchaseCallbackKind,
                             }
                             if (set != null) {
                                 for (final SeriesEpisode episode : (Set<SeriesEpisode>) set) {
-                                    if (WatchHistoryRepository.isWatched(episode)) {
+                                    if (WatchHistory.isWatched(episode)) {
                                         lastWatched = episode;
                                         continue;
                                     }
@@ -510,22 +508,22 @@ implements PurchaseCallbackKind,
                             lastWatched.setScrollToThisPosition(true);
                         }
                     }
-                    // A null list from the loader is still emitted as is.
-                    callback.onResult(list);
+                    // A null list from the loader is emitted as an empty one.
+                    callback.onSuccess(list != null ? list : new ArrayList<>());
                     break;
                 }
                 default: {
                     final ChannelDetailsActivity channelDetailsActivity = (ChannelDetailsActivity)target;
                     final List<String> list = (List<String>)argument;
                     final Logger logger2 = ChannelDetailsActivity.logger;
-                    if (!callback.isCancelled()) {
+                    if (!callback.isDisposed()) {
                         // A non-empty list is built directly. A null or empty one falls back to
                         // loading the current source's playlist, which also receives the emitter.
                         if (list != null && !list.isEmpty()) {
-                            callback.onResult(app.util.AppUtils.buildFromList(list));
+                            callback.onSuccess(list);
                             break;
                         }
-                        callback.onResult(app.util.AppUtils.loadPlaylist(channelDetailsActivity, CurrentSelection.currentSource().getName(), CurrentSelection.currentSource().getType(), true, callback));
+                        callback.onSuccess(PlaylistLoader.loadChannels(channelDetailsActivity, StreamUtils.getCurrentGroup().getName(), StreamUtils.getCurrentGroup().getType(), true, callback));
                         break;
                     }
                     break;
@@ -539,85 +537,85 @@ implements PurchaseCallbackKind,
     }
 
     @Override
-    public void clearUserData(final UserDataCallback userDataCallback) throws IOException {
+    public void subscribe(final CompletableEmitter userDataCallback) throws IOException {
         final Context context = (DataDeletionActivity)target;
         final String s = (String)(argument);
         final Logger logger = DataDeletionActivity.LOGGER;
         // A cancelled request returns without calling onDone.
-        if (userDataCallback.isCancelled()) {
+        if (userDataCallback.isDisposed()) {
             return;
         }
         // each repository field read initializes its class before its store is cleared
         switch (s) {
             case "video_resume_delete_tag": {
-                int i = VideoResumeRepository.initToken;
-                DataStores.videoResume.clearAll();
+                int i = VideoResumeStore.NO_VALUE;
+                MmkvStore.videoResumeStore.clearAll();
                 break;
             }
             case "group_name_aliases_delete_tag": {
-                int i = NameAliasRepository.initToken;
-                DataStores.groupNameAliases.clearAll();
+                int i = DisplayNameStore.UNSET;
+                MmkvStore.gnaStore.clearAll();
                 break;
             }
             case "series_watched_delete_tag": {
-                int i = WatchHistoryRepository.initToken;
-                DataStores.seriesWatched.clearAll();
+                int i = WatchHistory.DEFAULT_VALUE;
+                MmkvStore.seriesWatchedStore.clearAll();
                 break;
             }
             case "video_scaling_modes_delete_tag": {
-                int i = ScalingModeRepository.initToken;
-                DataStores.videoScalingModes.clearAll();
+                int i = MmkvStoreBase.NO_VALUE;
+                MmkvStore.videoScalingModeStore.clearAll();
                 break;
             }
             case "renderer_modes_delete_tag": {
-                int i = RendererModeRepository.initToken;
-                DataStores.rendererModes.clearAll();
+                int i = RendererStore.UNSET;
+                MmkvStore.rendererModeStore.clearAll();
                 break;
             }
             case "minutes_watched_delete_tag": {
-                int i = WatchHistoryRepository.initToken;
-                DataStores.minutesWatched.clearAll();
+                int i = WatchHistory.DEFAULT_VALUE;
+                MmkvStore.minutesWatchedStore.clearAll();
                 break;
             }
             case "recently_watched_delete_tag": {
-                int i = WatchHistoryRepository.initToken;
-                DataStores.recentlyWatched.clearAll();
+                int i = WatchHistory.DEFAULT_VALUE;
+                MmkvStore.recentlyWatchedStore.clearAll();
                 break;
             }
             case "epg_delete_tag": {
                 // The loaded flag and last update time are cleared first so EPG state is not
                 // treated as current after the wipe.
-                EpgState.loaded = false;
+                app.util.AppUtils.fontScaleEnabled = false;
                 EpgUpdater.getInstance(context.getApplicationContext()).lastUpdate = 0L;
                 // Entries for the enabled sources are read before the database is closed and
                 // deleted, then written into the fresh instance. Reordering these steps would lose
                 // them or delete a database that is still open.
-                final ArrayList entries = EpgDatabase.getInstance(context).epgDao().getEntries(EpgSources.getEnabled());
+                final ArrayList entries = EpgDatabase.getInstance(context).sourceDao().getEntries(false);
                 EpgDatabase.closeInstance();
                 context.deleteDatabase("epg-data");
-                EpgDatabase.getInstance(context).epgDao().insertAll(entries);
+                EpgDatabase.getInstance(context).sourceDao().insertAll(entries);
                 break;
             }
             case "manual_sort_ids_delete_tag": {
-                int i = ManualSortRepository.initToken;
-                DataStores.manualSortIds.clearAll();
+                int i = ManualSortStore.UNSET;
+                MmkvStore.manualSortIdsStore.clearAll();
                 break;
             }
             case "manual_sort_group_ids_delete_tag": {
-                int i = ManualSortRepository.initToken;
-                DataStores.manualSortGroupIds.clearAll();
+                int i = ManualSortStore.UNSET;
+                MmkvStore.manualSortGroupIdsStore.clearAll();
                 break;
             }
             case "video_name_aliases_delete_tag": {
-                int i = NameAliasRepository.initToken;
-                DataStores.videoNameAliases.clearAll();
+                int i = DisplayNameStore.UNSET;
+                MmkvStore.vnaStore.clearAll();
                 break;
             }
             // An unknown tag clears nothing, but onDone still runs.
             default:
                 break;
         }
-        userDataCallback.onDone();
+        userDataCallback.onComplete();
     }
 
     /** Rethrows any throwable without declaring it. */

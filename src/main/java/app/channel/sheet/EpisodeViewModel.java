@@ -12,7 +12,7 @@ import com.fenvivan.fenvivan.m3u.SeriesEpisode;
 import java.util.List;
 import java.util.Set;
 
-import app.merged.TaskCallback;
+import app.channel.build.TaskCallback;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.merged.CallbackDispatcher;
 import app.callbacks.CustomDialogFragment;
 import app.callbacks.DialogCallbacks;
-import app.merged.TaskCallback;
+import app.channel.build.TaskCallback;
 import app.core.util.ObjectHolder;
 import app.settings.list.SettingsItem;
 import app.settings.list.SettingsListAdapter;

@@ -35,7 +35,7 @@ import app.bridge.ComponentHolder;
 
 import app.callbacks.DialogCallbacks;
 import app.callbacks.CustomDialogFragment;
-import app.merged.TaskCallback;
+import app.channel.build.TaskCallback;
 import app.settings.list.MenuItemClickListener;
 import app.settings.list.SettingsItem;
 import app.settings.list.SettingsListAdapter;
