@@ -3,14 +3,12 @@ package account;
 
 import android.util.Log;
 
-public final class AccountManager {
-    private AccountManager() {}
-
-    public static void logDebug(String message) {
+public interface AccountManager {
+    static void logDebug(String message) {
         Log.d("Ads", message);
     }
 
-    public static void logWarning(String message, Throwable t) {
+    static void logWarning(String message, Throwable t) {
         Log.w("Ads", message, t);
     }
 }
