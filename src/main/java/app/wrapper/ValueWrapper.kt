@@ -61,7 +61,6 @@ import audio.TrackConfigTask
 import audio.UnderrunTask
 import backport.CloseableResource
 import backport.ExecutorCloser
-import binding.LayoutBinding
 import cache.CacheKey
 import collectors.CheckedCollector
 import contentinfo.ContentInfoBuilders
@@ -366,7 +365,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
     override fun onError(error: Throwable) {
         val activity = value as XCPlaylistActivity
         activity.mainHandler.removeCallbacks(activity.clickListener)
-        val loadingPanel = (activity.viewModel.bgs as LayoutBinding).root as ConstraintLayout
+        val loadingPanel = activity.viewModel.loadingLayout.container
         loadingPanel.visibility = View.GONE
         XCPlaylistActivity.logger.log(Level.WARNING, error.message, error)
         val errorMessage = DeviceUtils.sanitize(error.localizedMessage)
@@ -440,7 +439,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
     
     override fun setList(old: SubscriptionHandle) {
         val activity = value as XCPlaylistActivity
-        activity.isChannelSwitching.setListener(old)
+        activity.dispatcher.add(old)
     }
     
     fun setErrorWithMessage(message: String?, cause: IOException?) {
@@ -470,7 +469,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
         MmkvStore.defaultStore.encode("LAST_MMKV_CLEANUP", 0L)
         val activity = value as XCPlaylistActivity
         activity.mainHandler.removeCallbacks(activity.clickListener)
-        val loadingPanel = (activity.viewModel.bgs as LayoutBinding).root as ConstraintLayout
+        val loadingPanel = activity.viewModel.loadingLayout.container
         loadingPanel.visibility = View.GONE
         activity.finish()
     }

@@ -56,7 +56,7 @@ import app.support.text.CoreHelpers;
 import app.ui2.MmkvStore;
 import app.util.DeviceUtils;
 import app.util.StreamUtils;
-import app.merged.ValueWrapper;
+import app.wrapper.ValueWrapper;
 
 /**
  * Adds, edits or deletes an Xtream Codes (XC) account playlist.
