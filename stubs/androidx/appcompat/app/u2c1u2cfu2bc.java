@@ -9,6 +9,9 @@ public class u2c1u2cfu2bc {
     public Window.Callback ˊʾˌ;
     public DecorToolbar ˆיʾ;
 
+    /** The action bar's menu. */
+    public android.view.Menu ˊˎᵔ() { return null; }
+
     public static class DecorToolbar {
         public OverflowToolbar ʳˋˑ;
     }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import app.merged.u2c1u5d9u2c0;
+import androidx.appcompat.app.u2c1u5d9u2c0;
 import app.merged.EditorActionListener;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.merged.u2c1u5d9u2c0;
+import androidx.appcompat.app.u2c1u5d9u2c0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;

@@ -8,6 +8,12 @@ public class AndroidComposeView extends FrameLayout {
     /** Hover-exit pending flag and the stored event. */
     public boolean ˋˡˏ;
     public android.view.MotionEvent ˀיᵔ;
+    /** Time of the last event sent. */
+    public long ˌᵔʿ;
+
+    /** Resends the event with the given action. */
+    public void ᐧʾˡ(android.view.MotionEvent event, int action, long eventTime, boolean forceHover) {
+    }
 
     public void ˆˇˏ(android.view.MotionEvent event) {
     }

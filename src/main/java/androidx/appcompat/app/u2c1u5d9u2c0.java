@@ -19,6 +19,8 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.leanback.widget.picker.DatePicker;
 import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.PlayerViewInternals;
+import androidx.leanback.widget.picker.PickerAccess;
 import androidx.mediarouter.media.u2c7u2cfu2bd;
 import androidx.mediarouter.media.u2c9u2bcu2c0;
 
@@ -50,8 +52,8 @@ import app.ui.guide.ProgramGuideFragment;
 import app.holder.TaggedHolder;
 import log.Logger;
 import logging.AppLogger;
-import picker.Column;
-import playback.Player;
+import androidx.leanback.widget.picker.PickerColumn;
+import androidx.media3.common.Player;
 import reasons.Reason;
 import app.channel.sheet.EpisodeListFragment;
 import tasks.Stage;
@@ -104,7 +106,7 @@ public final class u2c1u5d9u2c0
                 Menu onCreatePanelMenu = actionBar.ˊˎᵔ();
                 MenuBuilder menuBuilder = onCreatePanelMenu instanceof MenuBuilder ? (MenuBuilder) onCreatePanelMenu : null;
                 if (menuBuilder != null) {
-                    menuBuilder.ʳʹˉ();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 // The finally runs the paired builder call even when a callback throws or the
                 // break below leaves early.
@@ -117,7 +119,7 @@ public final class u2c1u5d9u2c0
                     onCreatePanelMenu.clear();
                 } finally {
                     if (menuBuilder != null) {
-                        menuBuilder.ʾיʻ();
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
                 break;
@@ -260,7 +262,7 @@ public final class u2c1u5d9u2c0
                 // activity state was saved; any other exception, or other message text, is
                 // rethrown.
                 try {
-                    ComponentActivity.ᐧˇᵔ((ComponentActivity) this.ᵔיʾ);
+                    ((ComponentActivity) this.ᵔיʾ).onBackPressed();
                 } catch (IllegalStateException e) {
                     if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) break;
                     throw e;
@@ -337,14 +339,14 @@ public final class u2c1u5d9u2c0
             }
             case 2: {
                 PlayerView playerView = (PlayerView) this.ᵔיʾ;
-                if (playerView.ˊʴˡ != null) {
-                    Player player = playerView.ʲʻʾ;
+                if (PlayerViewInternals.bufferingView(playerView) != null) {
+                    Player player = PlayerViewInternals.player(playerView);
                     // Visible only when the player is in state 2 and the mode field is 2, or is 1
                     // with playWhenReady set; a null player hides the view.
-                    int visible = (player == null || player.getPlaybackState() != 2 || playerView.ʽʾᐧ != 2 && (playerView.ʽʾᐧ != 1 || !playerView.ʲʻʾ.getPlayWhenReady())) ? 0 : 1;
+                    int visible = (player == null || player.getPlaybackState() != 2 || PlayerViewInternals.showBuffering(playerView) != 2 && (PlayerViewInternals.showBuffering(playerView) != 1 || !player.getPlayWhenReady())) ? 0 : 1;
                     // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout
                     // space.
-                    playerView.ˊʴˡ.setVisibility(visible != 0 ? 0 : 8);
+                    PlayerViewInternals.bufferingView(playerView).setVisibility(visible != 0 ? 0 : 8);
                 }
                 break;
             }
@@ -407,9 +409,7 @@ public final class u2c1u5d9u2c0
                 break;
             }
             case 26: {
-                int[] columnIndices = new int[]{((DatePicker) this.ᵔיʾ).ʲʻʾ,
-                        ((DatePicker) this.ᵔיʾ).ˉˏˁ, ((DatePicker) this.ᵔיʾ)
-                        .ʿˋʲ};
+                int[] columnIndices = PickerAccess.columnIndices((DatePicker) this.ᵔיʾ);
                 int atMinDate = 1;
                 int atMaxDate = 1;
                 // Walks the three columns from index 2 down to 0; a negative column index means
@@ -418,8 +418,8 @@ public final class u2c1u5d9u2c0
                 do {
                     if (--index < 0) break;
                     if (columnIndices[index] < 0) continue;
-                    int calendarField = DatePicker.ˋיˉ[index];
-                    Column column = ((DatePicker) this.ᵔיʾ).ˡˏˎ == null ? null : (Column) ((DatePicker) this.ᵔיʾ).ˡˏˎ.get(columnIndices[index]);
+                    int calendarField = PickerAccess.dateFields()[index];
+                    PickerColumn column = PickerAccess.columns((DatePicker) this.ᵔיʾ) == null ? null : PickerAccess.columns((DatePicker) this.ᵔיʾ).get(columnIndices[index]);
                     int changed = 0;
                     // While every field visited so far equals the min date, this field's lower
                     // bound comes from the min date; otherwise the calendar's actual minimum
@@ -427,41 +427,41 @@ public final class u2c1u5d9u2c0
                     // also bound by the min date; once one field differs, all later ones use the
                     // calendar's actual minimum.
                     if (atMinDate != 0) {
-                        int minDateValue = ((DatePicker) this.ᵔיʾ).ˎˉᐧ.get(calendarField);
-                        if (minDateValue != column.min) {
-                            column.min = minDateValue;
+                        int minDateValue = PickerAccess.minDate((DatePicker) this.ᵔיʾ).get(calendarField);
+                        if (minDateValue != column.getMinValue()) {
+                            column.setMinValue(minDateValue);
                             changed = 1;
                         }
                     } else {
-                        int actualMinimum = ((DatePicker) this.ᵔיʾ).ʽʾᐧ.getActualMinimum(calendarField);
-                        if (actualMinimum != column.min) {
-                            column.min = actualMinimum;
+                        int actualMinimum = PickerAccess.currentDate((DatePicker) this.ᵔיʾ).getActualMinimum(calendarField);
+                        if (actualMinimum != column.getMinValue()) {
+                            column.setMinValue(actualMinimum);
                             changed = 1;
                         }
                     }
                     if (atMaxDate != 0) {
-                        int maxDateValue = ((DatePicker) this.ᵔיʾ).ʹיˌ.get(calendarField);
-                        if (maxDateValue != column.max) {
-                            column.max = maxDateValue;
+                        int maxDateValue = PickerAccess.maxDate((DatePicker) this.ᵔיʾ).get(calendarField);
+                        if (maxDateValue != column.getMaxValue()) {
+                            column.setMaxValue(maxDateValue);
                             changed |= 1;
                         }
                     } else {
-                        int actualMaximum = ((DatePicker) this.ᵔיʾ).ʽʾᐧ.getActualMaximum(calendarField);
-                        if (actualMaximum != column.max) {
-                            column.max = actualMaximum;
+                        int actualMaximum = PickerAccess.currentDate((DatePicker) this.ᵔיʾ).getActualMaximum(calendarField);
+                        if (actualMaximum != column.getMaxValue()) {
+                            column.setMaxValue(actualMaximum);
                             changed |= 1;
                         }
                     }
                     // Once a field differs from the min or max date, the flag stays 0 for all
                     // later fields.
-                    atMinDate &= ((DatePicker) this.ᵔיʾ).ʽʾᐧ.get(calendarField) == ((DatePicker) this.ᵔיʾ).ˎˉᐧ.get(calendarField) ? 1 : 0;
-                    atMaxDate &= ((DatePicker) this.ᵔיʾ).ʽʾᐧ.get(calendarField) == ((DatePicker) this.ᵔיʾ).ʹיˌ.get(calendarField) ? 1 : 0;
+                    atMinDate &= PickerAccess.currentDate((DatePicker) this.ᵔיʾ).get(calendarField) == PickerAccess.minDate((DatePicker) this.ᵔיʾ).get(calendarField) ? 1 : 0;
+                    atMaxDate &= PickerAccess.currentDate((DatePicker) this.ᵔיʾ).get(calendarField) == PickerAccess.maxDate((DatePicker) this.ᵔיʾ).get(calendarField) ? 1 : 0;
                     // The column is pushed again only when a bound changed, but the current value
                     // is always set.
                     if (changed != 0) {
-                        ((DatePicker) this.ᵔיʾ).ʲʴʾ(columnIndices[index], column);
+                        ((DatePicker) this.ᵔיʾ).setColumnAt(columnIndices[index], column);
                     }
-                    ((DatePicker) this.ᵔיʾ).ʾˁʴ(columnIndices[index], ((DatePicker) this.ᵔיʾ).ʽʾᐧ.get(calendarField));
+                    ((DatePicker) this.ᵔיʾ).setColumnValue(columnIndices[index], PickerAccess.currentDate((DatePicker) this.ᵔיʾ).get(calendarField), false);
                 } while (true);
                 break;
             }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.merged.u2c1u5d9u2c0;
+import androidx.appcompat.app.u2c1u5d9u2c0;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 

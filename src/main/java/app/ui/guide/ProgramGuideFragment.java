@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.merged.u2c1u5d9u2c0;
+import androidx.appcompat.app.u2c1u5d9u2c0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.loader.app.LoaderManager;

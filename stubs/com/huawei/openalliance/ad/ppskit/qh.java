@@ -2,5 +2,6 @@
 package com.huawei.openalliance.ad.ppskit;
 
 public class qh {
-    public static void a(android.content.Context a0) { }
+    public static qh a(android.content.Context a0) { return new qh(); }
+    public void a(String packageName) { }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.u2beu2e1u2c0;
-import app.merged.u2c1u5d9u2c0;
+import androidx.appcompat.app.u2c1u5d9u2c0;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;

@@ -2,5 +2,6 @@
 package com.huawei.openalliance.ad.ppskit.utils;
 
 public class de {
-    public static void a(com.huawei.android.hms.ppskit.PpsCoreService a0) { }
+    public static de a(com.huawei.android.hms.ppskit.PpsCoreService a0) { return new de(); }
+    public void b() { }
 }

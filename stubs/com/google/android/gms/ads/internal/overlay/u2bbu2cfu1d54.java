@@ -3,5 +3,5 @@ package com.google.android.gms.ads.internal.overlay;
 
 public class u2bbu2cfu1d54 {
     public boolean ᐧˏʳ;
-    public Object ˡˏˎ;
+    public android.app.Activity ˡˏˎ;
 }

@@ -2,5 +2,10 @@
 package com.google.android.gms.common.api.internal;
 
 public class u2c7u2cbu2c8 {
-    public static Object ᐧˏʳ;
+    /** The connection's failure listener. */
+    public Failures ᐧˏʳ;
+
+    public interface Failures {
+        void ʲˇʴ(com.google.android.gms.common.ConnectionResult result);
+    }
 }
