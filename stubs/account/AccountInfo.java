@@ -2,4 +2,6 @@
 package account;
 
 public class AccountInfo {
+    /** Serializes the queued tasks. */
+    public final java.util.concurrent.Semaphore lock = new java.util.concurrent.Semaphore(1);
 }

@@ -2,4 +2,11 @@
 package futures;
 
 public class SettableResult extends BaseFuture {
+    public void setValue(Object value) {
+        state = value;
+    }
+
+    public void setError(Throwable error) {
+        state = error;
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.merged.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
 

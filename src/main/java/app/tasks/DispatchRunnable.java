@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.media3.exoplayer.video.spherical.SphericalInternals;
 import androidx.media3.session.legacy.u2cfu2cau2e1;
 
 import com.google.android.gms.internal.ads.u1427u2ccu2c8;
@@ -38,14 +39,14 @@ import java.util.logging.Logger;
 import events.CountersReceiver;
 import events.Payload;
 
-import source.PeriodId;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import base.BaseFragment;
 
 import math.AspectMath;
 
-import timeline.Period;
-import timeline.PlaylistEntry;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline;
 import timeline.TrackCounters;
 
 import callbacks.ChannelActionCallback;
@@ -152,10 +153,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 if (p.pendingCount == 0) {
                     PositionInfo info = (PositionInfo) message.ˊʾˌ;
-                    PlaylistEntry timeline = info.timeline;
+                    Timeline timeline = info.timeline;
 
                     PositionInfo backup = p.lastPositionInfo;
-                    PlaylistEntry backupTimeline = backup.timeline;
+                    Timeline backupTimeline = backup.timeline;
                     int discontinuityWindowIndex = -1;
 
                     // When the timeline goes from non-empty to empty, the remembered window resets
@@ -170,8 +171,8 @@ public final class DispatchRunnable implements Runnable {
                         int size = timelines.size();
                         // The new timeline must have exactly one window per playlist item.
                         // checkState fails before any entry is replaced.
-                        util.Checks.checkState((size == p.items.size()));
-                        for (int i = 0; i < size; i++) ((PlaylistItem) p.items.get(i)).entry = (PlaylistEntry) timelines.get(i);
+                        androidx.media3.common.util.Assertions.checkState((size == p.items.size()));
+                        for (int i = 0; i < size; i++) ((PlaylistItem) p.items.get(i)).entry = (Timeline) timelines.get(i);
                     }
 
                     // This value is Long.MIN_VALUE + 1. It is passed on unchanged unless a
@@ -190,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                         if (discontinuity) {
                             discontinuityWindowIndex = p.currentIndex();
                             if (!timeline.isEmpty() && !info.periodId.isAd()) {
-                                PeriodId periodId = info.periodId;
+                                MediaPeriodId periodId = info.periodId;
                                 long j = info.positionUs;
                                 Object obj2 = periodId.periodUid;
                                 Period pn = p.period;
@@ -330,17 +331,17 @@ public final class DispatchRunnable implements Runnable {
                 SphericalGLSurfaceView context = (SphericalGLSurfaceView) target;
                 SurfaceTexture state2 = (SurfaceTexture) argument;
 
-                SurfaceTexture previousTexture = context.יˉˁ;
-                Surface previousSurface = context.ᐧˏʳ;
+                SurfaceTexture previousTexture = SphericalInternals.surfaceTexture(context);
+                Surface previousSurface = SphericalInternals.surface(context);
                 // The new surface is stored and given to every player before the old texture and
                 // surface are released. This way no player is left holding a released surface.
                 Surface commitSurface = new Surface(state2);
-                context.יˉˁ = state2;
-                context.ᐧˏʳ = commitSurface;
+                SphericalInternals.setSurfaceTexture(context, state2);
+                SphericalInternals.setSurface(context, commitSurface);
 
                 // Iterating a CopyOnWriteArrayList works on a snapshot, so concurrent adds or
                 // removes do not disturb this loop.
-                for(ActivityRef ref2 : (CopyOnWriteArrayList<ActivityRef>) context.ᐧʻˁ) {
+                for(ActivityRef ref2 : (CopyOnWriteArrayList<ActivityRef>) SphericalInternals.listeners(context)) {
                     PlayerImpl exo = ref2.player;
                     exo.setSurface(commitSurface);
                 }

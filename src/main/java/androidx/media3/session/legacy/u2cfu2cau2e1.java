@@ -18,6 +18,10 @@ public class u2cfu2cau2e1 {
         this.second = second;
     }
 
+    /** Passes a player event to the analytics listener (app.tasks.DispatchRunnable mode 19); no analytics collector is in the build. */
+    public static void ʲˇʴ(Object analyticsListener, Object event) {
+    }
+
     /** The keyset's public part. */
     public u2cfu2cau2e1 ʳˈʴ() throws GeneralSecurityException {
         throw new GeneralSecurityException("Tink is not available");

@@ -171,7 +171,7 @@ import app.popup.ItemsDialogFragment;
 import app.player.ResizeModes;
 import app.renderer.RendererModeDialog;
 import app.support.text.CoreHelpers;
-import app.merged.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 import app.ui.guide.ChannelDetailsDismissListener;
 import app.ui.guide.ChannelGestureListener;
 import app.ui2.MmkvStore;

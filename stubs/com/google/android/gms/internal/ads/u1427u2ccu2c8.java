@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public class u1427u2ccu2c8 {
-    public Object ʾˁʴ;
+    public int ʾˁʴ;
     public boolean ᵔʻˏ;
-    public Object ˆיʾ;
+    public int ˆיʾ;
     public Object ˊʾˌ;
 }
