@@ -2,7 +2,9 @@ package app.updater;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -12,10 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.apex.io.R;
 
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import app.config.RemoteConfig;
+import app.core.util.ObjectHolder;
 import app.globalsearch.PopupDialog;
 import app.ui2.ScreenFragment;
 import app.util.AppUtils;
@@ -30,6 +35,27 @@ public class CancelFragment extends ScreenFragment {
     public static final Logger LOGGER = LOG;
     public static final Logger logger = LOG;
     public PopupDialog dialog;
+    /**
+     * The download progress overlay (container first, text second) and the running download, used by
+     * the download callbacks of app.glue.bridge.ListenerBridge (kind 13); this dialog shows no download,
+     * so the overlay stays null.
+     */
+    public ObjectHolder binding;
+    public AtomicReference disposableRef;
+
+    public boolean isUiAvailable() {
+        return binding != null && isAdded();
+    }
+
+    public void closeDialog(boolean installed, boolean manual) {
+        dismissAllowingStateLoss();
+    }
+
+    /** Opens the downloaded package with the given installer action. */
+    public void startInstall(File apk, String action) {
+        startActivity(new Intent(action).setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+    }
 
     /**
      * Shows the update dialog when a newer version is announced; answers whether it did. manual is

@@ -35,7 +35,6 @@ import com.google.android.gms.internal.ads.u2bfu2c0u2b4;
 import com.google.android.gms.internal.ads.u2c7u2e1u2c9;
 import com.google.android.gms.internal.ads.u2cbu2c0u2bd;
 import com.google.android.gms.internal.ads.u2ccu2b9u2c8;
-import com.google.android.gms.internal.ads.u2ceu2b2u2bd;
 import com.google.android.gms.internal.cast.u2b9u2c9u2c0;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.tasks.Continuation;
@@ -68,14 +67,14 @@ import org.json.JSONObject;
 import app.core.util.ObjectHolder;
 import app.cast.CastRequestTracker;
 import app.util.DeviceUtils;
-import app.common.PremiumState;
-import app.core.util.Metadata;
+import app.util.NativeBridge;
+import androidx.media3.common.Metadata;
 import app.glue.adload.AdLoadCallback;
 import app.glue.ads.AdRequestConfig;
 import app.glue.artwork.ArtworkLoader;
 import app.glue.artwork.BitmapCallback;
 import app.glue.buffer.ChildTracker;
-import app.glue.buffer.ParsableBuffer;
+import androidx.media3.common.util.ParsableByteArray;
 import app.glue.codec.CodecInputQueue;
 import app.glue.collections.EmptySets;
 import app.glue.component.ComponentState;
@@ -86,13 +85,13 @@ import app.glue.disk.DiskSnapshot;
 import app.glue.disk.StoreEntry;
 import app.glue.disk.StoreSnapshot;
 import app.glue.events.EventForwarder;
-import app.glue.extract.ExtractorInput;
-import app.glue.extract.MpegAudioFrames;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.MpegAudioUtil;
 import app.glue.fallback.DefaultSettingsTransform;
 import app.glue.flags.FlagRegistry;
 import app.glue.holder.StateHolder;
-import app.glue.id3.FramePredicate;
-import app.glue.id3.Id3Decoder;
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import app.glue.images.ArtworkConfig;
 import app.glue.measure.MeasurementListener;
 import app.glue.memory.CachedValue;
@@ -112,14 +111,13 @@ import app.glue.tokens.TokenResults;
 import app.glue.wrapper.StateWrapper;
 import app.groups.GroupsFragment;
 import app.listener.BaseViewHolder;
-import app.listener.ItemLayoutParams;
+import androidx.recyclerview.widget.RecyclerAccess;
 import app.listener.UpdateOp;
-import app.media.compat.CompatCallbacks;
 import app.media.compat.ErrorReporter;
 import app.media.compat.RefreshCallbacks;
-import app.rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.support.text.CoreHelpers;
-import app.update.CancelFragment;
+import app.updater.CancelFragment;
 
 /**
  * One object serves many callback interfaces. Each callback casts target to the type its own use
@@ -137,7 +135,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
      */
     public ListenerBridge() {
         this.kind = 20;
-        this.target = new ParsableBuffer(10);
+        this.target = new ParsableByteArray(10);
     }
 
     /**
@@ -224,7 +222,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
         u2c9u2c7u2bc playerCommand = (u2c9u2c7u2bc) this.target;
         // Premium is granted only for a completed view.
         if (rewardInfo.isCompleteView()) {
-            PremiumState.setExpiry(DeviceUtils.demoPremiumExpiry());
+            NativeBridge.storeValue(DeviceUtils.demoPremiumExpiry());
             Context context = (Activity) playerCommand.ˌˇˑ;
             DeviceUtils.showToast(context, 1, context.getString(R.string.support_us_demo_premium_granted));
             FirebaseAnalytics.getInstance((Activity) playerCommand.ˌˇˑ).ʳˋˑ("activate_rewarded_mintegral");
@@ -243,17 +241,17 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
         switch (this.kind) {
             // Every kind other than 13 takes this branch and expects a GroupsFragment target.
             default :
-                CustomRecyclerView customRecyclerView;
+                android.view.ViewGroup customRecyclerView;
                 final GroupsFragment groupsFragment2;
                 GroupsFragment.LOG.log(Level.WARNING, error.getMessage(), error);
                 groupsFragment2 = (GroupsFragment) this.target;
-                customRecyclerView = (CustomRecyclerView) groupsFragment2.kind.binding;
+                customRecyclerView = groupsFragment2.currentListView();
                 customRecyclerView.setDescendantFocusability(262144);
                 Activity activity2 = groupsFragment2.mainActivity;
                 // The overlay and toast are touched only while the activity exists and is not
                 // finishing.
                 if (activity2 != null && !activity2.isFinishing()) {
-                    ((ConstraintLayout) ((ObjectHolder) groupsFragment2.mainActivity.viewBinding.loadingHolder).target).setVisibility(View.GONE);
+                    ((ConstraintLayout) ((ObjectHolder) groupsFragment2.mainActivity.binding.loadingHolder).first).setVisibility(View.GONE);
                     DeviceUtils.showToast(groupsFragment2.mainActivity, 1, groupsFragment2.getString(R.string.error_something_went_wrong));
                 }
                 break;
@@ -261,7 +259,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
                 Logger logger = CancelFragment.LOG;
                 CancelFragment cancelFragment = (CancelFragment) this.target;
                 if (cancelFragment.isUiAvailable()) {
-                    ((ConstraintLayout) ((ObjectHolder) cancelFragment.binding.target).target).setVisibility(View.GONE);
+                    ((ConstraintLayout) ((ObjectHolder) cancelFragment.binding).first).setVisibility(View.GONE);
                     DeviceUtils.showToast(cancelFragment.getActivity(), 1, cancelFragment.getString(R.string.error_something_went_wrong));
                 }
                 CancelFragment.LOG.log(Level.WARNING, error.getMessage(), error);
@@ -305,6 +303,10 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
 
         }
         ((u2c9u2c7u2bc) this.target).ˡˏˎ = null;
+        // As on a failed bid (bidding.BidLoadListener): the Huawei reward ad may stand in.
+        if (((u2c9u2c7u2bc) this.target).ᵔיʾ) {
+            ((u2c9u2c7u2bc) this.target).ᐧʻˁ = true;
+        }
     }
 
     @Override
@@ -335,7 +337,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
         CancelFragment cancelFragment = (CancelFragment) this.target;
         Logger logger = CancelFragment.LOG;
         if (cancelFragment.isUiAvailable()) {
-            ((ConstraintLayout) ((ObjectHolder) cancelFragment.binding.target).target).setVisibility(View.GONE);
+            ((ConstraintLayout) ((ObjectHolder) cancelFragment.binding).first).setVisibility(View.GONE);
         }
         Logger logger2 = CancelFragment.LOG;
         // Without UI the dialog is closed and no install is attempted.
@@ -444,7 +446,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
         ProxyBillingActivityV2 v = (ProxyBillingActivityV2) this.target;
         ActivityResult result = (ActivityResult) obj;
         v.getClass();
-        Intent intent = result.ᵔיʾ;
+        Intent intent = result.getData();
         int i2 = com.google.android.gms.internal.play_billing.u2c0u2c8u2e1.ˆיʾ(intent, "ProxyBillingActivityV2").ʳˋˑ;
         ResultReceiver resultReceiver = v.ˎˉᐧ;
         Bundle bundle = null;
@@ -456,7 +458,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
             }
             resultReceiver.send(i2, bundle);
         }
-        int i3 = result.ᐧʻˁ;
+        int i3 = result.getResultCode();
         // Anything but RESULT_OK with a zero response code is logged.
         if (i3 != -1 || i2 != 0) {
             com.google.android.gms.internal.play_billing.u2c0u2c8u2e1.ˏˆˉ("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + i3 + " and billing's responseCode: " + i2);
@@ -493,8 +495,8 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
     }
 
     // Peeks past leading ID3 tags, decoding the first one, until an audio frame header is found.
-    public Metadata peekId3Tag(ExtractorInput extractorInput, FramePredicate framePredicate, int i) {
-        ParsableBuffer buffer = (ParsableBuffer) this.target;
+    public Metadata peekId3Tag(ExtractorInput extractorInput, FramePredicate framePredicate, int i) throws java.io.IOException {
+        ParsableByteArray buffer = (ParsableByteArray) this.target;
         Metadata metadata = null;
         int i3 = 0;
         while (true) {
@@ -508,7 +510,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
                 // Every 10 steps the 9 surviving bytes at 10..18 move to 0..8, so the window never
                 // runs past index 18. For example, at i2 = 10 the window becomes data[0..10).
                 if (i4 == 0 && i2 != 0) {
-                    byte[] bArr = buffer.data;
+                    byte[] bArr = buffer.getData();
                     System.arraycopy(bArr, 10, bArr, 0, 9);
                 }
                 int length;
@@ -523,7 +525,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
                     if (false) {
                         throw (EOFException) null;
                     }
-                    extractorInput.peekFully(buffer.data, end - length, length);
+                    extractorInput.peekFully(buffer.getData(), end - length, length);
                 } catch (EOFException e) {
                     // On end of input, the tags found so far are kept and the peek position is
                     // restored to just after them.
@@ -534,11 +536,11 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
                 buffer.setPosition(i4);
                 buffer.setLimit(end);
                 if (buffer.bytesLeft() < 3) {
-                    throw new IndexOutOfBoundsException("position=" + buffer.position + ", limit=" + buffer.limit);
+                    throw new IndexOutOfBoundsException("position=" + buffer.getPosition() + ", limit=" + buffer.limit());
                 }
                 int header = buffer.readUnsignedInt24();
                 // Moves back to the window start so the frame-header check reads the same 4 bytes.
-                int tagStart = buffer.position -= 3;
+                int tagStart = buffer.getPosition() - 3; buffer.setPosition(tagStart);
                 // "ID3" tag header
                 if (header == 4801587) {
                     // Skips the 3 marker bytes, 2 version bytes and 1 flag byte to reach the
@@ -551,9 +553,9 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
                         byte[] bArr2 = new byte[i6];
                         // The decoder takes the whole tag, so the header already peeked is copied
                         // in front of the frames.
-                        System.arraycopy(buffer.data, tagStart, bArr2, 0, 10);
+                        System.arraycopy(buffer.getData(), tagStart, bArr2, 0, 10);
                         extractorInput.peekFully(bArr2, 10, framesLength);
-                        metadata = new Id3Decoder(framePredicate).decode(i6, bArr2);
+                        metadata = new Id3Decoder(framePredicate).decode(bArr2, i6);
                     } else {
                         extractorInput.advancePeekPosition(framesLength);
                     }
@@ -565,7 +567,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
                 // -1 means the window does not start with a frame header. The scan moves on one
                 // byte at a time until more than i bytes have been tried; a valid header ends the
                 // scan at once.
-                if (MpegAudioFrames.getFrameSize(buffer.readInt()) == -1) {
+                if (MpegAudioUtil.getFrameSize(buffer.readInt()) == -1) {
                     if (i2 == 0) {
                         // Before the one-byte steps start, the buffer is reset to 20 bytes, since
                         // they write up to index 18. The default constructor only allocates 10.
@@ -591,10 +593,10 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
     @Override
     public void refreshGroupFragments() {
         GroupsFragment groupsFragment = (GroupsFragment) this.target;
-        ((CustomRecyclerView) groupsFragment.kind.binding).setDescendantFocusability(262144);
+        groupsFragment.currentListView().setDescendantFocusability(262144);
         Activity activity = groupsFragment.mainActivity;
         if (activity != null && !activity.isFinishing()) {
-            ((ConstraintLayout) ((ObjectHolder) groupsFragment.mainActivity.viewBinding.loadingHolder).target).setVisibility(View.GONE);
+            ((ConstraintLayout) ((ObjectHolder) groupsFragment.mainActivity.binding.loadingHolder).first).setVisibility(View.GONE);
         }
         // Every fragment returned for the parent manager must be a GroupsFragment, or the cast
         // fails.
@@ -651,7 +653,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
         } else {
             transform = new SettingsV3Transform(4);
         }
-        return transform.buildFromJson((CompatCallbacks) this.target, jsonObject);
+        return transform.buildFromJson(this.target, jsonObject);
     }
     
     public void dispatchUpdate(UpdateOp updateOp) {
@@ -659,27 +661,27 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
         int i = updateOp.cmd;
         // Any other cmd value is dropped without effect.
         if (i == 1) {
-            recyclerView.ˆˀʾ.ˊˏᐧ(updateOp.positionStart, updateOp.itemCount);
+            recyclerView.getLayoutManager().onItemsAdded(recyclerView, updateOp.positionStart, updateOp.itemCount);
         } else if (i == 2) {
-            recyclerView.ˆˀʾ.ʲʻʾ(updateOp.positionStart, updateOp.itemCount);
+            recyclerView.getLayoutManager().onItemsRemoved(recyclerView, updateOp.positionStart, updateOp.itemCount);
         } else if (i == 4) {
-            recyclerView.ˆˀʾ.יʻˏ(recyclerView, updateOp.positionStart, updateOp.itemCount);
+            recyclerView.getLayoutManager().onItemsUpdated(recyclerView, updateOp.positionStart, updateOp.itemCount);
         } else if (i == 8) {
-            recyclerView.ˆˀʾ.ˉˏˁ(updateOp.positionStart, updateOp.itemCount);
+            recyclerView.getLayoutManager().onItemsMoved(recyclerView, updateOp.positionStart, updateOp.itemCount, 1);
         }
     }
 
     // Returns the attached, not removed holder at the position, or null when that holder is hidden.
     public BaseViewHolder findViewHolderForPosition(int i) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.ᐧʿˡ.getUnfilteredChildCount();
+        int childCount = RecyclerAccess.children(recyclerView).getUnfilteredChildCount();
         BaseViewHolder found = null;
         // A hidden match is remembered, but the scan goes on, so a visible holder at the same
         // position takes precedence. Removed holders are never matched.
         for (int i3 = 0; i3 < childCount; i3++) {
-            BaseViewHolder holder = RecyclerView.ʳʾʲ(recyclerView.ᐧʿˡ.getUnfilteredChildAt(i3));
+            BaseViewHolder holder = RecyclerAccess.holder(RecyclerAccess.children(recyclerView).getUnfilteredChildAt(i3));
             if (holder != null && !holder.isRemoved() && holder.position == i) {
-                ChildTracker childTracker = recyclerView.ᐧʿˡ;
+                ChildTracker childTracker = RecyclerAccess.children(recyclerView);
                 View view = holder.itemView;
                 if (!((ArrayList) childTracker.hiddenViews).contains(view)) {
                     found = holder;
@@ -689,13 +691,13 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
             }
         }
         if (found != null) {
-            ChildTracker childTracker = recyclerView.ᐧʿˡ;
+            ChildTracker childTracker = RecyclerAccess.children(recyclerView);
             View view2 = found.itemView;
             if (!((ArrayList) childTracker.hiddenViews).contains(view2)) {
                 return found;
             }
             // When the only match is hidden, the result is null.
-            if (RecyclerView.ˌʲˡ) {
+            if (RecyclerAccess.DEBUG) {
             }
         }
         return null;
@@ -708,29 +710,29 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
      */
     public void offsetPositionRecordsForInsert(int i, int i2) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.ᐧʿˡ.getUnfilteredChildCount();
+        int childCount = RecyclerAccess.children(recyclerView).getUnfilteredChildCount();
         int i4 = 0;
         while (i4 < childCount) {
-            BaseViewHolder holder = RecyclerView.ʳʾʲ(recyclerView.ᐧʿˡ.getUnfilteredChildAt(i4));
+            BaseViewHolder holder = RecyclerAccess.holder(RecyclerAccess.children(recyclerView).getUnfilteredChildAt(i4));
             // Ignored attached holders keep their position; the cached list below has no such
             // check.
             if (holder != null && !holder.shouldIgnore() && holder.position >= i) {
-                if (RecyclerView.ˌʲˡ) {
+                if (RecyclerAccess.DEBUG) {
                     String s = "offsetPositionRecordsForInsert attached child " + i4 + " holder " + holder + " now at position " + (holder.position + i2);
                 }
                 holder.offsetPosition(i2, false);
-                recyclerView.ʳʽʾ.ˊʾˌ = true;
+                RecyclerAccess.structureChanged(recyclerView);
             }
             i4++;
         }
-        u2ceu2b2u2bd recycler = recyclerView.ˡˏˎ;
-        ArrayList arrayList = (ArrayList) recycler.ˆיʾ;
+        RecyclerView recycler = recyclerView;
+        ArrayList arrayList = RecyclerAccess.cached(recycler);
         int size = arrayList.size();
         int i5 = 0;
         while (i5 < size) {
             BaseViewHolder holder2 = (BaseViewHolder) arrayList.get(i5);
             if (holder2 != null && holder2.position >= i) {
-                if (RecyclerView.ˌʲˡ) {
+                if (RecyclerAccess.DEBUG) {
                     String s = "offsetPositionRecordsForInsert cached " + i5 + " holder " + holder2 + " now at position " + (holder2.position + i2);
                 }
                 holder2.offsetPosition(i2, false);
@@ -738,7 +740,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
             i5++;
         }
         recyclerView.requestLayout();
-        recyclerView.ˈיˌ = true;
+        RecyclerAccess.itemsAddedOrRemoved(recyclerView);
     }
 
     /**
@@ -747,27 +749,27 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
      */
     public void markRangeRemoved(int i, int i2) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.ᐧʿˡ.getUnfilteredChildCount();
+        int childCount = RecyclerAccess.children(recyclerView).getUnfilteredChildCount();
         int i3 = i + i2;
         for (int i4 = 0; i4 < childCount; i4++) {
-            View child = recyclerView.ᐧʿˡ.getUnfilteredChildAt(i4);
-            BaseViewHolder holder = RecyclerView.ʳʾʲ(child);
+            View child = RecyclerAccess.children(recyclerView).getUnfilteredChildAt(i4);
+            BaseViewHolder holder = RecyclerAccess.holder(child);
             if (holder != null && !holder.shouldIgnore() && holder.position >= i && holder.position < i3) {
                 holder.addFlags(2);
                 holder.addFlags(1024);
-                ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
+                RecyclerAccess.insetsDirty(child);
             }
         }
-        u2ceu2b2u2bd recycler = recyclerView.ˡˏˎ;
-        ArrayList arrayList = (ArrayList) recycler.ˆיʾ;
+        RecyclerView recycler = recyclerView;
+        ArrayList arrayList = RecyclerAccess.cached(recycler);
         for (int size = arrayList.size() - 1; size >= 0; size--) {
             BaseViewHolder holder2 = (BaseViewHolder) arrayList.get(size);
             if (holder2 != null && holder2.position >= i && holder2.position < i3) {
                 holder2.addFlags(2);
-                recycler.ˏˆˉ(size);
+                RecyclerAccess.recycleCachedViewAt(recycler, size);
             }
         }
-        recyclerView.ʽˉˌ = true;
+        RecyclerAccess.itemsChanged(recyclerView);
     }
 
     /**
@@ -781,7 +783,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
         int i5;
         int i6;
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.ᐧʿˡ.getUnfilteredChildCount();
+        int childCount = RecyclerAccess.children(recyclerView).getUnfilteredChildCount();
         if (i < i2) {
             i3 = i2;
             i4 = i;
@@ -793,10 +795,10 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
         }
         int i7 = 0;
         while (i7 < childCount) {
-            BaseViewHolder holder = RecyclerView.ʳʾʲ(recyclerView.ᐧʿˡ.getUnfilteredChildAt(i7));
+            BaseViewHolder holder = RecyclerAccess.holder(RecyclerAccess.children(recyclerView).getUnfilteredChildAt(i7));
             // Unlike the insert pass, ignored holders are shifted here too.
             if (holder != null && (i6 = holder.position) >= i4 && i6 <= i3) {
-                if (RecyclerView.ˌʲˡ) {
+                if (RecyclerAccess.DEBUG) {
                     String s = "offsetPositionRecordsForMove attached child " + i7 + " holder " + holder;
                 }
                 if (holder.position == i) {
@@ -804,11 +806,11 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
                 } else {
                     holder.offsetPosition(i5, false);
                 }
-                recyclerView.ʳʽʾ.ˊʾˌ = true;
+                RecyclerAccess.structureChanged(recyclerView);
             }
             i7++;
         }
-        u2ceu2b2u2bd recycler = recyclerView.ˡˏˎ;
+        RecyclerView recycler = recyclerView;
         int i8;
         int i9;
         int i10;
@@ -822,7 +824,7 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
             i9 = i;
             i10 = 1;
         }
-        ArrayList arrayList = (ArrayList) recycler.ˆיʾ;
+        ArrayList arrayList = RecyclerAccess.cached(recycler);
         int size = arrayList.size();
         int i11 = 0;
         while (i11 < size) {
@@ -833,14 +835,14 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
                 } else {
                     holder2.offsetPosition(i10, false);
                 }
-                if (RecyclerView.ˌʲˡ) {
+                if (RecyclerAccess.DEBUG) {
                     String s = "offsetPositionRecordsForMove cached child " + i11 + " holder " + holder2;
                 }
             }
             i11++;
         }
         recyclerView.requestLayout();
-        recyclerView.ˈיˌ = true;
+        RecyclerAccess.itemsAddedOrRemoved(recyclerView);
     }
 
     // Merges the sets of all known parents of the id, unless the id has a fixed entry.

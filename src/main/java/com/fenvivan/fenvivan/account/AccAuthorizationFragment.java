@@ -42,7 +42,7 @@ import app.util.NativeBridge;
 
 import app.config.BaseFragment;
 
-import app.merged.ListenerBridge;
+import app.glue.bridge.ListenerBridge;
 
 import app.device.DispatchHolder;
 

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class u2c7u2e1u2c9 {
-    public Object ʽˇʾ;
+    public android.media.MediaCodec.CryptoInfo ʽˇʾ;
 }

@@ -2,5 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public class u2cbu2c0u2bd {
-    public static Boolean ˏʽˀ;
+    /** The rewarded-ad background-load flag: off. */
+    public static final Flag ˏʽˀ = new Flag();
+
+    public static class Flag {
+        public Object ʽʾˡ() { return Boolean.FALSE; }
+    }
 }

@@ -2,5 +2,7 @@
 package com.google.android.gms.measurement.api;
 
 public class AppMeasurementSdk {
+    /** Registers an event listener: no events come without the measurement SDK. */
+    public void ʳˋˑ(Object listener) { }
     public void logEvent(String a0, String a1, android.os.Bundle a2) { }
 }
