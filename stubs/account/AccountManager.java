@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's client log (not served by any registry): it writes to the Android log.
+// Stand-in for an SDK-copied interface no registry serves: the Google Mobile Ads SDK's client log (writes to the Android log), and a task queue owner whose state is an AccountInfo.
 package account;
 
 import android.util.Log;
