@@ -2,5 +2,6 @@
 package callbacks;
 
 public interface Callback {
-    void onRelease();
+    default void onRelease() {
+    }
 }

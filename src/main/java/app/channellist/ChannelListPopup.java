@@ -126,6 +126,9 @@ public class ChannelListPopup extends ScreenFragment implements DialogCallbacks,
         public final TextView emptyText;
         public final FrameLayout progressLayout;
         public final RecyclerView sortList;
+        /** The own-order editor's list and the progress overlay, under the names VungleAdListener reads. */
+        public final RecyclerView recyclerView;
+        public app.core.util.ObjectHolder loadingView;
 
         Views(View root) {
             this.root = root;
@@ -136,6 +139,7 @@ public class ChannelListPopup extends ScreenFragment implements DialogCallbacks,
             emptyText = root.findViewById(R.id.channel_list_popup_empty);
             progressLayout = root.findViewById(R.id.channel_list_popup_progress);
             sortList = root.findViewById(R.id.channel_list_popup_sort_list);
+            recyclerView = sortList;
         }
     }
     public SearchView searchView;
@@ -156,6 +160,7 @@ public class ChannelListPopup extends ScreenFragment implements DialogCallbacks,
         View root = LayoutInflater.from(dialog.getContext()).inflate(R.layout.popup_channel_list, null, false);
         views = new Views(root);
         holders = new Holders(app.core.util.ObjectHolder.bindProgressView(root.findViewById(R.id.channel_list_popup_loading)));
+        views.loadingView = holders.loadingHolder;
         views.nameView.setText(StreamUtils.getGroupTitle(activity, currentGroup, true));
         listView = views.list;
         viewModel = new ViewModelProvider(this).get(ChannelListViewModel2.class);
@@ -241,21 +246,39 @@ public class ChannelListPopup extends ScreenFragment implements DialogCallbacks,
         refreshList(false, true);
     }
 
-    /** Save in the own-order editor: stores the order as the group's own order (sort code 4) and leaves the editor. */
+    /**
+     * Save in the own-order editor: stores the order as the group's own order (sort code 4) behind
+     * the progress overlay; VungleAdListener then leaves the editor.
+     */
     public void loadChannels() {
         String groupName = currentGroup.getName();
-        subscriptions.add(Completable.create(new SortMenuClickListener(this))
+        views.recyclerView.setDescendantFocusability(android.view.ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        ((View) views.loadingView.first).setVisibility(View.VISIBLE);
+        Completable.create(new SortMenuClickListener(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> {
-                    StreamUtils.setListSorting(currentGroup.getType(), 4, groupName);
-                    sortTouchHelper.attachToRecyclerView(null);
-                    views.sortList.setAdapter(null);
-                    channelAdapter = null;
-                    updateListVisibility();
-                    updateToolbarMenu();
-                    refreshList(false, false);
-                }, error -> LOGGER.log(Level.WARNING, error.getMessage(), error)));
+                .doOnComplete(() -> StreamUtils.setListSorting(currentGroup.getType(), 4, groupName))
+                .subscribe(new app.ads.vungle.VungleAdListener(this));
+    }
+
+    /** Enters or leaves the own-order editor; leaving reloads the list in its new order. */
+    public void setSortEditMode(boolean editing) {
+        if (editing) {
+            channelAdapter = new ChannelListAdapter(activity, currentGroup.getName(), this, this);
+            channelAdapter.updateChannels(new java.util.ArrayList<>(listAdapter.getAllChannels()));
+            views.sortList.setAdapter(channelAdapter);
+            sortHelper = new DragSelectionHelper();
+            sortHelper.items = channelAdapter;
+            sortTouchHelper = new ItemTouchHelper(sortHelper);
+            sortTouchHelper.attachToRecyclerView(views.sortList);
+        } else if (channelAdapter != null) {
+            sortTouchHelper.attachToRecyclerView(null);
+            views.sortList.setAdapter(null);
+            channelAdapter = null;
+            refreshList(false, false);
+        }
+        updateListVisibility();
+        updateToolbarMenu();
     }
 
     public void updateListVisibility() {
@@ -286,15 +309,7 @@ public class ChannelListPopup extends ScreenFragment implements DialogCallbacks,
     @Override
     public void onPrimaryClick(DialogFragment owner) {
         owner.dismiss();
-        channelAdapter = new ChannelListAdapter(activity, currentGroup.getName(), this, this);
-        channelAdapter.updateChannels(new java.util.ArrayList<>(listAdapter.getAllChannels()));
-        views.sortList.setAdapter(channelAdapter);
-        sortHelper = new DragSelectionHelper();
-        sortHelper.items = channelAdapter;
-        sortTouchHelper = new ItemTouchHelper(sortHelper);
-        sortTouchHelper.attachToRecyclerView(views.sortList);
-        updateListVisibility();
-        updateToolbarMenu();
+        setSortEditMode(true);
     }
 
     @Override

@@ -17,6 +17,11 @@ public final class u1d54u2c8u2c9 implements Runnable {
         this.menu = menu;
     }
 
+    /** Kind 22: Firebase measurement's event logging, which is not in the build; the event is dropped. */
+    public u1d54u2c8u2c9(Object owner, String eventName, String source, android.os.Bundle params, int kind) {
+        this(owner, (u2bdu2beu2ca) null, null, null, kind);
+    }
+
     @Override
     public void run() {
         if (next != null && next.ʲʴʾ != null) next.ʲʴʾ.close(false);

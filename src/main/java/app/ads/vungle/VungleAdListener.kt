@@ -21,7 +21,7 @@ import com.vungle.ads.InterstitialAdListener
 import com.vungle.ads.VungleError
 import com.vungle.mediation.VungleInterstitialAdapter
 import callbacks.Callback
-import channel.ChannelDetailsFragment
+import app.util.DeviceUtils
 import app.channellist.ChannelListPopup
 import compat.Preconditions
 import app.core.util.ObjectHolder
@@ -154,8 +154,8 @@ class VungleAdListener(@JvmField val wrapped: Any) :
         (ui.views.recyclerView as CustomRecyclerView).descendantFocusability =
             ViewGroup.FOCUS_AFTER_DESCENDANTS
         val b = ui.views.loadingView as ObjectHolder
-        (b.value as ConstraintLayout).visibility = View.GONE
-        ChannelDetailsFragment.showMessage(
+        (b.first as ConstraintLayout).visibility = View.GONE
+        DeviceUtils.showToast(
             ui.dialog.context,
             1, ui.getString(R.string.error_something_went_wrong)
         )
@@ -170,7 +170,7 @@ class VungleAdListener(@JvmField val wrapped: Any) :
         (ui.views.recyclerView as CustomRecyclerView).descendantFocusability =
             ViewGroup.FOCUS_AFTER_DESCENDANTS
         val b = ui.views.loadingView as ObjectHolder
-        (b.value as ConstraintLayout).visibility = View.GONE
+        (b.first as ConstraintLayout).visibility = View.GONE
         // Sort edit mode is left only after a successful completion.
         ui.setSortEditMode(false)
     }

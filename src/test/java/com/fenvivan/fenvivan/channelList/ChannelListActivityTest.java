@@ -288,6 +288,16 @@ public class ChannelListActivityTest {
         await(() -> ((Channel) popup.listAdapter.getFilteredChannels().get(0)).getName().equals("Charlie"));
         assertEquals(0, StreamUtils.getListSorting(0, "News"));
 
+        // Own order (premium): the editor opens over the list; Save stores it and leaves the editor.
+        NativeBridge.setPremium(true);
+        popup.views.toolbar.getMenu().performIdentifierAction(R.id.sort_manual, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.onPrimaryClick((androidx.fragment.app.DialogFragment) popup.getParentFragmentManager().findFragmentByTag("sorting_edit"));
+        assertTrue(popup.isSortEditing());
+        popup.views.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
+        await(() -> !popup.isSortEditing());
+        assertEquals(4, StreamUtils.getListSorting(0, "News"));
+
         // The group chooser lists the groups of the type; the type menu loads that type's groups.
         await(() -> popup.groupsItem.getSubMenu().size() > 0);
         popup.views.toolbar.getMenu().performIdentifierAction(R.id.group_type_movies, 0);

@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public class u2b4u1d54u5d9 {
-    public static <T> T zze() { return null; }
+    public void zze() { }
     public static <T> T zzi() { return null; }
-    public static <T> T zzh() { return null; }
+    public void zzh() { }
     public static <T> T zzj() { return null; }
 }

@@ -1,0 +1,6 @@
+// Stand-in for an SDK copy's options owner (not served).
+package provider;
+
+public class OptionsHolder {
+    public Object options;
+}
