@@ -23,6 +23,15 @@ public final class ErrorReporter {
         nonFatal = value;
     }
 
+    /**
+     * R8 merged Firestore's async queue into this name: the copied first-user listener in
+     * app.feature.check.MultiTaskCallback hands its later credential changes here, and they run
+     * at once.
+     */
+    public void report(Runnable task) {
+        task.run();
+    }
+
     public void report(Throwable throwable) {
         logger.log(Level.WARNING, "Reported: " + throwable, throwable);
     }

@@ -9,8 +9,7 @@ import app.account.UserRepository;
 import app.auth.AuthChangeListener;
 import app.billing.BillingManager;
 import app.feature.check.MultiTaskCallback;
-import app.playservices.ServicesAvailability;
-import app.playservices.ServicesVersion;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.util.DeviceUtils;
 
 import java.util.logging.Logger;
@@ -44,7 +43,7 @@ public final class AuthStateHandler implements AuthChangeListener {
                 user.ˏʽˀ().addOnCompleteListener(new MultiTaskCallback(activity, firestore, userRepository, user));
             } else {
                 Logger deviceLogger = DeviceUtils.logger;
-                int i = ServicesAvailability.INSTANCE.checkAvailability(activity, ServicesVersion.VERSION_CODE);
+                int i = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(activity, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                 if (i != 0) {
                     activity.showLoginPrompt();
                 } else {
@@ -54,7 +53,7 @@ public final class AuthStateHandler implements AuthChangeListener {
 
             // The activity's handler is removed from auth after the first callback, so this
             // work runs once per registration. A finishing activity skips the removal as well.
-            AuthStateHandler handler = activity.authStateHandler;
+            AuthStateHandler handler = activity.authHandler;
             auth.ʾˁʴ.remove(handler);
         }
     }

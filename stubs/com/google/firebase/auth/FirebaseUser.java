@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseUser {
     /** Refreshes the user from the server: fails, the service is unavailable. */
-    public Task<Void> ˏʽˀ() {
+    public Task<Object> ˏʽˀ() {
         return Tasks.forException(FirebaseAuth.unavailable());
     }
 }

@@ -45,7 +45,7 @@ import mathutil.AspectMath
 import playback.TrackGroup
 
 import storage.FailureHandler
-import storage.Prefs
+import app.ui2.MmkvStore as Prefs
 
 import app.util.DeviceUtils
 import app.util.StreamUtils

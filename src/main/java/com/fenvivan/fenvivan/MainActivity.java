@@ -71,6 +71,10 @@ import app.groups.GroupsFragment;
 
 import app.ads2.BannerAdController;
 
+import app.account.UserRepository;
+
+import app.ui2.AuthStateHandler;
+
 import app.ui2.DismissListener;
 import app.ui2.MainActivityCallback2;
 import app.ui2.MenuDropDownClickListener;
@@ -135,6 +139,7 @@ public class MainActivity extends BaseActivity implements
 
     public MenuItem refreshMenuItem;
 
+    public AuthStateHandler authHandler;
 
     public TextView textView;
 
@@ -226,6 +231,11 @@ public class MainActivity extends BaseActivity implements
         refreshNavigation();
         loadAdsConfig();
 
+        // The account's licence is checked once the auth state is known.
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        authHandler = new AuthStateHandler(this, FirebaseFirestore.getInstance(), UserRepository.getInstance(), auth);
+        auth.ʾˁʴ.add(authHandler);
+        auth.ʳʾ.execute(() -> authHandler.onAuthStateChanged(auth));
     }
 
     @Override
@@ -266,6 +276,7 @@ public class MainActivity extends BaseActivity implements
         if (BillingManager.instance != null) {
             BillingManager.instance.listeners.remove(this);
         }
+        FirebaseAuth.getInstance().ʾˁʴ.remove(authHandler);
         super.onDestroy();
     }
 

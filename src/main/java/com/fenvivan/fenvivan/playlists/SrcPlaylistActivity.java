@@ -78,7 +78,7 @@ import app.callbacks.DialogCallbacks;
 
 import app.ui2.MmkvStore;
 
-import app.merged.MultiTaskCallback;
+import app.feature.check.MultiTaskCallback;
 
 import app.support.text.CoreHelpers;
 
