@@ -146,6 +146,17 @@ public final class BillingManager implements BillingApi.SetupListener, BillingAp
 		}
 	}
 
+	/** Consumes a bought product so that it can be bought again (the page's one-off product). */
+	public final void consumePurchase(Purchase purchase) {
+		String purchaseToken = purchase.ʲʴʾ();
+		if (purchaseToken == null) {
+			throw new IllegalArgumentException("");
+		}
+		ConsumeRequest request = new ConsumeRequest();
+		request.purchaseToken = purchaseToken;
+		client.consumePurchase(request, new PurchaseResultHandler2(this, purchase));
+	}
+
 	public static BillingManager getInstance(Application application) {
 		if (instance == null) {
 			synchronized (BillingManager.class) {

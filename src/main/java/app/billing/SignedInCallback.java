@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.fenvivan.fenvivan.account.AccSignedInFragment;
 import com.fenvivan.fenvivan.account.AccountFragment;
-import app.crash.CrashReporter;
+import reporting.CrashReporter;
 import app.navigation.ActionDirections;
 import app.remote.RemoteSnapshot;
 import app.util.DeviceUtils;

@@ -9,4 +9,9 @@ public class BillingRepository {
     public static BillingRepository getInstance(String region) {
         return INSTANCE;
     }
+
+    /** The named callable as (client, name, options), as the signed-in page reads it. */
+    public android.support.v4.media.session.u2c7u2cbu2c8 loadState(String name) {
+        return new android.support.v4.media.session.u2c7u2cbu2c8(this, new settings.SettingsService(), name, new settings.AppSettings(), 0);
+    }
 }

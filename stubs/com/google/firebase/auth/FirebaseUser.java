@@ -9,4 +9,9 @@ public class FirebaseUser {
     public Task<Object> ˏʽˀ() {
         return Tasks.forException(FirebaseAuth.unavailable());
     }
+
+    /** The user's id: nobody signs in, so no user exists to have one. */
+    public String getUid() {
+        return "";
+    }
 }

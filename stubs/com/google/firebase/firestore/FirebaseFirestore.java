@@ -3,6 +3,11 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import app.remote.RecordSnapshot;
 
 public class FirebaseFirestore {
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
@@ -11,22 +16,35 @@ public class FirebaseFirestore {
         return INSTANCE;
     }
 
-    /** A collection. */
-    public Collection ʳˋˑ(String path) {
-        return new Collection();
+    public CollectionReference collection(String path) {
+        return new CollectionReference();
     }
 
-    public static final class Collection {
-        /** A document of the collection. */
-        public Document ʳˋˑ(String id) {
-            return new Document();
+    /** collection(path) under the name the licence check and the signed-in page call. */
+    public CollectionReference ʳˋˑ(String path) {
+        return collection(path);
+    }
+
+    public static class CollectionReference {
+        public DocumentReference document(String path) {
+            return new DocumentReference();
+        }
+
+        /** document(path) under the name the licence check and the signed-in page call. */
+        public DocumentReference ʳˋˑ(String path) {
+            return document(path);
         }
     }
 
-    public static final class Document {
+    public static class DocumentReference {
         /** Reads the document: fails, the service is unavailable. */
+        public Task<RecordSnapshot> get() {
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Cloud Firestore is not available")));
+        }
+
+        /** get() under the name the licence check and the signed-in page call. */
         public Task<Object> ʳˋˑ() {
-            return Tasks.forException(new IllegalStateException("Cloud Firestore is not available"));
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Cloud Firestore is not available")));
         }
     }
 }

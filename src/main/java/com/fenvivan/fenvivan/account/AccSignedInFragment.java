@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u2d1u2bc;
+import androidx.fragment.app.DialogFragment;
 import androidx.media3.session.u2cau1427u2c7;
 
 import com.android.billingclient.api.BillingClient;
@@ -34,12 +34,12 @@ import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import view.ViewBinder;
+import app.binding.ViewBinder;
 
 import settings.AppSettings;
 import settings.SettingsService;
 
-import util.AppGlobals;
+import app.util.NativeBridge;
 import app.util.DeviceUtils;
 import util.LinkSpan;
 
@@ -47,21 +47,21 @@ import app.device.DispatchHolder;
 
 import app.billing.AccSignedInClickListener;
 import app.billing.BillingCallback;
-import billing.BillingManager;
+import app.billing.BillingManager;
 import app.billing.DeleteCountdownTimer;
 import app.billing.SignedInCallback;
 
 import app.callbacks.CustomDialogFragment;
 import app.callbacks.DialogCallbacks;
 
-import color.ColorResolver;
+import app.color.ColorResolver;
 import app.support.text.CoreHelpers;
 import app.json.model.ModelAdapter;
-import access.FeatureFlags;
-import nav.NavAction;
-import layout.ConstraintParams;
-import products.ProductDetail;
-import products.ProductItem;
+import app.config.RemoteConfig;
+import app.navigation.ActionDirections;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
+import app.billing.BillingApi.ProductDetail;
+import app.billing.BillingApi.ProductItem;
 
 public class AccSignedInFragment extends AccountFragment implements BillingCallback, DialogCallbacks {
 
@@ -108,13 +108,13 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
     @Override
     public final void onConnected() {
         
-        
+        billingFailed = false;
     }
 
     @Override
     public final void onDisconnected() {
         
-        
+        billingFailed = true;
     }
 
     @Override
@@ -146,9 +146,9 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
             
             if (cleanedProduct.equals("")) {
                 
-                AppGlobals.initTime(0L);
+                NativeBridge.storeValue(0L);
                 
-                PurchaseStore.instance.consumePurchase(purchase);
+                BillingManager.instance.consumePurchase(purchase);
 
                 purchase.toString();
                 
@@ -164,7 +164,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
             
         } else {
             
-            signOutAndNavigate(this, new NavAction(R.id.action_signedIn_to_authorization));
+            signOutAndNavigate(this, new ActionDirections(R.id.action_signedIn_to_authorization));
             
         }
         
@@ -326,8 +326,8 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
         
         setSoftInputAdjust(view, false);
 
-        bindViews(((ProgressBar) ((DispatchHolder) binding.ʲʹ).progressIndicator).getId(),
-                ((TextView) ((DispatchHolder) binding.ʲʹ).statusMessage).getId(),
+        bindViews(((ProgressBar) ((DispatchHolder) binding.ʲʹ).primary).getId(),
+                ((TextView) ((DispatchHolder) binding.ʲʹ).secondary).getId(),
                 ((ConstraintLayout) binding.ʽˇʾ).getId()
         );
 
@@ -353,7 +353,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
             
         } else {
             
-            signOutAndNavigate(this, new NavAction(R.id.action_signedIn_to_authorization));
+            signOutAndNavigate(this, new ActionDirections(R.id.action_signedIn_to_authorization));
             
         }
         
@@ -397,20 +397,20 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
     }
 
     @Override
-    public final void onPrimaryClick(u2d1u2bc dialog) {
+    public final void onPrimaryClick(DialogFragment dialog) {
 
-        dialog.ʲˇʴ();
+        dialog.dismiss();
 
     }
 
     @Override
-    public final void onSecondaryClick(u2d1u2bc dialog) {
+    public final void onSecondaryClick(DialogFragment dialog) {
 
-        dialog.ʲˇʴ();
+        dialog.dismiss();
 
         showLoading(Arrays.asList((Button) binding.ʳˋˑ, (Button) binding.ˏʽˀ, (Button) binding.ʲʴʾ), true);
 
-        u2c7u2cbu2c8 stateHolder = accountApi.loadState("");
+        u2c7u2cbu2c8 stateHolder = billingManager.loadState("");
         
         AppSettings settings = (AppSettings) stateHolder.ˌˇˑ;
         
@@ -462,7 +462,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
             
             try {
                 
-                isFeatureEnabled = FeatureFlags.getInstance()
+                isFeatureEnabled = RemoteConfig.getInstance()
                         .isEnabled("");
                 
             } catch (Exception e) {
@@ -628,7 +628,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
 
     public final void applyPortraitLayout() {
 
-        ConstraintParams paramsA = new ConstraintParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        LayoutParams paramsA = new LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         paramsA.setMarginStart(0);
         paramsA.setMarginEnd(0);
         paramsA.setMargins(0, largeMarginPx, 0, 0);
@@ -639,7 +639,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
         
         ((Button) binding.ʳˋˑ).setLayoutParams(paramsA);
 
-        ConstraintParams paramsB = new ConstraintParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        LayoutParams paramsB = new LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         paramsB.setMarginStart(0);
         paramsB.setMarginEnd(0);
         paramsB.setMargins(0, largeMarginPx, 0, 0);
@@ -650,7 +650,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
 
         ((Button) binding.ˏʽˀ).setLayoutParams(paramsB);
 
-        ConstraintParams paramsC = new ConstraintParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        LayoutParams paramsC = new LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         paramsC.setMarginStart(0);
         paramsC.setMarginEnd(0);
         paramsC.setMargins(0, largeMarginPx, 0, 0);
@@ -665,7 +665,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
 
     public final void applyLandscapeLayout() {
 
-        ConstraintParams paramsA = new ConstraintParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        LayoutParams paramsA = new LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         paramsA.setMarginStart(smallMarginPx);
         paramsA.setMarginEnd(smallMarginPx);
         paramsA.setMargins(smallMarginPx, largeMarginPx, smallMarginPx, 0);
@@ -677,7 +677,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
 
         ((Button) binding.ʳˋˑ).setLayoutParams(paramsA);
 
-        ConstraintParams paramsB = new ConstraintParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        LayoutParams paramsB = new LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         paramsB.setMarginStart(smallMarginPx);
         paramsB.setMarginEnd(smallMarginPx);
         paramsB.setMargins(smallMarginPx, largeMarginPx, smallMarginPx, 0);
@@ -689,7 +689,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
 
         ((Button) binding.ˏʽˀ).setLayoutParams(paramsB);
 
-        ConstraintParams paramsC = new ConstraintParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        LayoutParams paramsC = new LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         paramsC.setMarginStart(smallMarginPx);
         paramsC.setMarginEnd(smallMarginPx);
         paramsC.setMargins(smallMarginPx, largeMarginPx, smallMarginPx, 0);
@@ -709,7 +709,7 @@ public class AccSignedInFragment extends AccountFragment implements BillingCallb
         
         String userId = ((zzad) currentUser).ᵔיʾ.ᐧʻˁ;
 
-        db.ʳˋˑ("").ʳˋˑ(userId).ʳˋˑ()
+        firestore.ʳˋˑ("").ʳˋˑ(userId).ʳˋˑ()
                 .addOnSuccessListener(new u2cau1427u2c7(3, this, applyDelay))
                 .addOnFailureListener(new SignedInCallback(this, 1));
         

@@ -79,6 +79,9 @@ open class AccountFragment : BaseFragment() {
     var purchase: Purchase? = null
     @JvmField
     var purchaseState: ProductDetail? = null
+    /** The billing connection was lost (the signed-in page's buy button then only hints). */
+    @JvmField
+    var billingFailed: Boolean = false
 
     // Shared vars
     @JvmField
