@@ -147,6 +147,7 @@ public final class BillingApi {
         public long timestamp;
         public String sku;
         public String price;
+        public String formattedPrice;
     }
 
     public static class ProductParams {

@@ -28,7 +28,7 @@ import java.util.logging.Logger;
 import app.binding.ViewBinder;
 import app.globalsearch.DialogKeyListener;
 import app.globalsearch.PopupDialog;
-import app.merged.ModelAdapter;
+import app.json.model.ModelAdapter;
 import app.merged.CallbackDispatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

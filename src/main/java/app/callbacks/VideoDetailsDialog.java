@@ -34,7 +34,7 @@ import app.binding.ViewBinder;
 import app.globalsearch.DialogKeyListener;
 import app.globalsearch.PopupDialog;
 import app.observers.ResultObserver;
-import app.merged.ModelAdapter;
+import app.json.model.ModelAdapter;
 import app.track.TrackSelectionDialog;
 import app.ui2.ScreenFragment;
 import app.util.AppUtils;

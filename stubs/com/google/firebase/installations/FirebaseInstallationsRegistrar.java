@@ -2,4 +2,8 @@
 package com.google.firebase.installations;
 
 public class FirebaseInstallationsRegistrar {
+    /** The installations component: the client that answers unavailable. */
+    public static Object ʳˋˑ(Object componentHolder) {
+        return new installations.InstallationsClient();
+    }
 }

@@ -30,7 +30,7 @@ import app.util.StreamUtils;
 
 import app.channel.list.ChannelListController;
 import app.globalsearch.ChannelLongClickListener;
-import app.merged.ModelAdapter;
+import app.json.model.ModelAdapter;
 import app.navigation.PlaylistKeyListener;
 import app.playback.BlockManager;
 import app.playback.FavouriteStore;

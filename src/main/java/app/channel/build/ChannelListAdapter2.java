@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.channellist.handlers.ChannelListViewModel2;
 import app.channelsearch.SearchFilter;
-import app.merged.ModelAdapter;
+import app.json.model.ModelAdapter;
 import app.playback.BlockManager;
 import app.playback.FavouriteStore;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

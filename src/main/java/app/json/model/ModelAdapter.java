@@ -357,7 +357,6 @@ public final class ModelAdapter implements JsonReadable, Continuation, FavoriteC
 
     @Override
     public Definition simplify(Definition definition) {
-        int i = MaskableFrameLayout.ˡˏˎ;
         // Only a Reference is replaced; any other definition is returned as the same instance.
         if (!(definition instanceof Reference)) {
             return definition;
