@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+/** The call options are passed as settings.AppSettings, a name that also stands for the Huawei settings store. */
 public class SettingsService {
     /** Calls the named function with the data and options: fails, the service is unavailable. */
     public Task<Object> fetchAccount(String name, Object data, AppSettings options) {

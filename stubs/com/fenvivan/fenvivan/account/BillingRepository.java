@@ -20,7 +20,7 @@ public class BillingRepository {
 
     /** The named callable as (client, name, options), as the signed-in page reads it. */
     public android.support.v4.media.session.u2c7u2cbu2c8 loadState(String name) {
-        return new android.support.v4.media.session.u2c7u2cbu2c8(this, new settings.SettingsService(), name, new settings.AppSettings(), 0);
+        return new android.support.v4.media.session.u2c7u2cbu2c8(this, new settings.SettingsService(), name, settings.AppSettings.getInstance(null), 0);
     }
 
     /** A callable function by name. */

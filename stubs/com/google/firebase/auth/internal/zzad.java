@@ -1,16 +1,30 @@
-// Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable, so no such user exists.
+// Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable.
 package com.google.firebase.auth.internal;
 
-import com.google.firebase.auth.FirebaseUser;
+public class zzad extends com.google.firebase.auth.FirebaseUser {
+    /** Firebase app, provider entries, metadata, anonymous flag, tenant, multi-factor and linked providers. */
+    public Object app;
+    public java.util.List<?> entries;
+    public zzaf ˏʲˇ;
+    public Boolean ˊʴˡ;
+    public Object ˊˑˉ;
+    public java.util.List<Object> ʴʻʳ;
+    public java.util.List<String> ᐧʿˡ;
+    public java.util.List<Object> factors;
 
-public class zzad extends FirebaseUser {
-    /** The user's account data. */
-    public Info ᵔיʾ = new Info();
+    public zzad() { }
 
-    public static class Info {
-        /** The user id. */
-        public String ᐧʻˁ;
-        /** The e-mail address. */
-        public String ʴˡˎ;
+    public zzad(Object app, java.util.List<?> entries) {
+        this.app = app;
+        this.entries = entries;
+        this.ᐧʿˡ = new java.util.ArrayList<>();
+        for (Object entry : entries) ᐧʿˡ.add(((zzz) entry).ᵔיʾ);
     }
+
+    public void ˑˉˌ(java.util.List<Object> factors) {
+        this.factors = factors;
+    }
+
+    /** The user's own entry (uid ᐧʻˁ, name ʴˡˎ): nobody signs in, so it is never filled. */
+    public zzz ᵔיʾ;
 }

@@ -1,0 +1,14 @@
+// Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable.
+package com.google.firebase.auth.internal;
+
+public class zzz {
+    /** uid, provider id, display name, email, photo url, email verified, raw info, phone number. */
+    public String ᐧʻˁ;
+    public String ᵔיʾ;
+    public String ʴˡˎ;
+    public String ˡˏˎ;
+    public String ˌˇˑ;
+    public boolean יˉˁ;
+    public String ᐧˏʳ;
+    public String ᐧʿˡ;
+}
