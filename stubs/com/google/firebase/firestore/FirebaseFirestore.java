@@ -22,15 +22,30 @@ public class FirebaseFirestore {
         return new CollectionReference();
     }
 
+    /** collection(path) under the name the licence check and the signed-in page call. */
+    public CollectionReference ʳˋˑ(String path) {
+        return collection(path);
+    }
+
     public static class CollectionReference {
         public DocumentReference document(String path) {
             return new DocumentReference();
+        }
+
+        /** document(path) under the name the licence check and the signed-in page call. */
+        public DocumentReference ʳˋˑ(String path) {
+            return document(path);
         }
     }
 
     public static class DocumentReference {
         /** Reads the document: fails, the service is unavailable. */
         public Task<RecordSnapshot> get() {
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Cloud Firestore is not available")));
+        }
+
+        /** get() under the name the licence check and the signed-in page call. */
+        public Task<Object> ʳˋˑ() {
             return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Cloud Firestore is not available")));
         }
     }

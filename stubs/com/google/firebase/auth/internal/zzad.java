@@ -25,5 +25,6 @@ public class zzad extends com.google.firebase.auth.FirebaseUser {
         this.factors = factors;
     }
 
-    public static Object ᵔיʾ;
+    /** The user's own entry (uid ᐧʻˁ, name ʴˡˎ): nobody signs in, so it is never filled. */
+    public zzz ᵔיʾ;
 }
