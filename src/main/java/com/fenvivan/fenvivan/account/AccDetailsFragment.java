@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.logging.Logger;
 
+import app.billing.DeleteCountdownTimer;
 import app.billing.AccDetailsClickListener;
 import app.billing.AccDetailsTaskListener;
 import app.billing.AccountDevice;
@@ -137,6 +138,9 @@ public class AccDetailsFragment extends AccountFragment implements DetailsHost, 
         cancelButton.setText(R.string.app_cancel_button);
         message.setText(getString(R.string.billing_device_remove_warning) + " " + getString(R.string.app_are_you_sure));
         cancelButton.requestFocus();
+        deleteButton.setAlpha(0.4f);
+        deleteButton.setEnabled(false);
+        new DeleteCountdownTimer(this, deleteButton, 0).start();
     }
 
     @Override
