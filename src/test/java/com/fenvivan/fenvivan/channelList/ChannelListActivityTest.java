@@ -93,6 +93,9 @@ public class ChannelListActivityTest {
 
     @Before
     public void playlistWithOneGroup() throws Exception {
+        // A load still running from an earlier test may have opened the database again on that
+        // test's files: start from this test's own, empty database.
+        close();
         PlaylistDatabase database = PlaylistDatabase.getInstance(context);
         Playlist playlist = offMain(() -> {
             PlaylistBuilder builder = Playlist.builder();
