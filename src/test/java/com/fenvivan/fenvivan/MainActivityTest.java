@@ -141,6 +141,42 @@ public class MainActivityTest {
         app.util.NativeBridge.setPremium(false);
     }
 
+    @Test
+    public void renameAGroupAndOpenTheToolbarScreens() throws Exception {
+        app.util.NativeBridge.setPremium(true);
+        Playlist home = playlist("Home", "/x/home.m3u", "News");
+        StreamUtils.setDefaultPlaylist(home);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        GroupsFragment page = main.currentFragment();
+        int news = -1;
+        for (int i = 0; i < page.groupListAdapter.getCount(); i++) if (page.groupListAdapter.getItem(i).getName().equals("News")) news = i;
+        Group group = page.groupListAdapter.getItem(news);
+        page.onItemLongClick(null, null, news, 0);
+        settle();
+        app.slowmotion.options.GroupOptionsDialogFragment options = (app.slowmotion.options.GroupOptionsDialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("group_options");
+        ((android.widget.Button) options.binding.editNameButton).performClick();
+        settle();
+        app.ui2.DeviceNameDialogFragment rename = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof app.ui2.DeviceNameDialogFragment) rename = (app.ui2.DeviceNameDialogFragment) f;
+        ((android.widget.EditText) rename.binding.name).setText("Headlines");
+        ((android.widget.Button) rename.binding.save).performClick();
+        settle();
+        assertEquals("Headlines", app.playback.DisplayNameStore.getGroupDisplayName(group));
+        app.util.NativeBridge.setPremium(false);
+
+        // The toolbar's screens.
+        int[] actions = {com.apex.io.R.id.action_settings, com.apex.io.R.id.action_playlists, com.apex.io.R.id.action_add_xc};
+        Class<?>[] screens = {com.fenvivan.fenvivan.settings.SettingsActivity.class, com.fenvivan.fenvivan.playlists.PlaylistActivity.class,
+                com.fenvivan.fenvivan.playlists.XCPlaylistActivity.class};
+        for (int i = 0; i < actions.length; i++) {
+            main.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(actions[i]));
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
     private Playlist playlist(String name, String source, String group) throws Exception {
         Playlist playlist = Playlist.builder().build();
         playlist.setName(name);
