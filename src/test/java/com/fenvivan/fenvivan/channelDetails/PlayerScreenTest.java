@@ -1,6 +1,7 @@
 package com.fenvivan.fenvivan.channelDetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
@@ -32,6 +34,10 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import app.util.NativeBridge;
+import app.playback.RendererStore;
+import app.renderer.RendererModeDialog;
+import app.track.MediaTrack;
+import app.track.OptionsAdapter;
 import app.groups.GroupBuilder;
 import app.ui2.MmkvStore;
 import app.util.PlayerManager;
@@ -130,5 +136,36 @@ public class PlayerScreenTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertNotNull(service);
         assertEquals("com.fenvivan.fenvivan.PlayerService", service.getComponent().getClassName());
+    }
+
+    @Test
+    public void trackChoiceOffAndAutoApplyToThePlayer() {
+        start();
+        OptionsAdapter adapter = new OptionsAdapter(PlayerManager.player, PlayerManager.getTrackSelector(), C.TRACK_TYPE_TEXT);
+        adapter.select(new MediaTrack(0, 0, 0, "Off", "RENDERER_IS_OFF", null, 0, null, 0f));
+        assertTrue(PlayerManager.player.getTrackSelectionParameters().disabledTrackTypes.contains(C.TRACK_TYPE_TEXT));
+        adapter.select(new MediaTrack(0, 0, 0, "Auto", "RENDERER_IS_ADAPTIVE", null, 0, null, 0f));
+        assertFalse(PlayerManager.player.getTrackSelectionParameters().disabledTrackTypes.contains(C.TRACK_TYPE_TEXT));
+        assertEquals("RENDERER_IS_ADAPTIVE", adapter.selectedId);
+    }
+
+    @Test
+    public void rendererModeRowIsStoredForTheChannelAndPlaysAgain() {
+        ChannelDetailsActivity activity = start();
+        activity.showPremiumDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        RendererModeDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof RendererModeDialog) dialog = (RendererModeDialog) f;
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) dialog.binding.tertiary;
+        // Off a TV the rows are the modes 0, 1, 10 and 2 (no tunneled modes): the third is software decoding.
+        androidx.recyclerview.widget.RecyclerView.Adapter rows = list.getAdapter();
+        assertEquals(4, rows.getItemCount());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.onCreateViewHolder(list, rows.getItemViewType(2));
+        rows.onBindViewHolder(row, 2);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, RendererStore.getRendererMode(first, false, false, false));
+        assertEquals(Uri.parse(first.getSource()), PlayerManager.player.getCurrentMediaItem().localConfiguration.uri);
     }
 }
