@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import app.util.NativeBridge;
+import app.playback.FavouriteStore;
 import app.playback.RendererStore;
 import app.renderer.RendererModeDialog;
 import app.track.MediaTrack;
@@ -167,5 +168,19 @@ public class PlayerScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, RendererStore.getRendererMode(first, false, false, false));
         assertEquals(Uri.parse(first.getSource()), PlayerManager.player.getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    @Test
+    public void favouriteButtonTogglesAndExternalPlayerGetsTheStream() {
+        ChannelDetailsActivity activity = start();
+        ((android.view.View) activity.binding.favouriteButton).performClick();
+        assertTrue(FavouriteStore.isFavourite(first));
+        ((android.view.View) activity.binding.favouriteButton).performClick();
+        assertFalse(FavouriteStore.isFavourite(first));
+
+        activity.openExternalPlayer();
+        Intent external = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals(Uri.parse(first.getSource()), external.getData());
     }
 }
