@@ -33,7 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.Arrays;
 
+import app.util.DeviceUtils;
 import app.util.NativeBridge;
+import app.playback.BlockManager;
 import app.playback.FavouriteStore;
 import app.playback.RendererStore;
 import app.renderer.RendererModeDialog;
@@ -182,5 +184,23 @@ public class PlayerScreenTest {
         Intent external = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, external.getAction());
         assertEquals(Uri.parse(first.getSource()), external.getData());
+    }
+
+    @Test
+    public void blockedChannelPlaysTheParentalClipInstead() {
+        // Parental control is a premium feature: on with a password not yet entered, the playing channel blocked.
+        NativeBridge.setPremium(true);
+        MmkvStore.settings.encode("ParentalControlStatus", true);
+        MmkvStore.settings.encode("Pwd", DeviceUtils.hashPassword("1234"));
+        BlockManager.setChannelBlocked(first, true);
+        try {
+            start();
+            assertEquals("android.resource", PlayerManager.player.getCurrentMediaItem().localConfiguration.uri.getScheme());
+        } finally {
+            BlockManager.setChannelBlocked(first, false);
+            MmkvStore.settings.encode("ParentalControlStatus", false);
+            MmkvStore.settings.removeValueForKey("Pwd");
+            NativeBridge.setPremium(false);
+        }
     }
 }
