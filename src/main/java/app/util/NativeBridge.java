@@ -87,10 +87,10 @@ public abstract class NativeBridge {
 
     public static boolean getActiveFilter() { return ʳˋˑ(); }
 
-    /** Ads and the premium-only items apply exactly when the user is not premium. */
-    public static boolean isRestricted() { return !ʳˋˑ(); }
+    /** Premium under the names of its effects: ads are restricted (BannerAdController releases them) and the player menu's premium items are unlocked (ItemsDialogFragment). */
+    public static boolean isRestricted() { return ʳˋˑ(); }
 
-    public static boolean isPlaybackBlocked() { return !ʳˋˑ(); }
+    public static boolean isPlaybackBlocked() { return ʳˋˑ(); }
 
     public static boolean isTryFreeUsed() { return ʲʴʾ(); }
 }

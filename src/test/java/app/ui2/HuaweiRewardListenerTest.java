@@ -44,7 +44,7 @@ public class HuaweiRewardListenerTest {
         // A day later the demo is over: premium features lock again, and the trial stays used.
         NativeBridge.setPremiumExpiry(DeviceUtils.nowSeconds() - 1);
         assertFalse(NativeBridge.isPremium());
-        assertTrue(NativeBridge.isRestricted());
+        assertFalse(NativeBridge.isRestricted());
         assertTrue(NativeBridge.isTryFreeUsed());
     }
 }

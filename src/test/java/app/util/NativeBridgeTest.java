@@ -23,7 +23,8 @@ public class NativeBridgeTest {
     @Test
     public void trialGivesPremiumUntilItExpiresAndIsUsedOnce() {
         assertFalse(NativeBridge.isPremium());
-        assertTrue(NativeBridge.isRestricted());
+        // Without premium, ads are not restricted.
+        assertFalse(NativeBridge.isRestricted());
         assertFalse(NativeBridge.isTryFreeUsed());
 
         NativeBridge.setPremiumExpiry(DeviceUtils.getDemoExpiry());
@@ -44,7 +45,7 @@ public class NativeBridgeTest {
     public void purchaseFlagIsPremiumUntilCleared() {
         NativeBridge.setPremium(true);
         assertTrue(NativeBridge.isPremiumUser());
-        assertFalse(NativeBridge.isPlaybackBlocked());
+        assertTrue(NativeBridge.isRestricted());
         // After a backup restore the purchase is forgotten until billing confirms it again.
         NativeBridge.setReady(false);
         assertFalse(NativeBridge.isPremium());

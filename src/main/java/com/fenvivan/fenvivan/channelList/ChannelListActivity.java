@@ -259,7 +259,7 @@ public class ChannelListActivity extends BaseActivity implements PlaylistNavigat
         fragment.channel = channel;
         fragment.group = currentGroup;
         fragment.catchupAvailable = channel.getCatchupDays() > 0;
-        fragment.archiveMode = NativeBridge.isRestricted();
+        fragment.archiveMode = !NativeBridge.isPremium();
         fragment.channelName = StreamUtils.getCurrentChannel().getName();
         fragment.source = StreamUtils.getCurrentChannel().getSource();
         fragment.listWidth = views.fragmentContainer.getWidth();

@@ -203,4 +203,33 @@ public class PlayerScreenTest {
             NativeBridge.setPremium(false);
         }
     }
+
+    /** Opens the player's menu and chooses the row with this item id. */
+    private static void chooseMenuItem(ChannelDetailsActivity activity, int itemId) {
+        activity.startLoadingTask();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.popup.ItemsDialogFragment menu = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof app.popup.ItemsDialogFragment) menu = (app.popup.ItemsDialogFragment) f;
+        android.widget.ListView rows = (android.widget.ListView) menu.views.secondary;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (((app.popup.PopupItem) rows.getAdapter().getItem(i)).itemId == itemId) rows.performItemClick(rows, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (menu.isAdded()) menu.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void lockScreenFromThePlayerMenuIsPremiumOnly() {
+        ChannelDetailsActivity activity = start();
+        android.view.View lock = (android.view.View) activity.binding2.castHolder.frame;
+        chooseMenuItem(activity, 8);
+        assertEquals(activity.getString(com.apex.io.R.string.available_only_in_premium), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.GONE, lock.getVisibility());
+        NativeBridge.setPremium(true);
+        chooseMenuItem(activity, 8);
+        assertEquals(android.view.View.VISIBLE, lock.getVisibility());
+        NativeBridge.setPremium(false);
+    }
 }
