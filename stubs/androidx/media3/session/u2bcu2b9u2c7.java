@@ -2,4 +2,14 @@
 package androidx.media3.session;
 
 public class u2bcu2b9u2c7 {
+    /** The controller's remote user info: ʳˋˑ.ʳˋˑ is its implementation, whose ʳˋˑ is the controller's package name. */
+    public final UserInfo ʳˋˑ = new UserInfo();
+
+    public static final class UserInfo {
+        public final UserInfoImpl ʳˋˑ = new UserInfoImpl();
+    }
+
+    public static final class UserInfoImpl {
+        public String ʳˋˑ;
+    }
 }

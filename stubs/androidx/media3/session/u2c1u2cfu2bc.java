@@ -2,15 +2,15 @@
 package androidx.media3.session;
 
 public class u2c1u2cfu2bc {
-    public final Object ʳˋˑ;
+    public final u2bfu2ccu2b3 ʳˋˑ;
     public final Object ʲʴʾ;
 
     /** Accepted with the default (empty) command sets. */
     public u2c1u2cfu2bc() {
-        this(new Object(), new Object(), null, null);
+        this(new u2bfu2ccu2b3(), new Object(), null, null);
     }
 
-    public u2c1u2cfu2bc(Object sessionCommands, Object playerCommands, Object customLayout, Object sessionExtras) {
+    public u2c1u2cfu2bc(u2bfu2ccu2b3 sessionCommands, Object playerCommands, Object customLayout, Object sessionExtras) {
         this.ʳˋˑ = sessionCommands;
         this.ʲʴʾ = playerCommands;
     }

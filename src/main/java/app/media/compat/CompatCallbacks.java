@@ -52,11 +52,11 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
-import drm.DrmBuilder;
+import androidx.media3.common.MediaItem;
 
-import playback.RatingValue;
+import androidx.media3.common.MediaItemInternals;
 
 import concurrent.ChainedFuture;
 import concurrent.CompletedFuture;
@@ -127,7 +127,7 @@ QueueConverters.Converter, MeasurementFlags.FlagSource, MeasurementFlags.ValueSo
 
     // Deletes len1 units before and len2 units after the cursor (code points when isCodePoints),
     // widened to whole emoji spans; only acts when there is an emoji span in the range.
-    public static boolean deleteCharsAroundCursor(EmojiInput.BatchEditor inputConnection, Editable editable, int len1, int len2, boolean isCodePoints) {
+    public static boolean deleteCharsAroundCursor(android.view.inputmethod.InputConnection inputConnection, Editable editable, int len1, int len2, boolean isCodePoints) {
         // Negative lengths, a missing selection or a non-empty selection all return false without
         // editing.
         if (editable != null && len1 >= 0 && len2 >= 0) {
@@ -240,9 +240,9 @@ QueueConverters.Converter, MeasurementFlags.FlagSource, MeasurementFlags.ValueSo
             }
             // Nothing is deleted unless at least one emoji span touches the range; plain text
             // around the cursor is left for the caller.
-            EmojiSpans.Span[] spans = editable.getSpans(selectionStart, end, EmojiSpans.Span.class);
+            androidx.emoji2.text.EmojiSpan[] spans = editable.getSpans(selectionStart, end, androidx.emoji2.text.EmojiSpan.class);
             if (spans != null && spans.length > 0) {
-                for (EmojiSpans.Span span : spans) {
+                for (androidx.emoji2.text.EmojiSpan span : spans) {
                     int spanStart = editable.getSpanStart(span);
                     int spanEnd = editable.getSpanEnd(span);
                     // Widen to the union of every touching span so no emoji is partly deleted.
@@ -366,48 +366,48 @@ QueueConverters.Converter, MeasurementFlags.FlagSource, MeasurementFlags.ValueSo
     }
 
     @Override
-    public int getSupportFormatLevel(androidx.media3.common.u2bbu2cfu1d54 format) {
+    public int getCueReplacementBehavior(androidx.media3.common.Format format) {
         return 1;
     }
 
     @Override
-    public boolean supportsFormat(androidx.media3.common.u2bbu2cfu1d54 format) {
+    public boolean supportsFormat(androidx.media3.common.Format format) {
         return false;
     }
 
     @Override
-    public CompletedFuture ʽʾˡ(u2ceu2c7u2b2 session, u2bcu2b9u2c7 controller, RatingValue rating) {
+    public CompletedFuture ʽʾˡ(u2ceu2c7u2b2 session, u2bcu2b9u2c7 controller, u2c0u2beu2e1.u2b4u2bbu2ca rating) {
         // Rating and custom command requests always complete successfully with the result code -6,
         // never with a failed future.
         return FutureResults.succeeded(new androidx.media3.session.u2bbu2c8u2bf(-6));
     }
 
     @Override
-    public playback.PlaybackItem toMediaItem(MediaQueueItem mediaQueueItem) {
+    public MediaItem toMediaItem(MediaQueueItem mediaQueueItem) {
         // A queue item without media info yields a null string, so no URI and no source config.
         MediaInfo mediaInfo = mediaQueueItem.ᐧʻˁ;
         String str = null;
         if (mediaInfo != null) {
             str = mediaInfo.ˆʻˀ;
         }
-        playback.ClipBuilder clipBuilder = new playback.ClipBuilder();
-        DrmBuilder drmBuilder = new DrmBuilder();
+        MediaItem.ClippingConfiguration.Builder clipBuilder = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.DrmConfiguration.Builder drmBuilder = MediaItemInternals.newDrmBuilder();
         List list = Collections.EMPTY_LIST;
-        FixedList subtitles = FixedList.EMPTY;
-        playback.LiveBuilder liveBuilder = new playback.LiveBuilder();
-        playback.RequestInfo requestInfo = playback.RequestInfo.EMPTY;
+        ImmutableList subtitles = ImmutableList.of();
+        MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+        MediaItem.RequestMetadata requestInfo = MediaItem.RequestMetadata.EMPTY;
         Uri uri = str == null ? null : Uri.parse(str);
         // A license URI is only allowed together with a scheme; the check throws otherwise.
-        boolean z2 = (Uri) drmBuilder.licenseUri == null || ((UUID) drmBuilder.scheme) != null;
-        Checks.Arguments.check(z2);
+        boolean z2 = MediaItemInternals.licenseUri(drmBuilder) == null || MediaItemInternals.scheme(drmBuilder) != null;
+        com.google.common.base.Preconditions.checkArgument(z2);
         // The queue item is stored as the source tag, which toCastQueueItem reads back.
-        playback.SourceConfig sourceConfig = uri != null ? new playback.SourceConfig(uri, null, ((UUID) drmBuilder.scheme) != null ? new playback.DrmSettings(drmBuilder) : null, null, list, null, subtitles, mediaQueueItem, -9223372036854775807L) : null;
+        MediaItem.LocalConfiguration sourceConfig = uri != null ? MediaItemInternals.localConfiguration(uri, null, MediaItemInternals.scheme(drmBuilder) != null ? drmBuilder.build() : null, null, list, null, subtitles, mediaQueueItem, -9223372036854775807L) : null;
         // The item is always returned, even with a null source config.
-        return new playback.PlaybackItem("", new playback.ClipSettings(clipBuilder), sourceConfig, new playback.LiveSettings(liveBuilder), playback.ItemMetadata.EMPTY, requestInfo);
+        return MediaItemInternals.mediaItem("", clipBuilder.buildClippingProperties(), sourceConfig, liveBuilder.build(), androidx.media3.common.MediaMetadata.EMPTY, requestInfo);
     }
 
     @Override
-    public SubtitleDecoding.Parser createUnsupportedParser(androidx.media3.common.u2bbu2cfu1d54 format) {
+    public SubtitleDecoding.Parser create(androidx.media3.common.Format format) {
         // Every format is unsupported here, matching supportsFormat returning false.
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
@@ -434,10 +434,10 @@ QueueConverters.Converter, MeasurementFlags.FlagSource, MeasurementFlags.ValueSo
     }
 
     @Override
-    public CharSequence getSummaryText(Preference preference) {
+    public CharSequence provideSummary(Preference preference) {
         Preference listPreference = (ListPreference) preference;
         if (TextUtils.isEmpty((CharSequence) null)) {
-            return listPreference.ᐧʻˁ.getString(R.string.not_set);
+            return listPreference.getContext().getString(R.string.not_set);
         }
         return null;
     }
@@ -476,7 +476,7 @@ QueueConverters.Converter, MeasurementFlags.FlagSource, MeasurementFlags.ValueSo
     }
 
     @Override
-    public CompletedFuture ˋˑᵔ(u2ceu2c7u2b2 session, u2bcu2b9u2c7 controller, String str, RatingValue rating) {
+    public CompletedFuture ˋˑᵔ(u2ceu2c7u2b2 session, u2bcu2b9u2c7 controller, String str, u2c0u2beu2e1.u2b4u2bbu2ca rating) {
         return FutureResults.succeeded(new androidx.media3.session.u2bbu2c8u2bf(-6));
     }
 
@@ -502,12 +502,12 @@ QueueConverters.Converter, MeasurementFlags.FlagSource, MeasurementFlags.ValueSo
             // Session commands stay as in the default; only the player commands are rebuilt from
             // it with command 1 applied.
             u2bfu2ccu2b3 sessionCommands = android.support.v4.media.u2cbu2b9u2bb.ʾˁʴ().ʳˋˑ;
-            playback.PlayerCommands playerCommands = android.support.v4.media.u2cbu2b9u2bb.ʾˁʴ().ʲʴʾ;
+            androidx.media3.common.Player.Commands playerCommands = (androidx.media3.common.Player.Commands) android.support.v4.media.u2cbu2b9u2bb.ʾˁʴ().ʲʴʾ;
             Objects.requireNonNull(playerCommands);
-            u2c7u2bcu2be builder = new u2c7u2bcu2be(1);
-            builder.ʲʴʾ(playerCommands.flags);
-            builder.ᵔʻˏ(1);
-            return new androidx.media3.session.u2c1u2cfu2bc(sessionCommands, new playback.PlayerCommands(builder.ʾˁʴ()), null, null);
+            androidx.media3.common.Player.Commands.Builder builder = new androidx.media3.common.Player.Commands.Builder();
+            builder.addAll(playerCommands);
+            builder.add(1);
+            return new androidx.media3.session.u2c1u2cfu2bc(sessionCommands, builder.build(), null, null);
         }
         return android.support.v4.media.u2cbu2b9u2bb.ʾˁʴ();
     }
@@ -518,12 +518,12 @@ QueueConverters.Converter, MeasurementFlags.FlagSource, MeasurementFlags.ValueSo
     }
 
     @Override
-    public MediaQueueItem toCastQueueItem(playback.PlaybackItem playbackItem) {
+    public MediaQueueItem toCastQueueItem(MediaItem playbackItem) {
         // Only items built by toMediaItem with a non-null URI qualify: a missing source or tag
         // throws, and any other tag type fails the cast.
-        Objects.requireNonNull(playbackItem.source);
-        playbackItem.source.tag.getClass();
-        Object tag = playbackItem.source.tag;
+        Objects.requireNonNull(playbackItem.localConfiguration);
+        playbackItem.localConfiguration.tag.getClass();
+        Object tag = playbackItem.localConfiguration.tag;
         return (MediaQueueItem) tag;
     }
 

@@ -30,6 +30,14 @@ import time.Clock
 
 abstract class u2cbu2b9u2bb {
     companion object {
+        /** media3's MediaSession.Callback default on the copied types: media items are added as given. */
+        @JvmStatic
+        fun ʲʴʾ(mediaItems: List<Any?>): com.google.common.util.concurrent.ListenableFuture<List<Any?>> = com.google.common.util.concurrent.Futures.immediateFuture(mediaItems)
+
+        /** media3's MediaSession.Callback default on the copied types: a controller is accepted with the default commands. */
+        @JvmStatic
+        fun ʾˁʴ(): androidx.media3.session.u2c1u2cfu2bc = androidx.media3.session.u2c1u2cfu2bc()
+
         /** R8's outlined failure for a listener set that must be empty: takes the first element and returns the ClassCastException to throw. */
         @JvmStatic
         fun ˑˉˌ(iterator: Iterator<*>): Throwable {

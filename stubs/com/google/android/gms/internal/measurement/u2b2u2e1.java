@@ -2,5 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2b2u2e1 {
-    public static Object ᵔיʾ;
+    /** The flag holder's supplier (touched before a flag is read). */
+    public static final java.util.function.Supplier<Object> ᵔיʾ = () -> null;
 }

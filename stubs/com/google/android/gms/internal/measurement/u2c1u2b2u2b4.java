@@ -2,5 +2,11 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2c1u2b2u2b4 {
-    public static Object ᵔיʾ;
+    /** The flag group's holder: ᐧʻˁ.ᐧʻˁ is the group's flag set. */
+    public static final u2c1u2b2u2b4 ᵔיʾ = new u2c1u2b2u2b4();
+    public final Group ᐧʻˁ = new Group();
+
+    public static final class Group {
+        public final Object ᐧʻˁ = new u2bbu2c8u2bf();
+    }
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2c8u1427u2bb {
-    public static Object ʳˋˑ;
-    public static String ʲʴʾ;
+    /** Text flags: no value is set in-app. */
+    public static final java.util.function.Supplier<Object> ʳˋˑ = () -> null;
+    public static final java.util.function.Supplier<Object> ʲʴʾ = () -> null;
 }

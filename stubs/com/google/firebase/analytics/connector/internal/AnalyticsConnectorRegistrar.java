@@ -2,4 +2,8 @@
 package com.google.firebase.analytics.connector.internal;
 
 public class AnalyticsConnectorRegistrar {
+    /** The analytics connector component: none, since analytics is unavailable. */
+    public static Object zza(Object container) {
+        return null;
+    }
 }
