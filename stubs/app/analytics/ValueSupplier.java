@@ -2,5 +2,12 @@
 package app.analytics;
 
 public interface ValueSupplier {
-    Object get();
+    /** A holder answers through either name; each implementation overrides one of the two. */
+    default Object get() {
+        return getFlagValue();
+    }
+
+    default Object getFlagValue() {
+        return get();
+    }
 }

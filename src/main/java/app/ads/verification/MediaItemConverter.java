@@ -42,30 +42,30 @@ import org.json.JSONObject;
 
 import app.analytics.ValueSupplier;
 
-import collect.FrozenMap;
-import collect.TrackHelper;
+import com.google.common.collect.ImmutableMap;
+import androidx.media3.common.text.Cue;
 
-import util.DataListener;
+import androidx.media3.datasource.TransferListener;
 
-import app.coroutines.lambda.PlaylistEntry;
+import androidx.media3.common.MediaItem;
 
 import app.glue.bridge.ListenerBridge;
 
-import mediaitem.ButtonClickListener;
+import androidx.media3.common.C;
 import mediaitem.DrmSettings;
-import mediaitem.ItemMetadata;
-import mediaitem.PlaybackProperties;
-import mediaitem.MimeTypeUtil;
-import mediaitem.Preconditions;
-import mediaitem.ItemMetadataBuilder;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import app.media.compat.CompatCallbacks;
 
 import drm.PlaylistViewModel;
-import drm.ActivityRef;
-import drm.SupportState;
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
-import extractor.BroadcastUtils;
+import androidx.media3.extractor.SeekMap;
 import extractor.AppPrefs;
 import extractor.PlaylistAdapter;
 
@@ -89,9 +89,9 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
     public final int kind;
 
     @Override
-    public int getCryptoSupport(androidx.media3.common.u2bbu2cfu1d54 format) {
+    public int getCryptoType(Format format) {
         // Reports 1 exactly when the field that createDrmSession checks is non-null.
-        return format.ʽʾˡ != null ? 1 : 0;
+        return format.drmInitData != null ? 1 : 0;
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
     }
 
     @Override
-    public void prepare(Looper looper, player.PlayerId playerId) {
+    public void setPlayer(Looper looper, androidx.media3.exoplayer.analytics.PlayerId playerId) {
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
     }
 
     @Override
-    public void onTrackUnsupported(BroadcastUtils broadcastUtils) {
+    public void seekMap(SeekMap seekMap) {
         throw new UnsupportedOperationException();
     }
 
@@ -188,8 +188,8 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
     }
 
     @Override
-    public SupportState getCapability(drm.DrmEventDispatcher dispatcher, androidx.media3.common.u2bbu2cfu1d54 format) {
-        return SupportState.EMPTY;
+    public DrmSessionManager.DrmSessionReference preacquireSession(DrmSessionEventListener.EventDispatcher dispatcher, Format format) {
+        return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     @Override
@@ -218,17 +218,17 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
 
     @Override
     public providers.Provider createDrmSessionManager(u2ccu2d1u1d54 holder) {
-        return new playback.ContextBoundProvider((Context) holder.ˡˏˎ, (String) holder.ˌˇˑ, (DataListener) holder.ʴˡˎ, holder.ᵔיʾ);
+        return new playback.ContextBoundProvider((Context) holder.ˡˏˎ, (String) holder.ˌˇˑ, (TransferListener) holder.ʴˡˎ, holder.ᵔיʾ);
     }
 
     @Override
-    public drm.SessionHandle createDrmSession(drm.DrmEventDispatcher dispatcher, androidx.media3.common.u2bbu2cfu1d54 format) {
+    public DrmSession acquireSession(DrmSessionEventListener.EventDispatcher dispatcher, Format format) {
         // Formats without the field get no session. All others get a session already failed with
         // code 6001.
-        if (format.ʽʾˡ == null) {
+        if (format.drmInitData == null) {
             return null;
         }
-        return new ActivityRef(new drm.DrmFailure(6001, new drm.UnsupportedDrmError()));
+        return new ErrorStateDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001));
     }
 
     /* Copies a repeated run of frames at most up to ten times and drops further repetitions. */
@@ -305,18 +305,18 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
      * Returns null when the item has no playback properties, no DRM settings, or a scheme other
      * than Widevine or PlayReady. The caller then leaves the config out.
      */
-    public static JSONObject getDrmConfigurationJson(ButtonClickListener mediaItem) throws JSONException {
-        PlaybackProperties properties = mediaItem.playback;
-        DrmSettings drmSettings = properties != null ? properties.drm : null;
+    public static JSONObject getDrmConfigurationJson(MediaItem mediaItem) throws JSONException {
+        MediaItem.LocalConfiguration properties = mediaItem.localConfiguration;
+        MediaItem.DrmConfiguration drmSettings = properties != null ? properties.drmConfiguration : null;
         if (drmSettings == null) {
             return null;
         }
         UUID uuid = drmSettings.scheme;
-        String str = mediaitem.MediaConstants.WIDEVINE_UUID.equals(uuid) ? "widevine" : mediaitem.MediaConstants.PLAYREADY_UUID.equals(uuid) ? "playready" : null;
+        String str = C.WIDEVINE_UUID.equals(uuid) ? "widevine" : C.PLAYREADY_UUID.equals(uuid) ? "playready" : null;
         if (str == null) {
             return null;
         }
-        FrozenMap headers = drmSettings.headers;
+        ImmutableMap headers = drmSettings.licenseRequestHeaders;
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("withCredentials", false);
         jSONObject.put("protectionSystem", str);
@@ -337,13 +337,13 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
      * "requestHeaders" are required and throw JSONException when missing; a malformed UUID throws
      * IllegalArgumentException.
      */
-    public static void populateDrmConfiguration(JSONObject jSONObject, Preconditions builder) throws JSONException {
+    public static void populateDrmConfiguration(JSONObject jSONObject, MediaItem.Builder builder) throws JSONException {
         String string = jSONObject.getString("uuid");
-        PlaylistEntry playlist = new PlaylistEntry(UUID.fromString(string));
+        MediaItem.DrmConfiguration.Builder playlist = new MediaItem.DrmConfiguration.Builder(UUID.fromString(string));
         // An absent key yields null. This matches toMediaItemJson, where putting a null license
         // URI removes the key.
         String string2 = jSONObject.optString("licenseUri", null);
-        playlist.licenseUri = string2 != null ? Uri.parse(string2) : null;
+        playlist.setLicenseUri(string2 != null ? Uri.parse(string2) : null);
         JSONObject jSONObject2 = jSONObject.getJSONObject("requestHeaders");
         HashMap map = new HashMap();
         Iterator<String> itKeys = jSONObject2.keys();
@@ -351,30 +351,30 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
             String next = itKeys.next();
             map.put(next, jSONObject2.getString(next));
         }
-        playlist.headers = FrozenMap.copyOf(map);
-        builder.drm = new DrmSettings(playlist).buildUpon();
+        playlist.setLicenseRequestHeaders(map);
+        builder.setDrmConfiguration(playlist.build());
     }
 
     /**
      * Throws when playback properties are missing. UUID and URI values are serialized in their
      * string form, which the reader parses back with UUID.fromString and Uri.parse.
      */
-    public static JSONObject toMediaItemJson(ButtonClickListener mediaItem) throws JSONException {
-        mediaItem.playback.getClass();
+    public static JSONObject toMediaItemJson(MediaItem mediaItem) throws JSONException {
+        mediaItem.localConfiguration.getClass();
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("mediaId", mediaItem.mediaId);
-        jSONObject.put("title", mediaItem.metadata.title);
-        PlaybackProperties properties = mediaItem.playback;
+        jSONObject.put("title", mediaItem.mediaMetadata.title);
+        MediaItem.LocalConfiguration properties = mediaItem.localConfiguration;
         jSONObject.put("uri", properties.uri.toString());
         jSONObject.put("mimeType", properties.mimeType);
-        DrmSettings drmSettings = properties.drm;
+        MediaItem.DrmConfiguration drmSettings = properties.drmConfiguration;
         if (drmSettings != null) {
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("uuid", drmSettings.scheme);
             jSONObject2.put("licenseUri", drmSettings.licenseUri);
             // Headers are always written, even when empty, because populateDrmConfiguration
             // requires the key.
-            jSONObject2.put("requestHeaders", new JSONObject(drmSettings.headers));
+            jSONObject2.put("requestHeaders", new JSONObject(drmSettings.licenseRequestHeaders));
             jSONObject.put("drmConfiguration", jSONObject2);
         }
         return jSONObject;
@@ -429,11 +429,11 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
      * Bundle layout: "c" holds one bundle per item and "d" holds j. A reader must use
      * Parcel.unmarshall followed by readBundle with the same keys.
      */
-    public static byte[] marshalArtworkBundle(long j, TrackHelper trackHelper) {
+    public static byte[] marshalArtworkBundle(long j, List<Cue> trackHelper) {
         ArrayList arrayList = new ArrayList(trackHelper.size());
         Iterator it = trackHelper.iterator();
         while (it.hasNext()) {
-            artwork.ArtworkItem item = (artwork.ArtworkItem) it.next();
+            Cue item = (Cue) it.next();
             Bundle itemBundle = item.toBundle();
             Bitmap bitmap = item.bitmap;
             if (bitmap != null) {
@@ -441,7 +441,7 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
                 // PNG is lossless, so quality 0 does not degrade the image. A failed compression
                 // fails the state check rather than storing partial bytes.
                 checks.Checks.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream));
-                itemBundle.putByteArray(artwork.ArtworkItem.BITMAP_KEY, byteArrayOutputStream.toByteArray());
+                itemBundle.putByteArray(androidx.media3.common.text.CueInternals.bitmapBytesKey(), byteArrayOutputStream.toByteArray());
             }
             arrayList.add(itemBundle);
         }
@@ -457,66 +457,66 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
     }
 
     @Override
-    public ButtonClickListener toMediaItem(MediaQueueItem mediaQueueItem) {
+    public MediaItem toMediaItem(MediaQueueItem mediaQueueItem) {
         MediaInfo mediaInfo = mediaQueueItem.ᐧʻˁ;
         // A queue item without media info, or media info without custom JSON, fails here with a
         // NullPointerException.
         mediaInfo.getClass();
-        ItemMetadataBuilder metadataBuilder = new ItemMetadataBuilder();
+        androidx.media3.common.MediaMetadata.Builder metadataBuilder = new androidx.media3.common.MediaMetadata.Builder();
         MediaMetadata mediaMetadata2 = mediaInfo.ˌˇˑ;
         if (mediaMetadata2 != null) {
             BaseBundle bundle = mediaMetadata2.ᵔיʾ;
             List<WebImage> list = mediaMetadata2.ᐧʻˁ;
             if (bundle.containsKey("com.google.android.gms.cast.metadata.TITLE")) {
-                metadataBuilder.title = mediaMetadata2.getString("com.google.android.gms.cast.metadata.TITLE");
+                metadataBuilder.setTitle(mediaMetadata2.getString("com.google.android.gms.cast.metadata.TITLE"));
             }
             if (bundle.containsKey("com.google.android.gms.cast.metadata.SUBTITLE")) {
-                metadataBuilder.subtitle = mediaMetadata2.getString("com.google.android.gms.cast.metadata.SUBTITLE");
+                metadataBuilder.setSubtitle(mediaMetadata2.getString("com.google.android.gms.cast.metadata.SUBTITLE"));
             }
             if (bundle.containsKey("com.google.android.gms.cast.metadata.ARTIST")) {
-                metadataBuilder.artist = mediaMetadata2.getString("com.google.android.gms.cast.metadata.ARTIST");
+                metadataBuilder.setArtist(mediaMetadata2.getString("com.google.android.gms.cast.metadata.ARTIST"));
             }
             if (bundle.containsKey("com.google.android.gms.cast.metadata.ALBUM_ARTIST")) {
-                metadataBuilder.albumArtist = mediaMetadata2.getString("com.google.android.gms.cast.metadata.ALBUM_ARTIST");
+                metadataBuilder.setAlbumArtist(mediaMetadata2.getString("com.google.android.gms.cast.metadata.ALBUM_ARTIST"));
             }
             if (bundle.containsKey("com.google.android.gms.cast.metadata.ALBUM_TITLE")) {
-                metadataBuilder.albumTitle = mediaMetadata2.getString("com.google.android.gms.cast.metadata.ALBUM_TITLE");
+                metadataBuilder.setAlbumTitle(mediaMetadata2.getString("com.google.android.gms.cast.metadata.ALBUM_TITLE"));
             }
             if (!list.isEmpty()) {
                 // Only the first image becomes the artwork URI, matching the single image written
                 // by toMediaQueueItem.
-                metadataBuilder.artworkUri = list.get(0).ᵔיʾ;
+                metadataBuilder.setArtworkUri(list.get(0).getUrl());
             }
             if (bundle.containsKey("com.google.android.gms.cast.metadata.COMPOSER")) {
-                metadataBuilder.composer = mediaMetadata2.getString("com.google.android.gms.cast.metadata.COMPOSER");
+                metadataBuilder.setComposer(mediaMetadata2.getString("com.google.android.gms.cast.metadata.COMPOSER"));
             }
             if (bundle.containsKey("com.google.android.gms.cast.metadata.DISC_NUMBER")) {
                 com.google.android.gms.cast.MediaMetadata.ˏʽˀ(2, "com.google.android.gms.cast.metadata.DISC_NUMBER");
-                metadataBuilder.discNumber = bundle.getInt("com.google.android.gms.cast.metadata.DISC_NUMBER");
+                metadataBuilder.setDiscNumber(bundle.getInt("com.google.android.gms.cast.metadata.DISC_NUMBER"));
             }
             if (bundle.containsKey("com.google.android.gms.cast.metadata.TRACK_NUMBER")) {
                 com.google.android.gms.cast.MediaMetadata.ˏʽˀ(2, "com.google.android.gms.cast.metadata.TRACK_NUMBER");
-                metadataBuilder.trackNumber = bundle.getInt("com.google.android.gms.cast.metadata.TRACK_NUMBER");
+                metadataBuilder.setTrackNumber(bundle.getInt("com.google.android.gms.cast.metadata.TRACK_NUMBER"));
             }
         }
         JSONObject jSONObject = mediaInfo.ˊˏᐧ;
         jSONObject.getClass();
-        ItemMetadata metadata = new ItemMetadata(metadataBuilder);
+        androidx.media3.common.MediaMetadata metadata = metadataBuilder.build();
         try {
             // Requires a "mediaItem" object with "uri" and "mediaId"; "mimeType" and
             // "drmConfiguration" are optional. Any JSONException surfaces as an unchecked
             // RuntimeException.
             JSONObject jSONObject2 = jSONObject.getJSONObject("mediaItem");
-            Preconditions builder = new Preconditions();
-            builder.uri = Uri.parse(jSONObject2.getString("uri"));
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.setUri(Uri.parse(jSONObject2.getString("uri")));
             String string = jSONObject2.getString("mediaId");
             string.getClass();
-            builder.mediaId = string;
+            builder.setMediaId(string);
             // Title and the other metadata come from the Cast metadata above, not from the "title"
             // stored in the JSON.
-            builder.metadata = metadata;
+            builder.setMediaMetadata(metadata);
             if (jSONObject2.has("mimeType")) {
-                builder.mimeType = jSONObject2.getString("mimeType");
+                builder.setMimeType(jSONObject2.getString("mimeType"));
             }
             if (jSONObject2.has("drmConfiguration")) {
                 populateDrmConfiguration(jSONObject2.getJSONObject("drmConfiguration"), builder);
@@ -528,13 +528,13 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
     }
 
     @Override
-    public MediaQueueItem toMediaQueueItem(ButtonClickListener mediaItem) {
-        PlaybackProperties properties = mediaItem.playback;
+    public MediaQueueItem toMediaQueueItem(MediaItem mediaItem) {
+        MediaItem.LocalConfiguration properties = mediaItem.localConfiguration;
         String str = mediaItem.mediaId;
         // Throws when the item has no playback properties, so every later step may read them.
         properties.getClass();
         Object obj = com.google.android.gms.cast.MediaMetadata.ˌˇˑ;
-        ItemMetadata metadata = mediaItem.metadata;
+        androidx.media3.common.MediaMetadata metadata = mediaItem.mediaMetadata;
         Integer num = metadata.mediaType;
         // The Cast media type defaults to 3. Known codes map directly: 1 and 4 to 3, 2 to 5, 7 and
         // 8 to 1, 9 to 2. Any other code, or none, falls through to the MIME check.
@@ -566,9 +566,9 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
             // holds keep 3; all others become 1.
             String str2 = properties != null ? properties.mimeType : null;
             if (str2 == null) {
-                util.Logger.warn("DefltMediaItemConverter", "Converting MediaItem with null MIME type and no media type. Assuming MEDIA_TYPE_MOVIE. Song metadata may not be rendered correctly by the default receiver.");
+                androidx.media3.common.util.Log.w("DefltMediaItemConverter", "Converting MediaItem with null MIME type and no media type. Assuming MEDIA_TYPE_MOVIE. Song metadata may not be rendered correctly by the default receiver.");
             }
-            if (!MimeTypeUtil.isAudio(str2)) {
+            if (!MimeTypes.isAudio(str2)) {
                 mediaType = 1;
             }
         }
@@ -595,7 +595,7 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
         }
         Uri uri = metadata.artworkUri;
         if (uri != null) {
-            mediaMetadata.ᐧʻˁ.add(new WebImage(0, 0, uri));
+            mediaMetadata.ᐧʻˁ.add(new WebImage(uri, 0, 0));
         }
         CharSequence charSequence6 = metadata.composer;
         if (charSequence6 != null) {
@@ -634,7 +634,7 @@ public final class MediaItemConverter implements settings.SettingsHook, transfor
         }
         String string2 = jSONObject.toString();
         com.google.android.gms.cast.MediaInfo mediaInfo = new com.google.android.gms.cast.MediaInfo(str, 1, str3, mediaMetadata, -1L, null, null, string2, null, null, null, null, -1L, null, string, null, null);
-        return new ListenerBridge(mediaInfo).validateMediaQueueItem();
+        return new ListenerBridge(mediaInfo).build();
     }
 
     /**

@@ -40,7 +40,7 @@ import castmedia.RequestCallback
 import check.Checks
 import completable.CompletionObserver
 import concurrency.ThreadChecks
-import time.ClockSource as MediaItemConverter
+import app.ads.verification.MediaItemConverter
 import crash.CrashController
 import crash.TaskAwaiter
 import crash.UncaughtExceptionTask

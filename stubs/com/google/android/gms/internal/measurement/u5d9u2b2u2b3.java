@@ -2,5 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class u5d9u2b2u2b3 {
-    public static Boolean ʳˋˑ;
+    /** A switch flag: off in-app. */
+    public static final java.util.function.Supplier<Object> ʳˋˑ = () -> Boolean.FALSE;
 }
