@@ -6,13 +6,13 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.ContextOps;
+import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
 
 import app.listing.ItemListSource;
 
 import app.ads.verification.MediaItemConverter;
 
-import app.broadcast.BroadcastUtils;
+import java.util.Collections;
 
 import app.viewmodel.PlaylistViewModel;
 
@@ -33,7 +33,7 @@ public final class MultiCallback implements ItemListSource, CoroutineContext.Ele
     @Override
     public final List getItems(final Integer integer){
         // Always the shared empty list, whatever the argument, including null.
-        return BroadcastUtils.EMPTY_LIST;
+        return Collections.EMPTY_LIST;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class MultiCallback implements ItemListSource, CoroutineContext.Ele
 
     @Override
     public final Element get(Key key) {
-        return ContextOps.get(this, key);
+        return DefaultImpls.get(this, key);
     }
 
     @Override
@@ -54,11 +54,11 @@ public final class MultiCallback implements ItemListSource, CoroutineContext.Ele
 
     @Override
     public final CoroutineContext minusKey(Key<?> key) {
-        return ContextOps.minusKey(this, key);
+        return DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return ContextOps.plus(this, context);
+        return DefaultImpls.plus(this, context);
     }
 }

@@ -73,7 +73,7 @@ import extractor.PlaylistAdapter;
  * One type serves many interfaces. Members that switch on kind differ per instance; all other
  * members behave the same for every instance.
  */
-public final class MediaItemConverter implements settings.SettingsHook, transform.SpecTransform, timing.TimeSource, PlaylistViewModel, handlers.TaskHandler, com.google.android.gms.common.api.internal.u2beu2bbu2b3, conversion.ItemConverter, trimming.TrimStrategy, AppPrefs, providers.ProviderFactory, services.ServiceHook, lifecycle.LifecycleHook, ValueSupplier {
+public final class MediaItemConverter implements settings.SettingsHook, transform.SpecTransform, timing.TimeSource, PlaylistViewModel, handlers.TaskHandler, com.google.android.gms.common.api.internal.u2beu2bbu2b3, conversion.ItemConverter, trimming.TrimStrategy, AppPrefs, providers.ProviderFactory, services.ServiceHook, lifecycle.LifecycleHook, ValueSupplier, kotlin.coroutines.CoroutineContext.Key {
     /**
      * Shared instances whose kind selects the flag that getFlagValue reads: 24 and 25 give
      * booleans, 26 and 27 strings, 28 and 29 ints.
