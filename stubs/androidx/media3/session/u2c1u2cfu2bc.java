@@ -5,9 +5,9 @@ public class u2c1u2cfu2bc {
     public final u2bfu2ccu2b3 ʳˋˑ;
     public final Object ʲʴʾ;
 
-    /** Accepted with the default (empty) command sets. */
+    /** Accepted with the default command sets (every player command, as media3's DEFAULT_PLAYER_COMMANDS). */
     public u2c1u2cfu2bc() {
-        this(new u2bfu2ccu2b3(), new Object(), null, null);
+        this(new u2bfu2ccu2b3(), new androidx.media3.common.Player.Commands.Builder().addAllCommands().build(), null, null);
     }
 
     public u2c1u2cfu2bc(u2bfu2ccu2b3 sessionCommands, Object playerCommands, Object customLayout, Object sessionExtras) {

@@ -506,7 +506,7 @@ QueueConverters.Converter, MeasurementFlags.FlagSource, MeasurementFlags.ValueSo
             Objects.requireNonNull(playerCommands);
             androidx.media3.common.Player.Commands.Builder builder = new androidx.media3.common.Player.Commands.Builder();
             builder.addAll(playerCommands);
-            builder.add(1);
+            builder.remove(1);
             return new androidx.media3.session.u2c1u2cfu2bc(sessionCommands, builder.build(), null, null);
         }
         return android.support.v4.media.u2cbu2b9u2bb.ʾˁʴ();
