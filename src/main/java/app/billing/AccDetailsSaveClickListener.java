@@ -10,7 +10,7 @@ import com.apex.io.R;
 import com.google.android.gms.internal.ads.u2c6u2ccu5d9;
 import com.fenvivan.fenvivan.account.AccDetailsFragment;
 import app.support.text.CoreHelpers;
-import app.tasks.TaskContinuation;
+import app.json.model.ModelAdapter;
 import app.util.DeviceUtils;
 
 import java.util.Arrays;
@@ -92,7 +92,7 @@ public final class AccDetailsSaveClickListener implements View.OnClickListener {
                                 map.put("", name.trim());
                                 map.put("", fragment.deviceUuid.trim());
                                 fragment.functions.callable("")
-                                        .call(map).continueWith(new TaskContinuation(3))
+                                        .call(map).continueWith(new ModelAdapter(3))
                                         .addOnCompleteListener(new AccDetailsTaskListener(fragment, 2));
                             } else {
                                 DeviceUtils.showMessage(fragment.getContext(), 1,
@@ -111,7 +111,7 @@ public final class AccDetailsSaveClickListener implements View.OnClickListener {
                                 map.put("", device.getName().trim());
                                 map.put("", device.getUuid().trim());
                                 fragment.functions.callable("")
-                                        .call(map).continueWith(new TaskContinuation(4))
+                                        .call(map).continueWith(new ModelAdapter(4))
                                         .addOnCompleteListener(new AccDetailsTaskListener(fragment, 3));
                             } else {
                                 DeviceUtils.showMessage(fragment.getContext(), 1,

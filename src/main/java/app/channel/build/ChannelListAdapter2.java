@@ -424,7 +424,7 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
         // Each bind builds a new chain: the callback source is delayed by debounceMillis on the io
         // scheduler, handed to the main scheduler, then observed by the row task. The subscription
         // goes into loader.
-        MultiCallback holderCallback = new MultiCallback(0, holder, baseChannel);
+        TaskCallback holderCallback = new TaskCallback(0, holder, baseChannel);
         Single source = Single.create(holderCallback);
         Scheduler ioScheduler = Schedulers.io();
         Single delayed = source.delay((long)repeatDelay, TimeUnit.MILLISECONDS, ioScheduler).subscribeOn(ioScheduler);

@@ -13,8 +13,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Merged source and consumer; kind selects the role.
  * <ul>
- * <li>0: loads the programme data of the channel shown in a ChannelListAdapter2 row (the row
- * update itself is u2bcu2c6u2b4 kind 17).</li>
  * <li>1 (ProgramGuideFragment.loadPrograms): finds the programme guide of the guide's channel (its
  * EPG channel id and time shift).</li>
  * <li>2 (ProgramGuideFragment.loadPrograms): takes that guide onto the channel and starts the
@@ -36,7 +34,7 @@ public final class MultiCallback implements SingleOnSubscribe, Consumer {
     public void subscribe(SingleEmitter emitter) {
         // Completes with the channel's programme data only when nothing has ended the load yet.
         if (!emitter.isDisposed()) {
-            Object context = kind == 0 ? ((ChannelViewHolder2) holder).itemView.getContext() : ((Fragment) holder).getContext();
+            Object context = ((Fragment) holder).getContext();
             emitter.onSuccess(PlaylistLoader.findChannelEpg((android.content.Context) context, (Channel) channel));
         }
     }

@@ -31,7 +31,7 @@ import app.billing.PremiumLicense;
 import app.callbacks.CustomDialogFragment;
 import app.callbacks.DialogCallbacks;
 import app.navigation.ActionDirections;
-import app.tasks.TaskContinuation;
+import app.json.model.ModelAdapter;
 import installations.InstallationsClient;
 
 /**
@@ -157,7 +157,7 @@ public class AccDetailsFragment extends AccountFragment implements DetailsHost, 
         HashMap<String, String> map = new HashMap<>();
         map.put("", selectedUuid);
         // The function's name is blanked in the first commit, as in AccDetailsSaveClickListener.
-        functions.callable("").call(map).continueWith(new TaskContinuation(thisDevice ? 5 : 6))
+        functions.callable("").call(map).continueWith(new ModelAdapter(thisDevice ? 5 : 6))
                 .addOnCompleteListener(new AccDetailsTaskListener(this, thisDevice ? 4 : 1));
     }
 }

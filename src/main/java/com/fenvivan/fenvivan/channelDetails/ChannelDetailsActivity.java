@@ -207,7 +207,7 @@ import detailsui.ChannelPopup;
 import detailsui.TokenSuccessListener;
 import dispatch.ScrollTask;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import lists.ChannelListCallable;
+import app.channel.build.TaskCallback;
 import lockscreen.LockScreenBinding;
 import androidx.media3.common.MediaLibraryInfo;
 import overlays.IconOverlayBinding;
@@ -2723,7 +2723,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     // current while the new load runs.
     channelList = null;
     release(channelListDisposable);
-    ChannelListCallable listCallable = new ChannelListCallable(13, this, list);
+    TaskCallback listCallable = new TaskCallback(13, this, list);
     // The callable runs on the IO queue. Its result is passed to ChannelDetailsCallback through
     // the shared executor.
     Single backgroundTask = Single.create(listCallable)
