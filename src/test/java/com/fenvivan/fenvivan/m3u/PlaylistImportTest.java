@@ -249,6 +249,17 @@ public class PlaylistImportTest {
         Playlist account = offMain(() -> PlaylistDatabase.getInstance(context).playlistDao().getPlaylistById(
                 PlaylistDatabase.getInstance(context).playlistDao().getIdBySource(server.address())));
         assertEquals("user", account.getXcLogin());
+
+        // With a panel address set, the server is chosen from the panel's list instead of typed.
+        Files.writeString(catalogue.resolve("panel.json"), "[{\"name\":\"Local\",\"url\":\"" + server.address() + "\"}]");
+        app.ui2.MmkvStore.defaultStore.encode("PanelUrl", server.address() + "/panel.json");
+        try {
+            XCPlaylistActivity panelEditor = Robolectric.buildActivity(XCPlaylistActivity.class).setup().get();
+            awaitMain(() -> panelEditor.viewModel.serverSpinner.getAdapter() != null && panelEditor.viewModel.serverSpinner.getAdapter().getCount() == 1);
+            assertEquals(server.address(), com.PanelHelper.getSelectedUrl(panelEditor.viewModel.serverSpinner));
+        } finally {
+            app.ui2.MmkvStore.defaultStore.removeValueForKey("PanelUrl");
+        }
     }
 
     private static void awaitMain(Callable<Boolean> condition) throws Exception {
