@@ -175,6 +175,20 @@ public class MainActivityTest {
             main.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(actions[i]));
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // Favourites opens the favourites group's channels.
+        main.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.apex.io.R.id.action_favorites));
+        assertEquals(ChannelListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("televizo-fav", StreamUtils.currentGroup.getName());
+        // Dragging groups into an own order is premium-only.
+        main.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.apex.io.R.id.sort_manual));
+        assertEquals(main.getString(com.apex.io.R.string.available_only_in_premium), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // Searching filters the page's groups.
+        main.onQueryTextChange("zzz");
+        settle();
+        assertEquals(0, page.groupListAdapter.getCount());
+        main.onQueryTextChange("");
+        settle();
+        assertTrue(page.groupListAdapter.getCount() > 0);
     }
 
     private Playlist playlist(String name, String source, String group) throws Exception {
