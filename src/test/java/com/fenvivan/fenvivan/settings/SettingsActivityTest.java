@@ -3,6 +3,7 @@ package com.fenvivan.fenvivan.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,35 @@ public class SettingsActivityTest {
         SettingsActivity activity = start();
         assertNull(click(activity, R.string.item_all_playlists));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("parental_control_tag"));
+    }
+
+    @Test
+    public void updatePlaylistNowResetsItsLastUpdateAndLeavesSettings() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.fenvivan.fenvivan.playlists.Playlist playlist = com.fenvivan.fenvivan.playlists.Playlist.builder().build();
+        playlist.setName("Home");
+        playlist.setSource("/x/home.m3u");
+        playlist.setLastUpdated(100L);
+        com.fenvivan.fenvivan.database.PlaylistDatabase database = com.fenvivan.fenvivan.database.PlaylistDatabase.getInstance(context);
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        long id = io.submit(() -> {
+            database.playlistDao().insertPlaylist(playlist);
+            return database.playlistDao().getIdBySource("/x/home.m3u");
+        }).get();
+        app.util.StreamUtils.setDefaultPlaylist(io.submit(() -> database.playlistDao().getPlaylistById(id)).get());
+        SettingsActivity activity = start();
+        androidx.fragment.app.DialogFragment confirm = new androidx.fragment.app.DialogFragment();
+        confirm.show(activity.getSupportFragmentManager(), "playlist_update_tag");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onSecondaryClick(confirm);
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(0L, (long) io.submit(() -> database.playlistDao().getPlaylistById(id).getLastUpdated()).get());
+        database.close();
+        com.fenvivan.fenvivan.database.PlaylistDatabase.INSTANCE = null;
     }
 
     private static SettingsActivity start() throws InterruptedException {
