@@ -232,4 +232,21 @@ public class PlayerScreenTest {
         assertEquals(android.view.View.VISIBLE, lock.getVisibility());
         NativeBridge.setPremium(false);
     }
+
+    @Test
+    public void videoScalingRowResizesThePlayer() {
+        ChannelDetailsActivity activity = start();
+        activity.fadeOutPlayer();
+        shadowOf(Looper.getMainLooper()).idle();
+        ui.videoscaling.VideoScalingDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof ui.videoscaling.VideoScalingDialog) dialog = (ui.videoscaling.VideoScalingDialog) f;
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) dialog.binding.tertiary;
+        // The third row is zoom.
+        androidx.recyclerview.widget.RecyclerView.Adapter rows = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.onCreateViewHolder(list, rows.getItemViewType(2));
+        rows.onBindViewHolder(row, 2);
+        row.itemView.performClick();
+        assertEquals(androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM, activity.binding2.playerView.getResizeMode());
+    }
 }
