@@ -249,4 +249,29 @@ public class PlayerScreenTest {
         row.itemView.performClick();
         assertEquals(androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM, activity.binding2.playerView.getResizeMode());
     }
+
+    @Test
+    public void sleepTimerWarnsForItsLastMinuteThenStopsThePlayer() throws IOException {
+        // A stream that answers nothing keeps the player buffering; the timer (premium) is 1 minute.
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 5, java.net.InetAddress.getByName("127.0.0.1"))) {
+            StreamUtils.currentChannel = channel("One", "http://127.0.0.1:" + silent.getLocalPort() + "/live/one.m3u8");
+            NativeBridge.setPremium(true);
+            MmkvStore.defaultStore.encode("SleepTimer", 1);
+            ChannelDetailsActivity activity = start();
+            android.view.View panel = (android.view.View) activity.binding2.statusPanel.sleepContainer;
+            // The 1 s tick the activity posts once playback runs.
+            activity.handler.post(activity.hideOverlayRunnable);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+            assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+            assertEquals(activity.getString(com.apex.io.R.string.settings_sleep_timer_message, DeviceUtils.formatDuration(31, true)),
+                    ((android.widget.TextView) activity.binding2.statusPanel.sleepMessage).getText().toString());
+            assertEquals(androidx.media3.common.Player.STATE_BUFFERING, PlayerManager.player.getPlaybackState());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+            assertEquals(androidx.media3.common.Player.STATE_IDLE, PlayerManager.player.getPlaybackState());
+            assertEquals(android.view.View.GONE, panel.getVisibility());
+        } finally {
+            MmkvStore.defaultStore.removeValueForKey("SleepTimer");
+            NativeBridge.setPremium(false);
+        }
+    }
 }
