@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.Arrays;
 
+import app.util.AppSettings;
 import app.util.DeviceUtils;
 import app.util.NativeBridge;
 import app.playback.BlockManager;
@@ -271,6 +272,23 @@ public class PlayerScreenTest {
             assertEquals(android.view.View.GONE, panel.getVisibility());
         } finally {
             MmkvStore.defaultStore.removeValueForKey("SleepTimer");
+            NativeBridge.setPremium(false);
+        }
+    }
+
+    @Test
+    public void pictureInPictureFromThePlayerMenuIsPremiumOnly() {
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        ChannelDetailsActivity activity = start();
+        chooseMenuItem(activity, 7);
+        assertEquals(activity.getString(com.apex.io.R.string.available_only_in_premium), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isInPictureInPictureMode());
+        NativeBridge.setPremium(true);
+        try {
+            chooseMenuItem(activity, 7);
+            assertTrue(activity.isInPictureInPictureMode());
+        } finally {
+            AppSettings.settingsReady = false;
             NativeBridge.setPremium(false);
         }
     }
