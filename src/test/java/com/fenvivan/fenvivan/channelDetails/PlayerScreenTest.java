@@ -292,4 +292,49 @@ public class PlayerScreenTest {
             NativeBridge.setPremium(false);
         }
     }
+
+    @Test
+    public void typedChannelNumberZapsToThatChannel() throws Exception {
+        // Channel numbers are shown (premium) on a touch device; the playlist's channels 1 and 12.
+        NativeBridge.setPremium(true);
+        MmkvStore.settings.encode("DisplayChannelNumbers", true);
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_TOUCHSCREEN, true);
+        com.fenvivan.fenvivan.database.PlaylistDatabase database = com.fenvivan.fenvivan.database.PlaylistDatabase.getInstance(app);
+        try {
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+                app.navigation.PlaylistBuilder builder = com.fenvivan.fenvivan.playlists.Playlist.builder();
+                builder.name = "Home";
+                builder.nameSet = true;
+                builder.source = "list.m3u";
+                builder.sourceSet = true;
+                database.playlistDao().insertPlaylist(builder.build());
+                long id = database.playlistDao().getIdBySource("list.m3u");
+                first.setPlaylistId(id);
+                first.setNumber(1);
+                second.setPlaylistId(id);
+                second.setNumber(12);
+                database.channelDao().insertAdapter.insert(Arrays.asList(first, second));
+                StreamUtils.setDefaultPlaylist(database.playlistDao().getPlaylistById(id));
+                return null;
+            }).get();
+            ChannelDetailsActivity activity = start();
+            activity.onKeyDown(KeyEvent.KEYCODE_1, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
+            activity.onKeyDown(KeyEvent.KEYCODE_2, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_2));
+            assertEquals("12", ((android.widget.TextView) activity.binding2.programOverlay.primaryView).getText().toString());
+            // Two seconds after the last digit the number is looked up and played.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            for (int i = 0; i < 200 && !second.getSource().equals(StreamUtils.getCurrentChannel().getSource()); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(second.getSource(), StreamUtils.getCurrentChannel().getSource());
+            assertEquals(Uri.parse(second.getSource()), PlayerManager.player.getCurrentMediaItem().localConfiguration.uri);
+        } finally {
+            database.close();
+            com.fenvivan.fenvivan.database.PlaylistDatabase.INSTANCE = null;
+            StreamUtils.defaultPlaylist = null;
+            MmkvStore.settings.removeValueForKey("DisplayChannelNumbers");
+            NativeBridge.setPremium(false);
+        }
+    }
 }
