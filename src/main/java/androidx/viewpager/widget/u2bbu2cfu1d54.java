@@ -19,7 +19,8 @@ import epgdata.TimeInterval;
  * 14: by the time they became favourites, latest first; 11: favourites before the rest (global search);</li>
  * <li>16: groups in the user's manual order (unplaced ones after, in 17's order);
  * 17: groups in stored (import) order;</li>
- * <li>20 / 21: programmes by start, latest first / earliest first; 22: time spans by start.</li>
+ * <li>20 / 21: programmes by start, earliest first (the live panel: on now, then next) / latest
+ * first (the archive: the next programme is the row above); 22: time spans by start.</li>
  * </ul>
  */
 public final class u2bbu2cfu1d54 implements Comparator<Object> {
@@ -59,9 +60,9 @@ public final class u2bbu2cfu1d54 implements Comparator<Object> {
             case 17:
                 return Long.compare(((Group) first).getId(), ((Group) second).getId());
             case 20:
-                return Long.compare(((EpgProgram) second).broadcastStart, ((EpgProgram) first).broadcastStart);
-            case 21:
                 return Long.compare(((EpgProgram) first).broadcastStart, ((EpgProgram) second).broadcastStart);
+            case 21:
+                return Long.compare(((EpgProgram) second).broadcastStart, ((EpgProgram) first).broadcastStart);
             case 22:
                 return Long.compare(((TimeInterval) first).start, ((TimeInterval) second).start);
             default:

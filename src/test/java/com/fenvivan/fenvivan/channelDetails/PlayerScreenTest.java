@@ -337,4 +337,43 @@ public class PlayerScreenTest {
             NativeBridge.setPremium(false);
         }
     }
+
+    @Test
+    public void infoPanelShowsTheChannelsCurrentProgramme() throws Exception {
+        // The channel's guide (as a playlist load links it): one programme on now, one later.
+        long now = DeviceUtils.now();
+        com.fenvivan.fenvivan.database.EpgDatabase epg = com.fenvivan.fenvivan.database.EpgDatabase.getInstance(app);
+        try {
+            long channelId = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+                long sourceId = epg.channelDao().insertSource(new com.fenvivan.fenvivan.epg.EpgSource("guide", "http://127.0.0.1/guide.xml", 24, true, 0));
+                long id = epg.channelIdentifierDao().insert(new app.epg.ChannelEntry("one.tv", sourceId, 0L, null));
+                app.epg.EpgProgram now1 = new app.epg.EpgProgram();
+                now1.channelId = id;
+                now1.broadcastStart = now - 600;
+                now1.broadcastEnd = now + 600;
+                now1.broadcastTitle = "Morning News";
+                app.epg.EpgProgram later = new app.epg.EpgProgram();
+                later.channelId = id;
+                later.broadcastStart = now + 600;
+                later.broadcastEnd = now + 4200;
+                later.broadcastTitle = "Evening Film";
+                epg.programDao().insertPrograms(Arrays.asList(now1, later));
+                return id;
+            }).get();
+            first.setEpgChannelId(channelId);
+            // A phone: the programme pages are laid out under the player.
+            shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_TOUCHSCREEN, true);
+            ChannelDetailsActivity activity = start();
+            // The player's height once a video size is known (Robolectric decodes none): the pages get the rest.
+            activity.setPlayerHeight(200);
+            for (int i = 0; i < 200 && !"Morning News".equals(activity.binding.broadcastNameView.getText().toString()); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("Morning News", activity.binding.broadcastNameView.getText().toString());
+            assertEquals("Evening Film", activity.channelSource);
+        } finally {
+            com.fenvivan.fenvivan.database.EpgDatabase.closeInstance();
+        }
+    }
 }
