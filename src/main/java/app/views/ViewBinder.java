@@ -1,7 +1,6 @@
 package app.views;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 /** The view-binding lookup: a view with the id among the root's direct and deeper children. */
 public final class ViewBinder {
@@ -9,16 +8,6 @@ public final class ViewBinder {
     }
 
     public static View findChildView(View root, int id) {
-        if (!(root instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) root;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View found = group.getChildAt(i).findViewById(id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     }
 }

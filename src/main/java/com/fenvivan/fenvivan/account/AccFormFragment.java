@@ -6,9 +6,6 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.apex.io.R;
 import com.google.android.gms.common.api.ApiException;
@@ -20,7 +17,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import app.auth.AuthRequest;
-import app.device.DispatchHolder;
 import app.util.DeviceUtils;
 
 /**
@@ -29,27 +25,8 @@ import app.util.DeviceUtils;
  */
 public abstract class AccFormFragment extends AccountFragment {
     public static final Logger logger = Logger.getLogger(AccFormFragment.class.getName());
-    public Binding binding;
-
-    /** View binding of fragment_acc_sign_in as a form: submitButton sends it. */
-    public static final class Binding {
-        public final View root;
-        public final LinearLayout layout;
-        public final EditText email;
-        public final EditText password;
-        public final Button submitButton;
-        public final DispatchHolder statusView;
-
-        Binding(View root) {
-            this.root = root;
-            layout = root.findViewById(R.id.acc_layout);
-            email = root.findViewById(R.id.acc_email);
-            password = root.findViewById(R.id.acc_password);
-            submitButton = root.findViewById(R.id.acc_sign_in);
-            root.findViewById(R.id.acc_reset).setVisibility(View.GONE);
-            statusView = DispatchHolder.bind(root.findViewById(R.id.acc_status_view));
-        }
-    }
+    /** The sign-in page's layout and binding, used as a form: submitButton sends it, the reset link is hidden. */
+    public AccSignInFragment.Binding binding;
 
     /** Whether the page asks for a password. */
     protected abstract boolean needsPassword();
@@ -60,7 +37,7 @@ public abstract class AccFormFragment extends AccountFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_acc_sign_in, container, false);
-        binding = new Binding(view);
+        binding = new AccSignInFragment.Binding(view);
         return view;
     }
 
@@ -68,6 +45,7 @@ public abstract class AccFormFragment extends AccountFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setSoftInputAdjust(view, true);
+        binding.resetButton.setVisibility(View.GONE);
         bindViews(binding.statusView.primary.getId(), binding.statusView.secondary.getId(), binding.layout.getId());
         binding.password.setVisibility(needsPassword() ? View.VISIBLE : View.GONE);
         binding.submitButton.setText(submitText());

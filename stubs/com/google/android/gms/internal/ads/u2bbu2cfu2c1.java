@@ -1,6 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK internals (not served by any registry): ads never load.
-package com.google.android.gms.internal.ads;
-
-public class u2bbu2cfu2c1 {
-    public static void ˈˑˋ(android.view.Window a0) { }
-}
