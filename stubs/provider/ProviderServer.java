@@ -5,9 +5,10 @@
 // It listens on this machine only (loopback); the app reaches it through its own playlist settings.
 //
 // Catalogue layout:
-//   <dir>/<any path>                 served as it is (e.g. list.m3u, guide.xml, guide.xml.gz, guide.xml.xz);
+//   <dir>/<any path but xtream/>     served as it is (e.g. list.m3u, guide.xml, guide.xml.gz, guide.xml.xz);
 //                                    in .m3u/.m3u8 files "${SERVER}" becomes this server's address
-//   <dir>/xtream/account.properties  username, password, exp_date (epoch seconds), timezone (default UTC)
+//   <dir>/xtream/account.properties  username, password, exp_date (epoch seconds; status Expired once past),
+//                                    timezone (default UTC)
 //   <dir>/xtream/<action>.json       answer of player_api.php?action=<action> (get_live_categories,
 //                                    get_live_streams, get_vod_categories, get_vod_streams,
 //                                    get_series_categories, get_series)
@@ -93,7 +94,7 @@ public final class ProviderServer {
                 } else {
                     denied(exchange);
                 }
-            } else if (file.startsWith(catalogue) && Files.isRegularFile(file)) {
+            } else if (file.startsWith(catalogue) && !file.startsWith(catalogue.resolve("xtream")) && Files.isRegularFile(file)) {
                 sendFile(exchange, file);
             } else {
                 Matcher stream = STREAM.matcher(path);
@@ -137,9 +138,11 @@ public final class ProviderServer {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         format.setTimeZone(zone);
         Date now = new Date();
+        String expiry = account.getProperty("exp_date", "");
+        boolean expired = !expiry.isEmpty() && Long.parseLong(expiry) * 1000 < now.getTime();
         return "{\"user_info\":{\"username\":\"" + account.getProperty("username") + "\",\"password\":\""
-                + account.getProperty("password") + "\",\"auth\":1,\"status\":\"Active\",\"exp_date\":\""
-                + account.getProperty("exp_date", "") + "\"},\"server_info\":{\"url\":\"127.0.0.1\",\"port\":\""
+                + account.getProperty("password") + "\",\"auth\":1,\"status\":\"" + (expired ? "Expired" : "Active")
+                + "\",\"exp_date\":\"" + expiry + "\"},\"server_info\":{\"url\":\"127.0.0.1\",\"port\":\""
                 + server.getAddress().getPort() + "\",\"timezone\":\"" + zone.getID() + "\",\"timestamp_now\":"
                 + now.getTime() / 1000 + ",\"time_now\":\"" + format.format(now) + "\"}}";
     }

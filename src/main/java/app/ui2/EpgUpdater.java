@@ -15,7 +15,7 @@ import app.bridge.ChannelDao;
 import app.bridge.ChannelIdentifierDao;
 import androidx.room.RoomSQLiteQuery;
 import app.bridge.EpgChannelDao;
-import dao.EpgProgramDao;
+import app.bridge.EpgProgramDao;
 import app.bridge.EpgSourceDao;
 import app.bridge.PlaylistDao_Impl;
 import androidx.room.util.CursorUtil;
@@ -751,7 +751,7 @@ public final class EpgUpdater {
                             // would delete the programmes an earlier flush just stored for the
                             // same channel.
                             deleteOldPrograms(localTime, newChannelIds, epgProgramFetchLimit);
-                            programDao.insertPrograms(tempPrograms);
+                            programDao.replacePrograms(tempPrograms);
                             tempPrograms = new ArrayList<>();
                             if (!AppUtils.insertEpgSourceFlag) {
                                 throw new IOException("12002");
@@ -809,7 +809,7 @@ public final class EpgUpdater {
             HashSet<Long> newChannelIds = new HashSet<>(updatedProgramIds);
             newChannelIds.removeAll(processedEpgIds);
             deleteOldPrograms(localTime, newChannelIds, epgProgramFetchLimit);
-            programDao.insertPrograms(tempPrograms);
+            programDao.replacePrograms(tempPrograms);
         }
 
         // Insert a placeholder program when the programs table stays empty
@@ -817,7 +817,7 @@ public final class EpgUpdater {
             // The placeholder is added only when the table is empty and the feature flag is on. It
             // reuses an existing channel with the same label and lasts 60 seconds from the shifted
             // current time. Failures here are only logged, so the import still succeeds.
-            if (programDao.isEmpty()
+            if (programDao.hasAnyPrograms()
                     && RemoteConfig.getInstance().getBoolean("insert_fake_epg")) {
                 String label = context.getString(R.string.app_name)
                         .toLowerCase().concat("-empty");
@@ -913,7 +913,7 @@ public final class EpgUpdater {
             }
 
             long threshold = AppUtils.subtractHours(offsetCheck, offset);
-            RoomDatabase programDb = (EpgDatabase_Impl) programDao.database;
+            RoomDatabase programDb = (EpgDatabase_Impl) programDao.primary;
             programDb.assertNotSuspendingTransaction();
             StringBuilder builder = new StringBuilder();
             builder.append("DELETE FROM epg_programs WHERE channel_id IN (");

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.epg.EpgProgram;
@@ -46,7 +45,7 @@ public class ArchiveTest {
             long sourceId = database.sourceDao().insertSource(new com.fenvivan.fenvivan.epg.EpgSource("guide", "http://127.0.0.1/guide.xml", 24, true, 0));
             return database.channelIdentifierDao().insert(new app.epg.ChannelEntry("news.tv", sourceId, 0L, null));
         }).get();
-        List<EpgProgram> programs = new ArrayList<>();
+        ArrayList<EpgProgram> programs = new ArrayList<>();
         for (int i = 3; i >= 1; i--) {
             EpgProgram program = new EpgProgram();
             program.channelId = channelId;
@@ -56,7 +55,7 @@ public class ArchiveTest {
             program.broadcastDescription = "";
             programs.add(program);
         }
-        Executors.newSingleThreadExecutor().submit(() -> EpgDatabase.getInstance(context).programDao().insertPrograms(programs)).get();
+        Executors.newSingleThreadExecutor().submit(() -> EpgDatabase.getInstance(context).programDao().replacePrograms(programs)).get();
 
         Channel channel = new Channel();
         channel.setName("News");

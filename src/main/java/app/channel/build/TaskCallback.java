@@ -60,7 +60,7 @@ import app.playback.WatchHistory;
 
 import app.dialogs.SyncTask;
 
-import app.functions.CloudFunctions;
+import functions.CloudFunctionConfig;
 
 import app.install.Installations;
 import app.install.InstallationsApi;
@@ -71,7 +71,7 @@ import app.platform.PlatformInfo;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 
-import app.store.SyncPayload;
+import app.remote.RemoteSnapshot;
 
 import app.sync.DownloadTask;
 import app.sync.SyncManager;
@@ -204,8 +204,8 @@ implements SingleOnSubscribe,
     @Override
     public void onSuccess(final Object o) {
         final MainActivity mainActivity = (MainActivity)target;
-        final CloudFunctions cloudFunctions = (CloudFunctions)argument;
-        final SyncPayload syncPayload = (SyncPayload)o;
+        final CloudFunctionConfig cloudFunctions = (CloudFunctionConfig)argument;
+        final RemoteSnapshot syncPayload = (RemoteSnapshot)o;
         final Logger logger = MainActivity.logger;
         if (mainActivity.isFinishing()) {
             return;
@@ -233,7 +233,7 @@ implements SingleOnSubscribe,
                 map.put("productId", license.getProductId());
                 // The license is passed to the kind 6 callback so its device list is available
                 // once the server answers.
-                cloudFunctions.getCallable("verifyPurchase").call(map).continueWith(new PlaylistViewModel(2)).addOnCompleteListener(new TaskCallback(6, mainActivity,
+                cloudFunctions.callable("verifyPurchase").call(map).continueWith(new PlaylistViewModel(2)).addOnCompleteListener(new TaskCallback(6, mainActivity,
                         license));
               return;
             }

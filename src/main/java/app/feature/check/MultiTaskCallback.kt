@@ -50,7 +50,7 @@ import app.ui2.MmkvStore as Prefs
 import app.util.DeviceUtils
 import app.util.StreamUtils
 
-import listeners.SuccessHandler
+import app.channel.build.TaskCallback
 
 import app.glue.bridge.TaskStore
 
@@ -400,7 +400,7 @@ class MultiTaskCallback : ActivityRef, OnCompleteListener<Any?>, Continuation<An
                     firestore.ʳˋˑ("users")
                         .ʳˋˑ((user as zzad).ᵔיʾ.ᐧʻˁ)
                         .ʳˋˑ()
-                        .addOnSuccessListener(SuccessHandler(5, activity, functions))
+                        .addOnSuccessListener(TaskCallback(5, activity, functions))
                         .addOnFailureListener(FailureHandler(1))
                 }
             } else if (task.exception is ReauthRequiredException) {

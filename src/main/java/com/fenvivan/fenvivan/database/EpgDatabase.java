@@ -8,7 +8,7 @@ import java.util.logging.Logger;
 import app.bridge.EpgChannelDao;
 import app.bridge.ChannelIdentifierDao;
 import app.bridge.EpgSourceDao;
-import dao.EpgProgramDao;
+import app.bridge.EpgProgramDao;
 
 import app.database.schema.AppConfigCache;
 

@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.bridge.ChannelIdentifierDao
 import app.bridge.EpgChannelDao
-import dao.EpgProgramDao
+import app.bridge.EpgProgramDao
 import app.bridge.EpgSourceDao
 import app.database.schema.SchemaOpenDelegate
 

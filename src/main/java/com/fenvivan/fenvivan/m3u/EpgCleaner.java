@@ -39,11 +39,11 @@ public final class EpgCleaner implements Action, CompletableOnSubscribe {
             // Both flags are re-read before every batch. Clearing epgUpdating or setting
             // insertEpgSourceFlag elsewhere stops the purge between batches.
             if (PlaylistLoader.epgUpdating && !AppUtils.insertEpgSourceFlag){
-                eventsRemoved = EpgDatabase.getInstance(context).epgDao().deleteOlderThan(timeLimit);
+                eventsRemoved = EpgDatabase.getInstance(context).epgDao().countProgramsAt(timeLimit);
             }
             // Keep deleting in batches while the last batch removed more than 298 events
             while (eventsRemoved > 298 && PlaylistLoader.epgUpdating && !AppUtils.insertEpgSourceFlag){
-                eventsRemoved = EpgDatabase.getInstance(context).epgDao().deleteOlderThan(timeLimit);
+                eventsRemoved = EpgDatabase.getInstance(context).epgDao().countProgramsAt(timeLimit);
             }
 
             DeviceUtils.getNowMillis();

@@ -32,7 +32,7 @@ import app.bridge.ChannelDao;
 import androidx.room.util.StringUtil;
 import app.bridge.ChannelIdentifierDao;
 import dao.EpgMetadataDao;
-import dao.EpgProgramDao;
+import app.bridge.EpgProgramDao;
 import app.bridge.EpgSourceDao;
 import app.bridge.GroupDao;
 import app.bridge.EpgSourceInsertAdapter;
@@ -707,7 +707,7 @@ public abstract class PlaylistLoader {
     public static void cleanOldEpgData(Context context) throws IOException, InterruptedException {
         EpgProgramDao epgProgramDao = EpgDatabase.getInstance(context).programDao();
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM epg_programs", 0);
-        RoomDatabase epgDb = (EpgDatabase_Impl) epgProgramDao.database;
+        RoomDatabase epgDb = (EpgDatabase_Impl) epgProgramDao.primary;
         epgDb.assertNotMainThread();
         Cursor countCursor = epgDb.query(countQuery, null);
         long totalProgramCount;
@@ -751,7 +751,7 @@ public abstract class PlaylistLoader {
             }
         }
 
-        RoomDatabase oldDataDb = (EpgDatabase_Impl) epgProgramDaoOldData.database;
+        RoomDatabase oldDataDb = (EpgDatabase_Impl) epgProgramDaoOldData.primary;
         RoomSQLiteQuery outdatedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM epg_programs WHERE broadcast_end < ?", 1);
         outdatedQuery.bindLong(1, epgDiscardThreshold);
         oldDataDb.assertNotMainThread();
@@ -905,11 +905,11 @@ public abstract class PlaylistLoader {
                 // epgCatchupDays from utcTime. Any other value queries from that same catch-up
                 // start.
                 if (epgQueryType == 1) {
-                    queriedPrograms = epgDatabase.programDao().queryBetween(requestedChannelId, utcTime);
+                    queriedPrograms = epgDatabase.programDao().queryProgramsAfter(requestedChannelId, utcTime);
                 } else if (epgQueryType == 2) {
-                    queriedPrograms = epgDatabase.programDao().queryBetweenRange(requestedChannelId, utcTime, utcTime - epgCatchupDaysSeconds);
+                    queriedPrograms = epgDatabase.programDao().queryCurrentPrograms(requestedChannelId, utcTime, utcTime - epgCatchupDaysSeconds);
                 } else {
-                    queriedPrograms = epgDatabase.programDao().queryBetweenStart(requestedChannelId, utcTime - epgCatchupDaysSeconds);
+                    queriedPrograms = epgDatabase.programDao().queryProgramsForChannel(requestedChannelId, utcTime - epgCatchupDaysSeconds);
                 }
 
                 long catchupOffset = 0L;
@@ -1219,8 +1219,8 @@ public abstract class PlaylistLoader {
                             // A source missing from the map uses the channel time shift alone.
                             Integer currentTimeOffset = sourceTimeOffset == null ? timeOffset : sourceTimeOffset + timeOffset;
                             long currentTimeUtc = AppUtils.getTimeOffsetMillis(currentTimeOffset);
-                            programs.addAll(epgProgramDao.getCurrentPrograms(epgChannelIds, Long.valueOf(currentTimeUtc)));
-                            programsNext.addAll(epgProgramDao.getNextPrograms(epgChannelIds, Long.valueOf(currentTimeUtc)));
+                            programs.addAll(epgProgramDao.queryActiveProgramsForChannels(epgChannelIds, Long.valueOf(currentTimeUtc)));
+                            programsNext.addAll(epgProgramDao.queryProgramsForChannels(epgChannelIds, Long.valueOf(currentTimeUtc)));
                         }
                     }
                 }
@@ -1250,8 +1250,8 @@ public abstract class PlaylistLoader {
                                     Integer sourceTimeOffset = sourceTimeOffsets.get(epgSourceId);
                                     Integer currentTimeOffset = sourceTimeOffset == null ? timeOffset : sourceTimeOffset + timeOffset;
                                     long currentTimeUtc = AppUtils.getTimeOffsetMillis(currentTimeOffset);
-                                    programs.addAll(epgProgramDao.getCurrentPrograms(epgChannelIds, Long.valueOf(currentTimeUtc)));
-                                    programsNext.addAll(epgProgramDao.getNextPrograms(epgChannelIds, Long.valueOf(currentTimeUtc)));
+                                    programs.addAll(epgProgramDao.queryActiveProgramsForChannels(epgChannelIds, Long.valueOf(currentTimeUtc)));
+                                    programsNext.addAll(epgProgramDao.queryProgramsForChannels(epgChannelIds, Long.valueOf(currentTimeUtc)));
                                 }
                             }
                         }

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.util.AppSettings;
@@ -357,7 +358,7 @@ public class PlayerScreenTest {
                 later.broadcastStart = now + 600;
                 later.broadcastEnd = now + 4200;
                 later.broadcastTitle = "Evening Film";
-                epg.programDao().insertPrograms(Arrays.asList(now1, later));
+                epg.programDao().replacePrograms(new ArrayList<>(Arrays.asList(now1, later)));
                 return id;
             }).get();
             first.setEpgChannelId(channelId);

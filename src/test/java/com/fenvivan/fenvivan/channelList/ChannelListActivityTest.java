@@ -135,8 +135,8 @@ public class ChannelListActivityTest {
             ChannelIdentifierDao identifiers = epg.channelIdentifierDao();
             long channelId = identifiers.insert(new ChannelEntry("bravo.tv", sourceId, 0L, null));
             epg.metadataDao().insertionAdapter.insert(Arrays.asList(new ChannelName2(channelId, "bravo")));
-            epg.programDao().insertPrograms(Arrays.asList(program(channelId, now - 600, now + 600, "Morning News"),
-                    program(channelId, now + 3600, now + 7200, "Evening Film")));
+            epg.programDao().replacePrograms(new ArrayList<>(Arrays.asList(program(channelId, now - 600, now + 600, "Morning News"),
+                    program(channelId, now + 3600, now + 7200, "Evening Film"))));
             return null;
         });
     }

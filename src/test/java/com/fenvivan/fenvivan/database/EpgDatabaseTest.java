@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -31,7 +32,7 @@ import app.bridge.EpgSourceDao;
 import app.epg.ChannelEntry;
 import app.epg.ChannelName2;
 import app.epg.EpgProgram;
-import dao.EpgProgramDao;
+import app.bridge.EpgProgramDao;
 
 @RunWith(RobolectricTestRunner.class)
 public class EpgDatabaseTest {
@@ -77,22 +78,22 @@ public class EpgDatabaseTest {
             assertEquals(Collections.singletonList(channelId), nameDao.queryByName("One"));
 
             EpgProgramDao programDao = database.programDao();
-            assertTrue(programDao.isEmpty());
-            programDao.insertPrograms(Arrays.asList(program(channelId, 100, 200, "Early"),
-                    program(channelId, 200, 300, "Late"), program(channelId, 200, 300, "Late again")));
-            assertFalse(programDao.isEmpty());
-            List<EpgProgram> now = programDao.getCurrentPrograms(new HashSet<>(Collections.singletonList(channelId)), 250L);
+            assertTrue(programDao.hasAnyPrograms());
+            programDao.replacePrograms(new ArrayList<>(Arrays.asList(program(channelId, 100, 200, "Early"),
+                    program(channelId, 200, 300, "Late"), program(channelId, 200, 300, "Late again"))));
+            assertFalse(programDao.hasAnyPrograms());
+            List<EpgProgram> now = programDao.queryActiveProgramsForChannels(new HashSet<>(Collections.singletonList(channelId)), 250L);
             assertEquals(1, now.size());
             assertEquals("Late", now.get(0).broadcastTitle);
-            assertEquals(2, programDao.queryBetween(channelId, 150).size());
+            assertEquals(2, programDao.queryProgramsAfter(channelId, 150).size());
 
             // Ended at or before 250 minus the channel's catch-up window (0): "Early" goes.
-            assertEquals(1, programDao.deleteOlderThan(250));
-            assertEquals(1, programDao.queryBetweenStart(channelId, 0).size());
+            assertEquals(1, programDao.countProgramsAt(250L));
+            assertEquals(1, programDao.queryProgramsForChannel(channelId, 0).size());
 
             // Deleting the identifiers of the source takes their names and programmes with them.
             assertEquals(1, identifierDao.deleteChannel(sourceId));
-            assertTrue(programDao.isEmpty());
+            assertTrue(programDao.hasAnyPrograms());
             assertTrue(nameDao.queryByName("One").isEmpty());
             return null;
         });

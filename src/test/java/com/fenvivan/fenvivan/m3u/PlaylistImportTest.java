@@ -156,6 +156,15 @@ public class PlaylistImportTest {
     }
 
     @Test
+    public void expiredXtreamAccountIsKeptWithItsPastExpiry() throws Exception {
+        Files.writeString(catalogue.resolve("xtream/account.properties"), "username=user\npassword=pass\nexp_date=946684800\n");
+        Playlist playlist = update(xtream("pass"));
+
+        assertFalse(playlist.isUpdateFailed());
+        assertEquals(946684800L, playlist.getXcExpiration());
+    }
+
+    @Test
     public void headerEpgDownloadsAndImportsGzip() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
@@ -179,7 +188,7 @@ public class PlaylistImportTest {
         }
 
         assertFalse(AppUtils.insertEpgSourceFlag);
-        assertFalse(offMain(() -> EpgDatabase.getInstance(context).programDao().isEmpty()));
+        assertFalse(offMain(() -> EpgDatabase.getInstance(context).programDao().hasAnyPrograms())); // true when empty
         assertEquals("Evening news", offMain(() -> PlaylistLoader.findChannelEpg(context, channels(playlist, 0).get(0))).getBroadcastName());
     }
 
