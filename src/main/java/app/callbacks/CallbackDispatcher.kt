@@ -100,7 +100,7 @@ import idinfo.IdentifierInfo
 import config.ConfigFetcher
 import config.ConfigValues
 import emitters.ResultEmitter
-import updater.UpdateDialog
+import app.updater.CancelFragment as UpdateDialog
 import app.util.AppSettings
 import app.util.DeviceUtils
 import okio.buffer

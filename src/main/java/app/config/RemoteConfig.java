@@ -1,11 +1,18 @@
 package app.config;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
+import app.ui2.MmkvStore;
+
 /**
  * The app's remote configuration. The remote service is not available here, so every key answers
- * its in-app default.
+ * its in-app default; only the app-update keys (latest_version_code, latest_version_url,
+ * latest_version_md5, latest_version_size) may be announced by the setting "UpdateInfo" (default
+ * MMKV store), a JSON object of those keys.
  */
 public final class RemoteConfig {
 
@@ -34,13 +41,24 @@ public final class RemoteConfig {
     }
 
     public long getLong(String key) {
-        Object value = defaults.get(key);
+        Object value = value(key);
         return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
 
     public String getString(String key) {
-        Object value = defaults.get(key);
+        Object value = value(key);
         return value instanceof String ? (String) value : "";
+    }
+
+    private Object value(String key) {
+        if (key.startsWith("latest_version_")) {
+            try {
+                return new JSONObject(MmkvStore.defaultStore.decodeString("UpdateInfo", "{}")).opt(key);
+            } catch (JSONException e) {
+                // Not a JSON object: nothing is announced.
+            }
+        }
+        return defaults.get(key);
     }
 
     /** A remote feature flag (getBoolean). */

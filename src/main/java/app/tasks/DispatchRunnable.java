@@ -132,12 +132,12 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 3: {
-                cancel.CancelFragment cf = (cancel.CancelFragment) target;
+                app.updater.CancelFragment cf = (app.updater.CancelFragment) target;
                 String value = (String) argument;
-                Logger log = cancel.CancelFragment.logger;
+                Logger log = app.updater.CancelFragment.logger;
                 // The text is set only while the fragment is bound. Otherwise the value is
                 // dropped.
-                if (cf.isBound()) ((TextView) ((binding.BindingHolder) cf.holder.first).second).setText(value);
+                if (cf.isUiAvailable()) ((TextView) cf.binding.second).setText(value);
                 return;
             }
             

@@ -7,9 +7,15 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.apex.io.R;
@@ -19,29 +25,39 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import app.callbacks.CallbackDispatcher;
+import app.callbacks.CustomDialogFragment;
+import app.callbacks.DialogCallbacks;
 import app.config.RemoteConfig;
 import app.core.util.ObjectHolder;
 import app.globalsearch.PopupDialog;
+import app.glue.bridge.ListenerBridge;
+import app.tasks.DispatchRunnable;
 import app.ui2.ScreenFragment;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The app-update dialog. An update is announced by the remote setting "latest_version_code" (its
- * in-app default 0 announces none); the dialog only tells the user that a newer version exists.
+ * The app-update dialog. An update is announced by the remote setting "latest_version_code" (no
+ * in-app default: none is announced), with the package's address, MD5 and size. The dialog downloads
+ * the package (app.callbacks.CallbackDispatcher kind 8, observed by app.glue.bridge.ListenerBridge
+ * kind 13), shows the progress in its overlay and opens the installer; Back asks to cancel.
  */
-public class CancelFragment extends ScreenFragment {
+public class CancelFragment extends ScreenFragment implements DialogCallbacks {
     public static final Logger LOG = Logger.getLogger(CancelFragment.class.getName());
     public static final Logger LOGGER = LOG;
     public static final Logger logger = LOG;
     public PopupDialog dialog;
-    /**
-     * The download progress overlay (container first, text second) and the running download, used by
-     * the download callbacks of app.glue.bridge.ListenerBridge (kind 13); this dialog shows no download,
-     * so the overlay stays null.
-     */
+    /** The download progress overlay (container first, text second) and the running download. */
     public ObjectHolder binding;
     public AtomicReference disposableRef;
+    public String downloadUrl;
+    public String expectedMd5;
+    public long totalSize;
 
     public boolean isUiAvailable() {
         return binding != null && isAdded();
@@ -55,6 +71,16 @@ public class CancelFragment extends ScreenFragment {
     public void startInstall(File apk, String action) {
         startActivity(new Intent(action).setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        closeDialog(true, false);
+    }
+
+    public boolean hasContext() {
+        return getContext() != null;
+    }
+
+    /** Called on the download's thread; the overlay's text shows the percentage (DispatchRunnable kind 3). */
+    public void updateProgress(long downloaded, long total) {
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(3, this, downloaded * 100 / total + "%"));
     }
 
     /**
@@ -74,7 +100,11 @@ public class CancelFragment extends ScreenFragment {
         if (latest <= current || !(context instanceof FragmentActivity)) {
             return false;
         }
-        new CancelFragment().show(((FragmentActivity) context).getSupportFragmentManager(), "update_tag");
+        CancelFragment fragment = new CancelFragment();
+        fragment.downloadUrl = RemoteConfig.getInstance().getString("latest_version_url");
+        fragment.expectedMd5 = RemoteConfig.getInstance().getString("latest_version_md5");
+        fragment.totalSize = RemoteConfig.getInstance().getLong("latest_version_size");
+        fragment.show(((FragmentActivity) context).getSupportFragmentManager(), "update_tag");
         return true;
     }
 
@@ -83,9 +113,32 @@ public class CancelFragment extends ScreenFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new PopupDialog(this, requireContext(), DeviceUtils.getDialogTheme(getContext()), 9);
         AppUtils.setupFullscreenDialog(getActivity(), dialog);
-        TextView text = new TextView(dialog.getContext());
-        text.setText(R.string.app_update_check);
-        dialog.setContentView(text);
+        View view = LayoutInflater.from(dialog.getContext()).inflate(R.layout.content_main_progress, null, false);
+        binding = ObjectHolder.bindProgressView(view);
+        ((TextView) binding.second).setText(R.string.please_wait);
+        dialog.setContentView(view);
+        Single.create(new CallbackDispatcher(this, 8)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ListenerBridge(this, 13));
         return dialog;
+    }
+
+    /** The Back confirmation ("cancel_app_tag"): Yes cancels the download. */
+    @Override
+    public void bindButtons(CustomDialogFragment fragment, TextView title, Button yesButton, Button noButton) {
+        title.setText(R.string.app_are_you_sure);
+        yesButton.setText(R.string.title_yes);
+        noButton.setText(R.string.title_no);
+    }
+
+    @Override
+    public void onPrimaryClick(DialogFragment owner) {
+        owner.dismiss();
+    }
+
+    @Override
+    public void onSecondaryClick(DialogFragment owner) {
+        owner.dismiss();
+        ((Disposable) disposableRef).dispose();
+        closeDialog(false, false);
     }
 }
