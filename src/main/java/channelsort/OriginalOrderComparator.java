@@ -26,7 +26,7 @@ public final class OriginalOrderComparator implements Comparator<Channel> {
         return Integer.compare(first.getNumber(), second.getNumber());
     }
 
-    private static long stamp(Channel channel) {
+    public static long stamp(Channel channel) {
         try {
             return Long.parseLong(channel.getXcLastModified().trim());
         } catch (NumberFormatException e) {

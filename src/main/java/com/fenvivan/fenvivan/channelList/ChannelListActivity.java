@@ -132,7 +132,7 @@ public class ChannelListActivity extends BaseActivity implements PlaylistNavigat
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         currentGroup = StreamUtils.getCurrentGroup();
-        views.toolbar.setTitle(StreamUtils.getGroupTitle(this, currentGroup, true));
+        setTitle(StreamUtils.getGroupTitle(this, currentGroup, true));
 
         channelListViewModel = new ViewModelProvider(this).get(ChannelListViewModel2.class);
         channelListViewModel.getRequest().observe(this, new ChannelListObserver(this, 0));
@@ -265,7 +265,7 @@ public class ChannelListActivity extends BaseActivity implements PlaylistNavigat
         fragment.listWidth = views.fragmentContainer.getWidth();
         fragment.listHeight = views.fragmentContainer.getHeight();
         detailsDialog = fragment;
-        views.toolbar.setTitle(StreamUtils.getChannelDisplayName(channel, NativeBridge.isSignedIn()));
+        setTitle(StreamUtils.getChannelDisplayName(channel, NativeBridge.isSignedIn()));
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.channel_list_fragment_container, fragment, "fragment-program-guide").commit();
     }
@@ -285,7 +285,7 @@ public class ChannelListActivity extends BaseActivity implements PlaylistNavigat
             getSupportFragmentManager().beginTransaction().remove(guide != null ? guide : season).commit();
             detailsDialog = null;
             if (guide == null) seasonFragment = null;
-            views.toolbar.setTitle(StreamUtils.getGroupTitle(this, currentGroup, true));
+            setTitle(StreamUtils.getGroupTitle(this, currentGroup, true));
             return;
         }
         if (selectionMode != 0 || isManualSortMode()) {

@@ -88,6 +88,8 @@ public class ChannelListActivityTest {
         channel.setGroupName("News");
         channel.setPlaylistSource("list.m3u");
         channel.setIdentityId(name.toLowerCase() + ".tv");
+        channel.setXcRating5Based(number * 2 % 5);
+        channel.setXcLastModified(String.valueOf(number % 3));
         return channel;
     }
 
@@ -249,6 +251,39 @@ public class ChannelListActivityTest {
         await(() -> search.adapter.getItemCount() == 2);
         assertEquals("Evening Film", search.adapter.getItems().get(1).getBroadcastName());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void toolbarShowsTheGroup() throws Exception {
+        ChannelListActivity activity = Robolectric.buildActivity(ChannelListActivity.class).setup().get();
+        assertEquals("News", activity.views.toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void tileLayoutShowsTheChannels() throws Exception {
+        ChannelListActivity activity = Robolectric.buildActivity(ChannelListActivity.class).setup().get();
+        await(() -> activity.channelAdapter.getCount() == 3);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.view_mode_tile));
+        await(() -> activity.views.gridView.getChildCount() > 0);
+        assertEquals("Bravo", ((android.widget.TextView) activity.views.gridView.getChildAt(0)
+                .findViewById(R.id.channel_name_channel_list)).getText().toString());
+        assertEquals(1, activity.channelAdapter.layoutType);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.view_mode_list));
+    }
+
+    @Test
+    public void ratingAdaptiveAndAddingOrderSorts() throws Exception {
+        // Minutes watched, as the player stores them (key: playlist, name, group).
+        MmkvStore.minutesWatchedStore.encode(new Gson().toJson(new com.fenvivan.fenvivan.MinutesWatched("list.m3u", "Alpha", "", "News")), 9);
+        MmkvStore.minutesWatchedStore.encode(new Gson().toJson(new com.fenvivan.fenvivan.MinutesWatched("list.m3u", "Charlie", "", "News")), 6);
+        ChannelListActivity activity = Robolectric.buildActivity(ChannelListActivity.class).setup().get();
+        await(() -> activity.channelAdapter.getCount() == 3);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.sort_by_rating));
+        await(() -> names(activity).equals(Arrays.asList("Alpha", "Bravo", "Charlie")));
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.sort_adaptive));
+        await(() -> names(activity).equals(Arrays.asList("Alpha", "Charlie", "Bravo")));
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.sort_by_adding_order));
+        await(() -> names(activity).equals(Arrays.asList("Charlie", "Bravo", "Alpha")));
     }
 
     @Test
