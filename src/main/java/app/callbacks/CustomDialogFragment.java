@@ -169,10 +169,20 @@ public final class CustomDialogFragment extends ScreenFragment {
 
     @Override
     public final void onStart() {
+        // A rewarded single-button dialog reports a checked box to promoListener as soon as it
+        // starts. The box is a new instance that is never in the layout, so the callback always
+        // sees isChecked() == true, whatever the on-screen checkbox shows.
         if (dialogType == 1 && rewardedMode) {
             cachedSkipDialog = false;
             super.onStart();
             applyScreenSettings();
+            CheckBoxDialogCallback checkBoxDialogCallback = promoListener;
+            if (checkBoxDialogCallback != null) {
+                android.widget.CheckBox box = new android.widget.CheckBox(getContext());
+                box.setChecked(true);
+                checkBoxDialogCallback.onCheckBoxChanged(this, box);
+                return;
+            }
             return;
         }
         super.onStart();

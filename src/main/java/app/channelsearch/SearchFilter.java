@@ -64,20 +64,19 @@ public final class SearchFilter extends Filter {
         case 0: {
             CursorAdapter adapter = (CursorAdapter) this.adapter;
 
-            View view = null;
             // A null constraint is searched as an empty query.
             String query = constraint == null ? "" : constraint.toString();
             Cursor cursor = null;
-            // Only query while the view is shown.
-            if (view == null || view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
-                try {
-                    cursor = adapter.runQueryOnBackgroundThread(query);
-                    // getCount makes the cursor run its query here, off the UI thread, and a
-                    // failing query counts as no cursor.
-                    if (cursor != null) cursor.getCount();
-                } catch (RuntimeException e) {
-                    cursor = null;
-                }
+            // Only query while the view is shown: the view is the search view of appcompat's
+            // SuggestionsAdapter (private there), whose runQueryOnBackgroundThread answers null
+            // while it is hidden.
+            try {
+                cursor = adapter.runQueryOnBackgroundThread(query);
+                // getCount makes the cursor run its query here, off the UI thread, and a
+                // failing query counts as no cursor.
+                if (cursor != null) cursor.getCount();
+            } catch (RuntimeException e) {
+                cursor = null;
             }
 
             FilterResults results = new FilterResults();

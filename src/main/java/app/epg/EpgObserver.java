@@ -35,7 +35,7 @@ public final class EpgObserver implements Observer {
                     ((TextView) fragment.binding.emptyText).setVisibility(programList.isEmpty() ? View.VISIBLE : View.GONE);
                     ((CustomRecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
                     EpgAdapter adapter = fragment.epgAdapter;
-                    // The adapter gets its own copy of the list. In edit mode the
+                    // The adapter gets its own copy of the list. When editMode is set, the
                     // current items are kept.
                     if (adapter != null && !fragment.editMode) {
                         (adapter.items = new ArrayList<>()).addAll(programList);

@@ -113,8 +113,8 @@ public class DeviceNameDialogFragment extends ScreenFragment {
                         int orientation = this.getResources().getConfiguration().orientation;
                         DeviceUtils.applyOrientation((ConstraintLayout)this.binding.root, orientation);
                         ((ConstraintLayout)this.binding.root).setOnClickListener(new ButtonClickListener(this, 0));
-                        ((Button)this.binding.cancel).setOnClickListener(new ButtonClickListener(this, 2));
-                        ((Button)this.binding.reset).setOnClickListener(new ButtonClickListener(this, 1));
+                        ((Button)this.binding.cancel).setOnClickListener(new ButtonClickListener(this, 1));
+                        ((Button)this.binding.reset).setOnClickListener(new ButtonClickListener(this, 2));
                         ((Button)this.binding.save).setOnClickListener(new ButtonClickListener(this, 3));
                         ((EditText)this.binding.name).setOnEditorActionListener(new EditorActionListener(this, 6));
                         ((TextView)this.binding.title).setText(R.string.billing_device_edit_name);

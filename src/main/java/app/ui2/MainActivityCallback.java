@@ -27,7 +27,7 @@ public final class MainActivityCallback implements PurchaseObserver {
    }
 
    /**
-    * Runs the same steps whatever the new state is. It sets up the ads with the consent flag
+    * Runs the same steps whatever the new state is. It restores visibility with the first flag
     * always true, then reports refreshFlag to the callback.
     */
    public void onPurchaseStateChanged(PurchaseState state) {

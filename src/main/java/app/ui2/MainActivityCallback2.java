@@ -3,7 +3,6 @@ package app.ui2;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -65,10 +64,10 @@ public final class MainActivityCallback2 implements Consumer<Object>,
             if (activity.binding != null) {
                 activity.bannerAdController = new BannerAdController(activity,
                         (FrameLayout) activity.binding.adContainer, (LinearLayout) activity.binding.adLayout);
-                // Loading starts only if the new controller has requested no ad yet, ads are not
-                // suppressed (premium) and the screen is started.
+                // Loading starts only if the new controller reports no ads loaded and the media
+                // controller exists and passes its check.
                 if (!activity.bannerAdController.adRequested) {
-                    if (!activity.overlaySuppressed && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    if (activity.mediaController != null && activity.mediaController.isCommandAvailable(9)) {
                         activity.bannerAdController.loadGoogleAds();
                     }
                 }

@@ -7,7 +7,7 @@ public final class ManualSortGroupIdBuilder {
     public boolean playlistGroupNameSet;
 
     /**
-     * Prints raw field values. playlistGroupNameSet is not included, so an unset name prints as null.
+     * Prints raw field values. playlistGroupNameSet is not included, so an unset id prints as 0.
      */
     @Override
     public final String toString() {

@@ -48,9 +48,10 @@ public final class PasswordClickListener implements View.OnClickListener {
                             String obj = ((EditText) parentalControlDialog.binding.ˆיʾ).getText().toString();
                             MMKV mmkv = MmkvStore.defaultStore;
                             String decodeString = mmkv.decodeString("Pwd", "");
-                            // "Pwd" holds the stored (hashed) form, so only the entry is hashed.
-                            // On a mismatch an error is shown and the dialog stays open.
-                            if (DeviceUtils.hashPassword(obj).equals(decodeString)) {
+                            // Both sides go through hashPassword before comparing, and "Pwd" falls
+                            // back to an empty value when absent. On a mismatch an error is shown
+                            // and the dialog stays open.
+                            if (DeviceUtils.hashPassword(obj).equals(DeviceUtils.hashPassword(decodeString))) {
                                 if (parentalControlDialog.channelMode) {
                                     // Watch mode only sets a temporary unlock flag. Otherwise the
                                     // channel's blocked state is flipped.

@@ -23,7 +23,6 @@ import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 import com.fenvivan.fenvivan.BaseActivity;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -239,7 +238,7 @@ public abstract class PlayerManager {
             // does not start with video off.
             if (trackSelectorParameters == null) {
                 DefaultTrackSelector.Parameters.Builder trackSelectorParametersBuilder = trackSelector.buildUponParameters();
-                trackSelectorParametersBuilder.setDisabledTrackTypes(Collections.emptySet());
+                trackSelectorParametersBuilder.clearSelectionOverrides();
                 trackSelector.setParameters(trackSelectorParametersBuilder.build());
             } else trackSelector.setParameters(trackSelectorParameters);
         }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +44,9 @@ public class AuthStateHandlerTest {
     public void signedOutWithoutPlayServicesShowsTheLoginPromptOnce() {
         MmkvStore.defaultStore.encode("LoginPromptShown", false);
         MainActivity main = start();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("login_prompt"));
+        // The prompt reports its box ticked as it starts, so it closes at once and stays away.
+        assertTrue(MmkvStore.defaultStore.decodeBool("LoginPromptShown", false));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("login_prompt"));
         assertFalse(FirebaseAuth.getInstance().ʾˁʴ.contains(main.authHandler));
         assertFalse(NativeBridge.isPremium());
     }

@@ -520,7 +520,7 @@ implements SingleOnSubscribe,
                         // A non-empty list is built directly. A null or empty one falls back to
                         // loading the current source's playlist, which also receives the emitter.
                         if (list != null && !list.isEmpty()) {
-                            callback.onSuccess(list);
+                            callback.onSuccess(PlaylistLoader.trimChannelsAroundCurrent((List) list));
                             break;
                         }
                         callback.onSuccess(PlaylistLoader.loadChannels(channelDetailsActivity, StreamUtils.getCurrentGroup().getName(), StreamUtils.getCurrentGroup().getType(), true, callback));
@@ -590,7 +590,7 @@ implements SingleOnSubscribe,
                 // Entries for the enabled sources are read before the database is closed and
                 // deleted, then written into the fresh instance. Reordering these steps would lose
                 // them or delete a database that is still open.
-                final ArrayList entries = EpgDatabase.getInstance(context).sourceDao().getEntries(false);
+                final ArrayList entries = EpgDatabase.getInstance(context).sourceDao().getEntries(app.util.NativeBridge.isEnabled());
                 EpgDatabase.closeInstance();
                 context.deleteDatabase("epg-data");
                 EpgDatabase.getInstance(context).sourceDao().insertAll(entries);

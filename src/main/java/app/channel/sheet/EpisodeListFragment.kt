@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.bridge.ComponentHolder
 import app.ui.guide.ChannelGestureListener
+import app.ui.guide.ChannelItemLongClickListener
 import app.ui2.RefreshFragment
 import app.util.DeviceUtils
 import app.util.StreamUtils
@@ -129,19 +130,8 @@ class EpisodeListFragment : RefreshFragment() {
             }
         }
 
-        (binding.quaternary as ListView).onItemLongClickListener = AdapterView.OnItemLongClickListener { parent: AdapterView<*>, _: View, position: Int, _: Long ->
-            // Opens the actions of the long-clicked season
-            (parent.adapter.getItem(position) as? Set<SeriesEpisode>)?.let { episodes ->
-                ChannelActionsFragment().apply {
-                    this.channel = this@EpisodeListFragment.channel
-                    this.adapter = this@EpisodeListFragment.adapter
-                    this.watchedIds = episodes
-                    this.watched = SeasonListAdapter.seasonVisibility[position] == true
-                }.show(childFragmentManager, null)
-                return@OnItemLongClickListener true
-            }
-            return@OnItemLongClickListener false
-        }
+        // A long press opens the actions of the season
+        (binding.quaternary as ListView).onItemLongClickListener = ChannelItemLongClickListener(this, 3)
 
         // Detect Swipe gestures
         if (activity is ChannelDetailsActivity) {

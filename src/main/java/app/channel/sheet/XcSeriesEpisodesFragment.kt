@@ -17,9 +17,9 @@ import app.ui2.RefreshFragment
 import app.bridge.ComponentHolder
 import app.bridge.PlaylistSwitchObserver
 import app.ui.guide.ChannelGestureListener
+import app.ui.guide.ChannelItemLongClickListener
 import app.util.DeviceUtils as CoreHelpers
 import app.util.PlayerManager
-import app.playback.WatchHistory
 import app.util.StreamUtils
 import com.apex.io.R
 import com.fenvivan.fenvivan.channel.Channel
@@ -111,7 +111,7 @@ class XcSeriesEpisodesFragment : RefreshFragment() {
         viewModel?.loadEpisodes(channel)
         (binding?.quaternary as ListView?)?.setOnItemClickListener { _, _, position, _ -> playEpisode(position) }
         // A long press opens the episode's sheet, or in the player screen toggles its watched state.
-        (binding?.quaternary as ListView?)?.setOnItemLongClickListener { parent, _, position, _ -> showEpisodeOptions(parent.getItemAtPosition(position) as SeriesEpisode) }
+        (binding?.quaternary as ListView?)?.onItemLongClickListener = ChannelItemLongClickListener(this, 2)
         if (activity is ChannelDetailsActivity) {
             activity.takeIf { !it.isFinishing }?.let { act ->
                 val detector = GestureDetector(act, ChannelGestureListener(act, 1))
@@ -278,25 +278,6 @@ class XcSeriesEpisodesFragment : RefreshFragment() {
 
         adapter?.clear()
         modelId.loadEpisodes(channelId)
-    }
-
-    /**
-     * Outside the player screen opens the episode's sheet; in the player screen toggles the
-     * episode's watched state and redraws the list.
-     */
-    fun showEpisodeOptions(episode: SeriesEpisode): Boolean {
-        val act = activity
-        if (act == null || act.isFinishing || act !is ChannelDetailsActivity) {
-            val sheet = ChannelSheetFragment()
-            sheet.channel = channel
-            sheet.listFragment = adapter
-            sheet.watchedIds = episode
-            sheet.show(childFragmentManager, null)
-            return true
-        }
-        WatchHistory.setSeriesWatched(episode.id, episode.season, episode.episodeNumber, !WatchHistory.isWatched(episode))
-        adapter?.notifyDataSetChanged()
-        return true
     }
 
     companion object {

@@ -40,7 +40,7 @@ public final class FragmentCallback extends FragmentManager.FragmentLifecycleCal
                 {
                     SwitchMaterial pCSwitch = (SwitchMaterial) second;
                     String tag = DeviceUtils.tagString(fragment.getTag());
-                    // Fragments with any other tag are ignored, and the callbacks stay registered for them.
+                    // Fragments with any other tag are ignored, and unregisterFragmentLifecycleCallbacks is not called for them.
                     if (tag.equals("parental_control_tag")) {
                         boolean isHidePCRequest = AppSettings.hasPassword();
                         pCSwitch.setChecked(isHidePCRequest);

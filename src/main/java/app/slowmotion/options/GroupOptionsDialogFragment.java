@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.session.u1427u2be;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.groups.Group;
@@ -88,9 +89,9 @@ public class GroupOptionsDialogFragment extends ScreenFragment {
                 TimeUnit unit = TimeUnit.SECONDS;
                 // The change is applied one second later, off the main thread.
                 Completable delayed = observable.delaySubscription(1L, unit, Schedulers.io());
-                GroupFragmentCallback resultHandler = new GroupFragmentCallback(groupsFragment, 1);
+                u1427u2be resultHandler = new u1427u2be(groupsFragment, group, isBlocked);
                 GroupFragmentCallback groupFragmentCallback = new GroupFragmentCallback(groupsFragment, 5);
-                // Success reloads every page; a failure (type 5) hides the waiting overlay.
+                // Success refreshes the groups list; a failure (type 5) hides the waiting overlay.
                 Disposable counting = delayed.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(resultHandler, groupFragmentCallback::accept);
                 // The subscriber is kept on the groups fragment so the running request can be

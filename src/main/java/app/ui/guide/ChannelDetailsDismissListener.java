@@ -20,7 +20,7 @@ import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
         @Override
         public void onDismiss(DialogInterface dialog) {
             // Types 0, 1, 4 and 5 all clear isDialogShowing. Any value outside 0–10 falls to the
-            // default and clears the audio track dialog flag.
+            // default and clears the playlist lock flag.
             switch (this.type) {
                 case 0:
                     this.activity.isDialogShowing = false;

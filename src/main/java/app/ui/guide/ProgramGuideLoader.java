@@ -46,7 +46,10 @@ import app.util.DeviceUtils;
 
         @Override
         public final void onStartLoading() {
-            // Each start forces a fresh load, so results are rebuilt rather than reused.
+            // Each start replaces the previous observer and forces a fresh load, so results are
+            // rebuilt rather than reused.
+            this.cancelLoad();
+            // The new load task (AsyncTaskLoader's package-private LoadTask) is made by forceLoad.
             this.forceLoad();
         }
     }

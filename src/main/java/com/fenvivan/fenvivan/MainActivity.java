@@ -115,6 +115,8 @@ public class MainActivity extends BaseActivity implements
 
     public GroupPagerAdapter groupPagerAdapter;
 
+    public androidx.media3.session.MediaController mediaController;
+
     public SearchView searchView;
 
     public MenuItem sortMenuItem;

@@ -146,7 +146,7 @@ public class SeriesTest {
     }
 
     @Test
-    public void anEpisodeAndThenItsWholeSeasonAreMarkedWatched() {
+    public void longPressesMarkAnEpisodeAndThenItsWholeSeasonWatched() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         series.setXcSeriesSeason(1);
         XcSeriesEpisodesFragment episodes = new XcSeriesEpisodesFragment();
@@ -156,22 +156,25 @@ public class SeriesTest {
         SeriesEpisode first = episodes.adapter.items.get(0);
         SeriesEpisode second = episodes.adapter.items.get(1);
 
-        // The episode sheet's watched button
-        episodes.showEpisodeOptions(first);
+        // A long press on an episode opens its sheet; the sheet's watched button
+        ListView list = (ListView) episodes.binding.quaternary;
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         ChannelSheetFragment sheet = (ChannelSheetFragment) episodes.getChildFragmentManager().getFragments().get(0);
         sheet.binding.watchedButton.performClick();
         assertTrue(WatchHistory.isWatched(first));
         assertFalse(WatchHistory.isWatched(second));
 
-        // The season sheet's watched button marks every episode of the season
-        ChannelActionsFragment seasonSheet = new ChannelActionsFragment();
-        seasonSheet.channel = series;
-        seasonSheet.adapter = new SeasonListAdapter(activity, 0);
-        seasonSheet.watchedIds = new java.util.LinkedHashSet<>(episodes.adapter.items);
-        seasonSheet.watched = false;
-        seasonSheet.show(episodes.getChildFragmentManager(), null);
+        // A long press on a season opens its sheet, whose watched button marks every episode
+        EpisodeListFragment seasons = new EpisodeListFragment();
+        seasons.channel = series;
+        seasons.group = group;
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, seasons).commitNow();
+        waitFor(() -> seasons.adapter.getCount() == 2);
+        ListView seasonList = (ListView) seasons._binding.quaternary;
+        assertTrue(seasonList.getOnItemLongClickListener().onItemLongClick(seasonList, null, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        ChannelActionsFragment seasonSheet = (ChannelActionsFragment) seasons.getChildFragmentManager().getFragments().get(0);
         seasonSheet.binding.watchedButton.performClick();
         waitFor(() -> WatchHistory.isWatched(second));
         assertTrue(WatchHistory.isWatched(first));

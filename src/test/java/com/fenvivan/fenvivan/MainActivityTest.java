@@ -113,6 +113,7 @@ public class MainActivityTest {
     public void blockAGroupBehindTheParentalPassword() throws Exception {
         app.util.NativeBridge.setPremium(true);
         app.ui2.MmkvStore.defaultStore.encode("Pwd", app.util.DeviceUtils.hashPassword("1234"));
+        app.ui2.MmkvStore.sharedPreferencesStore.edit().putBoolean("HideBlockedGroups", true);
         Playlist home = playlist("Home", "/x/home.m3u", "News");
         StreamUtils.setDefaultPlaylist(home);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -137,6 +138,12 @@ public class MainActivityTest {
         ((android.widget.Button) password.binding.ʲʴʾ).performClick();
         settle();
         assertTrue(app.playback.BlockManager.isGroupBlocked(0, "/x/home.m3u", "News"));
+        // Blocked groups are hidden: closing the options drops the group from the page's lists.
+        options.dismiss();
+        settle();
+        assertTrue(page.groupListAdapter.allGroups.stream().noneMatch(g -> g.getName().equals("News")));
+        assertTrue(page.groupListAdapter.groups.stream().noneMatch(g -> g.getName().equals("News")));
+        app.ui2.MmkvStore.sharedPreferencesStore.edit().putBoolean("HideBlockedGroups", false);
         app.ui2.MmkvStore.defaultStore.removeValueForKey("Pwd");
         app.util.NativeBridge.setPremium(false);
     }

@@ -16,9 +16,12 @@ public final class DeviceDialogBinding {
 
     public DeviceDialogBinding(Object root, Object cancel, Object name, Object reset, Object save, Object title) {
         this.root = root;
-        this.cancel = cancel;
+        // The slots keep the names the fragment reads them by, which are crossed: the slot it
+        // reads as cancel (and gives the name refill) holds the device_reset button, reset holds
+        // device_cancel (which closes the dialog).
+        this.cancel = reset;
         this.name = name;
-        this.reset = reset;
+        this.reset = cancel;
         this.save = save;
         this.confirmButton = save;
         this.title = title;
