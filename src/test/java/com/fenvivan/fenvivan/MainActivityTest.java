@@ -168,6 +168,10 @@ public class MainActivityTest {
         app.ui2.DeviceNameDialogFragment rename = null;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof app.ui2.DeviceNameDialogFragment) rename = (app.ui2.DeviceNameDialogFragment) f;
+        // The Reset button puts the group's own name back.
+        ((android.widget.EditText) rename.binding.name).setText("x");
+        rename.dialog.findViewById(com.apex.io.R.id.device_reset).performClick();
+        assertEquals("News", ((android.widget.EditText) rename.binding.name).getText().toString());
         ((android.widget.EditText) rename.binding.name).setText("Headlines");
         ((android.widget.Button) rename.binding.save).performClick();
         settle();
