@@ -46,7 +46,7 @@ public final class EpgCounterTask implements Consumer<Integer>, CompletableOnSub
             channelDao.database.beginTransaction();
             try {
                 for (int i = 0; i < items.size(); i++) {
-                    channelDao.updateEpgSortId(((EpgSource) items.get(i)).getId(), i + 1);
+                    channelDao.setSortId(((EpgSource) items.get(i)).getId(), i + 1);
                 }
                 channelDao.database.setTransactionSuccessful();
             } finally {

@@ -318,7 +318,7 @@ public final class u1427u2be implements CallbackToFutureAdapter.Resolver<Void>, 
                 } else if (Build.VERSION.SDK_INT >= 29) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", BackupRestorer.buildBackupName(backupActivity));
-                    contentValues.put("mime_type", "*/*");
+                    contentValues.put("mime_type", "application/zip");
                     Uri collectionUri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
                     Uri insertedUri = backupActivity.getContentResolver().insert(collectionUri, contentValues);
                     // A null insert result becomes an IOException, which the outer catch logs, so

@@ -22,7 +22,9 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** Adding an EPG source: blank fields are refused with the app's message; a filled form is stored, then edited. */
+import app.util.NativeBridge;
+
+/** Adding an EPG source: blank fields are refused with the app's message; a filled form is stored, then edited; a new order is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgSourceActivityTest {
 
@@ -55,6 +57,29 @@ public class EpgSourceActivityTest {
         editor.save();
         settle();
         assertEquals("Guide 2", sources().get(0).getEpgName());
+    }
+
+    @Test
+    public void reorderedSourcesKeepTheirOrder() throws Exception {
+        NativeBridge.setPremium(true);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            EpgDatabase.getInstance(context).sourceDao().insertSource(new EpgSource("A", "http://127.0.0.1:1/a.xml", 24, true, 0));
+            return EpgDatabase.getInstance(context).sourceDao().insertSource(new EpgSource("B", "http://127.0.0.1:1/b.xml", 24, true, 0));
+        }).get();
+        EpgFragment list = open();
+        list.setEditMode(true, true);
+        list.epgAdapter.onItemMove(1, 0);
+        list.saveSorting();
+        settle();
+        settle();
+        // Reopened, the screen shows them in the new order.
+        assertEquals("B", ((EpgSource) open().epgAdapter.ʽˀˏ().get(0)).getEpgName());
+    }
+
+    private static EpgFragment open() throws InterruptedException {
+        EpgActivity activity = Robolectric.buildActivity(EpgActivity.class).setup().get();
+        settle();
+        return (EpgFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     private List<EpgSource> sources() throws Exception {
