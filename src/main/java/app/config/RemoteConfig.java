@@ -1,5 +1,8 @@
 package app.config;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,6 +44,11 @@ public final class RemoteConfig {
     public String getString(String key) {
         Object value = defaults.get(key);
         return value instanceof String ? (String) value : "";
+    }
+
+    /** Fetches and activates the remote values: the service is not available, so the task fails. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forException(new IllegalStateException("Remote Config is unavailable"));
     }
 
     /** A remote feature flag (getBoolean). */

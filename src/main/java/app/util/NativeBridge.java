@@ -1,15 +1,17 @@
 package app.util;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.Ian;
 
 import java.util.logging.Logger;
 
-import app.ui2.MmkvStore;
-
 /**
  * The premium state: a purchase flag, the expiry of a granted trial (demo or reward premium, in
  * epoch seconds) and whether a trial was ever granted. Premium means purchased or an unexpired
- * trial. The state is kept in the default MMKV store, so it survives restarts. Callers use it under
+ * trial. The state is kept in preferences of its own, so it survives restarts; it is not in the mmkv
+ * folder, which a backup archives and a restore replaces. Callers use it under
  * many names; each name below is one of these few checks or setters.
  */
 public abstract class NativeBridge {
@@ -30,31 +32,36 @@ public abstract class NativeBridge {
         Logger.getLogger(NativeBridge.class.getName());
     }
 
+    /** The store of the three values. */
+    public static SharedPreferences store() {
+        return DeviceUtils.applicationContext.getSharedPreferences("Premium", Context.MODE_PRIVATE);
+    }
+
     /**
      * Stores the trial expiry (epoch seconds). A time in the future marks the trial as used; 0
      * ends any running trial.
      */
     public static void ᵔʻˏ(long timestamp) {
-        MmkvStore.defaultStore.encode(KEY_TRIAL_EXPIRY, timestamp);
+        store().edit().putLong(KEY_TRIAL_EXPIRY, timestamp).apply();
         if (timestamp > DeviceUtils.nowSeconds()) {
-            MmkvStore.defaultStore.encode(KEY_TRIAL_USED, true);
+            store().edit().putBoolean(KEY_TRIAL_USED, true).apply();
         }
     }
 
     /** Stores the purchase flag. */
     public static void ʾˁʴ(boolean callback) {
-        MmkvStore.defaultStore.encode(KEY_PURCHASED, callback);
+        store().edit().putBoolean(KEY_PURCHASED, callback).apply();
     }
 
     /** Premium: purchased, or a trial whose expiry is still ahead. */
     public static boolean ʳˋˑ() {
-        if (MmkvStore.defaultStore.decodeBool(KEY_PURCHASED, false)) return true;
-        return MmkvStore.defaultStore.decodeLong(KEY_TRIAL_EXPIRY, 0L) > DeviceUtils.nowSeconds();
+        if (store().getBoolean(KEY_PURCHASED, false)) return true;
+        return store().getLong(KEY_TRIAL_EXPIRY, 0L) > DeviceUtils.nowSeconds();
     }
 
     /** Whether a trial was ever granted on this install. */
     public static boolean ʲʴʾ() {
-        return MmkvStore.defaultStore.decodeBool(KEY_TRIAL_USED, false);
+        return store().getBoolean(KEY_TRIAL_USED, false);
     }
 
     // ── The names callers use ─────────────────────────────────────────────────────────────────

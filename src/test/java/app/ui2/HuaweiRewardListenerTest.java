@@ -38,7 +38,7 @@ public class HuaweiRewardListenerTest {
         assertTrue(NativeBridge.isPremium());
         assertTrue(NativeBridge.isTryFreeUsed());
         assertEquals("Demo Premium granted", ShadowToast.getTextOfLatestToast());
-        long expiry = MmkvStore.defaultStore.decodeLong("PremiumTrialExpiry", 0L);
+        long expiry = NativeBridge.store().getLong("PremiumTrialExpiry", 0L);
         assertEquals(DeviceUtils.nowSeconds() + 24 * 60 * 60, expiry, 5);
 
         // A day later the demo is over: premium features lock again, and the trial stays used.

@@ -3,22 +3,13 @@ package app.util;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ui2.MmkvStore;
-
-/** The premium state: purchase flag or an unexpired trial, kept in the store across restarts. */
+/** The premium state: purchase flag or an unexpired trial, kept in a store of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeBridgeTest {
-
-    @Before
-    public void setUp() {
-        // The application has opened the stores (PlayerApplication.onCreate).
-        MmkvStore.defaultStore.clearAll();
-    }
 
     @Test
     public void trialGivesPremiumUntilItExpiresAndIsUsedOnce() {
@@ -30,9 +21,6 @@ public class NativeBridgeTest {
         NativeBridge.setPremiumExpiry(DeviceUtils.getDemoExpiry());
         assertTrue(NativeBridge.isPremium());
         assertTrue(NativeBridge.isTryFreeUsed());
-
-        // What is stored survives dropping the in-memory copy, as after a restart.
-        MmkvStore.defaultStore.clearMemoryCache();
         assertTrue(NativeBridge.isEnabled());
 
         // An expiry in the past is no premium, and the trial stays used.

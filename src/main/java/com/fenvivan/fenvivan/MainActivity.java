@@ -80,6 +80,8 @@ import app.ui2.MainActivityCallback2;
 import app.ui2.MenuDropDownClickListener;
 import app.ui2.MmkvStore;
 import app.ui2.SearchMenuExpandListener;
+import app.config.RemoteConfig;
+import app.util.AppSettings;
 import app.util.CacheCleanupTask;
 import app.util.DeviceUtils;
 import app.util.NativeBridge;
@@ -229,6 +231,8 @@ public class MainActivity extends BaseActivity implements
                 .subscribe(done -> { }, e -> logger.log(Level.WARNING, e.getMessage(), e)));
 
         refreshNavigation();
+        // The remote settings count as loaded once their fetch ends (failed, the defaults apply).
+        RemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(task -> AppSettings.settingsLoaded = true);
         loadAdsConfig();
 
         // The account's licence is checked once the auth state is known.
@@ -440,9 +444,16 @@ public class MainActivity extends BaseActivity implements
 
     @Override
     public final void onPurchasesRestored(List items) {
-        // The query answers only this app's own products, so any owned one is premium.
-        if (items != null && !items.isEmpty()) {
-            onPremiumVerified();
+        // Only the app's own product is premium (the same check as the account page's).
+        if (items != null) {
+            for (Purchase purchase : (List<Purchase>) items) {
+                for (String product : purchase.ʳˋˑ()) {
+                    if (DeviceUtils.normalizeProductId(product).equals("")) {
+                        onPremiumVerified();
+                        return;
+                    }
+                }
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fenvivan.fenvivan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,6 +190,16 @@ public class MainActivityTest {
         main.onQueryTextChange("");
         settle();
         assertTrue(page.groupListAdapter.getCount() > 0);
+    }
+
+    @Test
+    public void restoredPurchasesArePremiumOnlyForTheAppsOwnProduct() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onPurchasesRestored(List.of(new com.android.billingclient.api.Purchase("{\"productId\":\"other.app.product\"}", "")));
+        assertFalse(app.util.NativeBridge.isPremium());
+        // The app's own product id (blank in this build, as on the account page).
+        main.onPurchasesRestored(List.of(new com.android.billingclient.api.Purchase("{\"productId\":\"\"}", "")));
+        assertTrue(app.util.NativeBridge.isPremium());
     }
 
     private Playlist playlist(String name, String source, String group) throws Exception {

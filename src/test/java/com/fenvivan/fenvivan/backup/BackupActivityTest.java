@@ -1,29 +1,32 @@
 package com.fenvivan.fenvivan.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.ListView;
+
+import com.apex.io.R;
 
 import com.fenvivan.fenvivan.StartActivity;
 import com.fenvivan.fenvivan.database.PlaylistDatabase;
 import com.fenvivan.fenvivan.playlists.Playlist;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
@@ -34,13 +37,12 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import app.ui2.MmkvStore;
+import app.util.DeviceUtils;
+import app.util.NativeBridge;
 
-/** A backup zip holds the playlists and settings, and restoring it brings them back and restarts the app. */
+/** "Save backup" writes a zip into Downloads with the playlists and settings; restoring it brings them back (premium excepted) and restarts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupActivityTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -62,14 +64,24 @@ public class BackupActivityTest {
             return null;
         });
         MmkvStore.defaultStore.encode("AskPwdOnAppStart", true);
-        File zip = folder.newFile("Player.backup");
+        // An archive from a premium install holds the premium keys in its store.
+        MmkvStore.defaultStore.encode("PremiumTrialExpiry", DeviceUtils.getDemoExpiry());
+        MmkvStore.defaultStore.encode("PremiumPurchased", true);
 
+        // "Save backup" writes the archive into Downloads.
         BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
-        activity.run(Uri.fromFile(zip), true);
+        ListView rows = activity.findViewById(R.id.backup_list);
+        rows.performItemClick(null, 0, 0);
         settle();
+        Uri zip;
+        try (Cursor row = context.getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[]{"_id", "mime_type"}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("application/zip", row.getString(1));
+            zip = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, row.getLong(0));
+        }
         Map<String, String> types = new HashMap<>();
         // Read as the restore reads it: entry by entry, the type in the extra field.
-        try (ZipInputStream archive = new ZipInputStream(new FileInputStream(zip))) {
+        try (ZipInputStream archive = new ZipInputStream(context.getContentResolver().openInputStream(zip))) {
             for (ZipEntry entry; (entry = archive.getNextEntry()) != null; ) {
                 types.put(entry.getName(), new String(entry.getExtra(), StandardCharsets.UTF_8));
             }
@@ -83,10 +95,12 @@ public class BackupActivityTest {
             return null;
         });
         MmkvStore.defaultStore.encode("AskPwdOnAppStart", false);
-        activity.run(Uri.fromFile(zip), false);
+        activity.run(zip, false);
         settle();
 
         assertTrue(MmkvStore.defaultStore.decodeBool("AskPwdOnAppStart", false));
+        // The restored store's premium keys pass nothing: the user stays unpaid.
+        assertFalse(NativeBridge.isPremium());
         assertEquals(1L, (long) offMain(() -> (long) PlaylistDatabase.getInstance(context).playlistDao().getAllPlaylists(false).size()));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
