@@ -1,5 +1,7 @@
 package app.config;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,6 +61,11 @@ public final class RemoteConfig {
             }
         }
         return defaults.get(key);
+    }
+
+    /** Fetches and activates the remote values: the service is not available, so the task fails. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forException(new IllegalStateException("Remote Config is unavailable"));
     }
 
     /** A remote feature flag (getBoolean). */
