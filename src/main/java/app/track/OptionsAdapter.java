@@ -77,7 +77,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionViewHolder>
             }
             TrackGroup group = info.getTrackGroups(track.rendererIndex).get(track.groupIndex);
             // A text renderer switched off when no subtitle language was preferred comes back on.
-            trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(track.rendererIndex, false));
+            builder = trackSelector.buildUponParameters().setRendererDisabled(track.rendererIndex, false);
             builder.setTrackTypeDisabled(trackType, false)
                     .setOverrideForType(new TrackSelectionOverride(group, track.trackIndex));
         }

@@ -198,8 +198,9 @@ public class TrackSelectionDialog extends ScreenFragment {
                             } else {
                                 selectUndetermined = cachedSelectUndetermined;
                             }
-                            // Without a preferred language the text renderer is switched off
-                            if (!selectUndetermined) {
+                            // Without a preferred language the text renderer is switched off,
+                            // unless the user chose a subtitle (an override of this type).
+                            if (!selectUndetermined && localTrackSelector.getParameters().overrides.values().stream().noneMatch(o -> o.getType() == trackType)) {
                                 // Disables the renderer and clears overrides for this
                                 // rendererIndex, then applies both through the selector.
                                 DefaultTrackSelector.Parameters.Builder parametersBuilder = localTrackSelector.buildUponParameters();

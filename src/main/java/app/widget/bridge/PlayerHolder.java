@@ -35,7 +35,7 @@ public final class PlayerHolder implements PlayerNotificationManager.MediaDescri
 
     @Override
     public PendingIntent createCurrentContentIntent(Player player) {
-        PlayerService service = (PlayerService) player;
+        PlayerService service = (PlayerService) this.player;
         Intent intent = new Intent(service, ChannelDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
@@ -48,6 +48,6 @@ public final class PlayerHolder implements PlayerNotificationManager.MediaDescri
 
     @Override
     public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
-        return ((PlayerService) player).notificationBitmap;
+        return ((PlayerService) this.player).notificationBitmap;
     }
 }

@@ -311,7 +311,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
   public Disposable channelListDisposable;
     public boolean isDoubleTapSeek;
     public int currentPlaybackMode;
-    public boolean playPauseToggle;
     public final int sleepTimerMinutes;
     public final int refreshDelayMs;
     public boolean isNavigationHidden;
@@ -376,7 +375,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     public RemoteCastPlayer remotePlayer;
   public ChannelSidePanel channelSidePanel;
   public FragmentStateAdapter adapter;
-    public boolean                     isExpanded;
     public boolean                     isSubtitleOn;
   public boolean channelChangeInProgress;
     public boolean playWhenReady;
@@ -421,7 +419,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         // Auto-hide delay in milliseconds, used when controls are shown while playing.
         currentPlaybackMode = 5000;
         Integer one = 1;
-        playPauseToggle = true;
+        playWhenReady = true;
         int i = AppState.initState;
         // The stored setting is read in minutes, defaulting to 240. It is 0 when the feature is
         // unsupported.
@@ -563,8 +561,8 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 }
                 ExoPlayer player = PlayerManager.player;
                 boolean playWhenReady = player.getPlayWhenReady();
-                boolean toggle = activity.playPauseToggle;
-                // Whatever playPauseToggle holds, this evaluates to the inverse of playWhenReady:
+                boolean toggle = activity.playWhenReady;
+                // Whatever the field holds, this is the inverse of the player's playWhenReady:
                 // true with toggle true gives (true == true) != true, which is false, and true
                 // with toggle false gives (true == false) != false, which is also false.
                 player.setPlayWhenReady(playWhenReady == toggle != toggle);
@@ -1369,6 +1367,10 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 fullscreenDialog.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
             }
         }
+        // The manifest leaves this screen unaccelerated; the interface optimisation setting turns
+        // the window's hardware acceleration on.
+        if (MmkvStore.defaultStore.decodeBool("HardwareAccelerationForChannelDetails", true))
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         AppUtils.setupEdgeToEdge(getWindow(), binding2.rootLayout);
         // The favourite button is hidden when the favourites group is not shown, so its click
         // handler is never attached.
@@ -1733,8 +1735,8 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
         // Up to API 23 the player is released here; from API 24 onStop does it, since a paused
         // activity can still be visible in multi-window mode. Both paths are skipped while
-        // isExpanded is set.
-        if (Build.VERSION.SDK_INT <= 23 && !this.isExpanded) {
+        // isFullscreenPending is set.
+        if (Build.VERSION.SDK_INT <= 23 && !this.isFullscreenPending) {
             checkCatchupAvailability();
 
             releasePlayer(3);
@@ -1869,7 +1871,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
         super.onStop();
         // Release pairs with the setup in onStart on the same API levels.
-        if (Build.VERSION.SDK_INT > 23 && !this.isExpanded) {
+        if (Build.VERSION.SDK_INT > 23 && !this.isFullscreenPending) {
             checkCatchupAvailability();
             releasePlayer(3);
         }
@@ -2832,7 +2834,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             // Registers the frame metadata listener with the video renderer.
             FrameRateMatcher frameListener = this.broadcastBinding;
             playerObj.setVideoFrameMetadataListener(frameListener);
-            binding2.playerView.setShowBuffering(2);
+            binding2.playerView.setShowBuffering(MmkvStore.defaultStore.decodeBool("ShowVideoBufferingIcon", true) ? 2 : 0);
             binding2.playerView.setPlayer(playerObj);
             binding2.playerControls.setPlayer(playerObj);
         }

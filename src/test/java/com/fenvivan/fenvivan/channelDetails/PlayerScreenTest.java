@@ -90,6 +90,9 @@ public class PlayerScreenTest {
     public void playsTheChannelUrlOnTheRealPlayer() {
         ChannelDetailsActivity activity = start();
         assertNotNull(PlayerManager.player);
+        // The opened channel plays without a press, in a hardware-accelerated window (the default).
+        assertTrue(PlayerManager.player.getPlayWhenReady());
+        assertTrue((activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0);
         assertEquals(Uri.parse(first.getSource()), PlayerManager.player.getCurrentMediaItem().localConfiguration.uri);
         assertTrue(activity.createMediaSource(false, Uri.parse(first.getSource())) instanceof HlsMediaSource);
         assertTrue(activity.createMediaSource(false, Uri.parse(second.getSource())) instanceof ProgressiveMediaSource);
@@ -129,17 +132,76 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void backgroundPlayStartsPlayerService() {
+    public void backgroundPlayKeepsTheChannelInPlayerServiceAfterHome() {
         MmkvStore.settings.encode("BackgroundPlay", true);
-        ChannelDetailsActivity activity = start();
+        ActivityController<ChannelDetailsActivity> controller = Robolectric.buildActivity(ChannelDetailsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         // Background play is a premium feature: without a purchase nothing starts.
-        activity.startPlayerService();
+        controller.get().startPlayerService();
         assertNull(shadowOf(app).getNextStartedService());
         NativeBridge.setPremium(true);
-        activity.startPlayerService();
+        controller.userLeaving().pause().stop();
         Intent service = shadowOf(app).getNextStartedService();
-        assertNotNull(service);
         assertEquals("com.fenvivan.fenvivan.PlayerService", service.getComponent().getClassName());
+        Robolectric.buildService(com.fenvivan.fenvivan.PlayerService.class, service).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Notification posted = shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(1001);
+        assertEquals(first.getName(), posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+        assertEquals(Uri.parse(first.getSource()), PlayerManager.player.getCurrentMediaItem().localConfiguration.uri);
+        NativeBridge.setPremium(false);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void chosenSubtitleRowIsSelectedOnTheHlsStream() throws Exception {
+        // The provider's HLS stream has two WebVTT subtitle tracks; no subtitle language is preferred.
+        provider.ProviderServer server = new provider.ProviderServer(java.nio.file.Paths.get(getClass().getResource("/provider/list.m3u").toURI()).getParent(), 0).start();
+        try {
+            StreamUtils.currentChannel = channel("One", server.address() + "/hls/master.m3u8");
+            ChannelDetailsActivity activity = start();
+            waitFor(() -> PlayerManager.player.getCurrentTracks().containsType(C.TRACK_TYPE_TEXT));
+            ((android.view.View) activity.binding.subtitlesButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            app.track.TrackSelectionDialog dialog = null;
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (f instanceof app.track.TrackSelectionDialog) dialog = (app.track.TrackSelectionDialog) f;
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) dialog.binding.tertiary;
+            // Row 0 turns subtitles off; rows 1 and 2 are the two tracks.
+            OptionsAdapter rows = (OptionsAdapter) list.getAdapter();
+            assertEquals(3, rows.getItemCount());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.onCreateViewHolder(list, rows.getItemViewType(2));
+            rows.onBindViewHolder((app.track.OptionViewHolder) row, 2);
+            row.itemView.performClick();
+            waitFor(() -> PlayerManager.player.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_TEXT));
+            for (androidx.media3.common.Tracks.Group group : PlayerManager.player.getCurrentTracks().getGroups())
+                if (group.getType() == C.TRACK_TYPE_TEXT)
+                    assertEquals(((MediaTrack) rows.items.get(2)).trackLanguage.equals(group.getTrackFormat(0).label), group.isSelected());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void bufferingIconAndInterfaceOptimisationSwitchesOffApply() throws IOException {
+        // A stream that answers nothing keeps the player buffering; both More settings switches are off.
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 5, java.net.InetAddress.getByName("127.0.0.1"))) {
+            StreamUtils.currentChannel = channel("One", "http://127.0.0.1:" + silent.getLocalPort() + "/live/one.m3u8");
+            MmkvStore.defaultStore.encode("ShowVideoBufferingIcon", false);
+            MmkvStore.defaultStore.encode("HardwareAccelerationForChannelDetails", false);
+            ChannelDetailsActivity activity = start();
+            assertEquals(androidx.media3.common.Player.STATE_BUFFERING, PlayerManager.player.getPlaybackState());
+            assertEquals(android.view.View.GONE, activity.binding2.playerView.findViewById(androidx.media3.ui.R.id.exo_buffering).getVisibility());
+            assertEquals(0, activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+        } finally {
+            MmkvStore.defaultStore.removeValueForKey("ShowVideoBufferingIcon");
+            MmkvStore.defaultStore.removeValueForKey("HardwareAccelerationForChannelDetails");
+        }
     }
 
     @Test
