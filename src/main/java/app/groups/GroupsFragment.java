@@ -151,6 +151,7 @@ public class GroupsFragment extends Fragment implements AdapterView.OnItemClickL
         viewModel.groups.observe(getViewLifecycleOwner(), new GroupsObserver(this, 0));
         viewModel.isLoading.observe(getViewLifecycleOwner(), new GroupsObserver(this, 1));
         DeviceUtils.register(mainActivity, updateReceiver, "playlist_update_action");
+        queueUpdate(false);
         loadFragmentData(false, false);
     }
 
@@ -174,17 +175,27 @@ public class GroupsFragment extends Fragment implements AdapterView.OnItemClickL
     }
 
     /**
-     * Loads this page's groups of the default playlist. The playlist is first queued for an update
-     * from its source when it is due or when forceNetworkLoad asks for it; the update broadcast
-     * then reloads the page. resetPageNumber drops the saved list position.
+     * Queues an update of the default playlist from its source when it is due (the page's view was
+     * created) or forced (Refresh); the update broadcast then reloads the page.
+     */
+    public final void queueUpdate(boolean force) {
+        Playlist playlist = StreamUtils.getDefaultPlaylist();
+        if (!playlist.getSource().isEmpty() && PlaylistUpdater.needsUpdate(playlist, force, false)) {
+            PlaylistUpdater.enqueueUpdate(mainActivity.getApplicationContext(), playlist, force, false);
+        }
+    }
+
+    /**
+     * Loads this page's groups of the default playlist, after queueing an update when
+     * forceNetworkLoad asks for it. A reload after an update queues none, so a failed playlist
+     * shows the error view and the notice instead of updating again. resetPageNumber drops the
+     * saved list position.
      */
     public final void loadFragmentData(boolean forceNetworkLoad, boolean resetPageNumber) {
         if (mainActivity == null || binding == null) return;
         viewModel.isLoading.setValue(Boolean.TRUE);
-        Playlist playlist = StreamUtils.getDefaultPlaylist();
-        if (!playlist.getSource().isEmpty() && PlaylistUpdater.needsUpdate(playlist, forceNetworkLoad, false)) {
-            PlaylistUpdater.enqueueUpdate(mainActivity.getApplicationContext(), playlist, forceNetworkLoad, false);
-        }
+        if (forceNetworkLoad) queueUpdate(true);
+        mainActivity.updatePlaylistSource();
         if (resetPageNumber) {
             u2cbu1d54u2c1.ʴˡˎ = null;
         }

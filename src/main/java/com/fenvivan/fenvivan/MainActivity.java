@@ -26,6 +26,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.Ian;
 import com.android.billingclient.api.Purchase;
 import com.apex.io.R;
+import com.fenvivan.fenvivan.channel.Channel;
+import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity;
 import com.fenvivan.fenvivan.groups.Group;
 import com.fenvivan.fenvivan.playlists.Playlist;
 import com.fenvivan.fenvivan.playlists.PlaylistActivity;
@@ -313,22 +315,14 @@ public class MainActivity extends BaseActivity implements
         int id = item.getItemId();
         Playlist playlist = StreamUtils.getDefaultPlaylist();
         if (id == R.id.action_favorites) {
-            // The favourites group of the page shown.
-            GroupsFragment fragment = currentFragment();
-            if (fragment != null) {
-                GroupBuilder builder = Group.builder();
-                builder.playlistId = playlist.getId();
-                builder.setName("televizo-fav");
-                builder.type = fragment.type;
-                fragment.openGroup(builder.build());
-            }
+            openSpecialGroup("televizo-fav");
             return true;
         }
         if (id == R.id.action_refresh) {
             for (GroupsFragment fragment : u2cbu1d54u2c1.ʹˀᐧ(getSupportFragmentManager())) {
                 fragment.loadFragmentData(true, false);
             }
-            loadPlaylists();
+            loadPlaylists(false);
             return true;
         }
         if (id == R.id.action_playlists) {
@@ -406,7 +400,8 @@ public class MainActivity extends BaseActivity implements
 
     /**
      * The playlists may have changed on another screen: the list is reloaded, and the pages are
-     * rebuilt when the default playlist is not the one they show.
+     * rebuilt when the default playlist is not the one they show or its stored row changed (e.g.
+     * settings asked for an update by zeroing its last update).
      */
     @Override
     public final void onResume() {
@@ -414,7 +409,7 @@ public class MainActivity extends BaseActivity implements
         if (!sourceView.getText().toString().equals(StreamUtils.getDefaultPlaylist().getSource())) {
             refreshNavigation();
         }
-        loadPlaylists();
+        loadPlaylists(false);
         invalidateOptionsMenu();
         if (bannerAdController != null) {
             bannerAdController.resumeAds();
@@ -428,6 +423,42 @@ public class MainActivity extends BaseActivity implements
             fragment.saveScrollState();
         }
         super.onStop();
+    }
+
+    /** Opens a special group (favourites, recently watched) of the page shown. */
+    public final void openSpecialGroup(String name) {
+        GroupsFragment fragment = currentFragment();
+        if (fragment != null) {
+            GroupBuilder builder = Group.builder();
+            builder.playlistId = StreamUtils.getDefaultPlaylist().getId();
+            builder.setName(name);
+            builder.type = fragment.type;
+            fragment.openGroup(builder.build());
+        }
+    }
+
+    /**
+     * Once per start (StartActivity clears the flags), opens what the settings chose to start
+     * from: the last channel in the player, or the favourites or recently watched group.
+     */
+    public final void openStartChoice() {
+        if (StreamUtils.shouldStartFromLastChannel() && !MmkvStore.defaultStore.decodeBool("StartAppFromLastChannelCompleted", false)) {
+            StreamUtils.setStartFromLastChannelCompleted(true);
+            Channel channel = StreamUtils.getLastOpenedChannel();
+            if (!channel.getSource().isEmpty()) {
+                StreamUtils.currentGroup = StreamUtils.getLastOpenedGroup();
+                StreamUtils.currentChannel = channel;
+                startActivity(new Intent(this, ChannelDetailsActivity.class));
+            }
+        } else if (StreamUtils.shouldShowFavouritesGroup() && MmkvStore.defaultStore.decodeBool("StartAppFromFavourites", false)
+                && !MmkvStore.defaultStore.decodeBool("StartAppFromFavouritesCompleted", false)) {
+            StreamUtils.setStartFromFavouritesCompleted(true);
+            openSpecialGroup("televizo-fav");
+        } else if (StreamUtils.shouldShowRecentlyWatchedGroup() && MmkvStore.defaultStore.decodeBool("StartAppFromRecentlyWatched", false)
+                && !MmkvStore.defaultStore.decodeBool("StartAppFromRecentlyWatchedCompleted", false)) {
+            StreamUtils.setStartFromRecentlyWatchedCompleted(true);
+            openSpecialGroup("televizo-recently-watched");
+        }
     }
 
     /** The page fragment shown, or null before the pages exist. */
@@ -508,12 +539,14 @@ public class MainActivity extends BaseActivity implements
     }
 
     /**
-     * Loads the enabled playlists for the drop-down. The default playlist may change on the way
-     * (an unusable one is replaced), and then the pages are rebuilt.
+     * Loads the enabled playlists for the drop-down and stores the default playlist's choice,
+     * which is then read back from the database (an unusable one is replaced). The pages are
+     * rebuilt when rebuild asks for it (a playlist chosen in the drop-down) or the stored row is
+     * not the one they show. Then the start choice of the settings is opened.
      */
-    public final void loadPlaylists() {
+    public final void loadPlaylists(boolean rebuild) {
         isLoading = true;
-        long defaultId = StreamUtils.getDefaultPlaylist().getId();
+        Playlist shown = StreamUtils.getDefaultPlaylist();
         disposables.add(Single.create(new MainActivityCallback2(this, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -521,9 +554,10 @@ public class MainActivity extends BaseActivity implements
                     isLoading = false;
                     playlistAdapter.items = new ArrayList<>((List) playlists);
                     playlistAdapter.refreshItems();
-                    if (StreamUtils.getDefaultPlaylist().getId() != defaultId) {
+                    if (rebuild || !StreamUtils.getDefaultPlaylist().equals(shown)) {
                         refreshNavigation();
                     }
+                    openStartChoice();
                 }, e -> {
                     isLoading = false;
                     logger.log(Level.WARNING, e.getMessage(), e);
@@ -567,13 +601,14 @@ public class MainActivity extends BaseActivity implements
     }
 
     /**
-     * Shows the default playlist's name and source in the drop-down button, and a notice when its
-     * last update failed.
+     * Shows the default playlist's name and source (unless the settings hide it) in the drop-down
+     * button, and a notice when its last update failed.
      */
     public final void updatePlaylistSource() {
         Playlist playlist = StreamUtils.getDefaultPlaylist();
         titleTextView.setText(playlist.getName());
         sourceView.setText(playlist.getSource());
+        sourceView.setVisibility(MmkvStore.defaultStore.decodeBool("HidePlaylistUrlOnMainScreen", false) ? View.GONE : View.VISIBLE);
         if (playlist.isUpdateFailed()) {
             showNotice(R.string.warning_playlist_bad_provider, "", true);
         } else {

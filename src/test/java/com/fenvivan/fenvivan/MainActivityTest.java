@@ -42,6 +42,9 @@ public class MainActivityTest {
     @After
     public void closeDatabase() {
         if (PlaylistDatabase.INSTANCE != null) { PlaylistDatabase.INSTANCE.close(); PlaylistDatabase.INSTANCE = null; }
+        for (String key : new String[]{"StartAppFromLastChannel", "HidePlaylistUrlOnMainScreen", "PlaylistsUpdatedOnAppStart"})
+            app.ui2.MmkvStore.defaultStore.removeValueForKey(key);
+        app.util.NativeBridge.setPremium(false);
     }
 
     @Test
@@ -101,6 +104,8 @@ public class MainActivityTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < page.groupListAdapter.getCount(); i++) names.add(page.groupListAdapter.getItem(i).getName());
         assertTrue(names.toString(), names.contains("Films") && !names.contains("News"));
+        // The choice is stored: global search reads the stored default.
+        assertEquals("Away", offMain(() -> PlaylistDatabase.getInstance(context).playlistDao().getDefaultPlaylist()).getName());
 
         // Sort A to Z: stored per playlist.
         org.robolectric.fakes.RoboMenuItem item = new org.robolectric.fakes.RoboMenuItem(com.apex.io.R.id.sort_ascending);
@@ -191,6 +196,77 @@ public class MainActivityTest {
         assertTrue(page.groupListAdapter.getCount() > 0);
     }
 
+    @Test
+    public void aConvertedXtreamPlaylistChosenAgainKeepsItsThreeTabs() throws Exception {
+        provider.ProviderServer server = new provider.ProviderServer(java.nio.file.Paths.get(getClass().getResource("/provider").toURI()), 0).start();
+        try {
+            StreamUtils.setDefaultPlaylist(playlist("Provider", server.address() + "/xc.m3u", null));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (int i = 0; i < 10 && StreamUtils.getDefaultPlaylist().getXcLogin().isEmpty(); i++) settle();
+            assertEquals(server.address(), StreamUtils.getDefaultPlaylist().getSource());
+            app.navigation.DragSelectionViewHolder holder = main.playlistAdapter.onCreateViewHolder(main.binding.playlistList, 0);
+            main.playlistAdapter.onBindViewHolder(holder, 0);
+            holder.itemView.performClick();
+            settle();
+            assertEquals(3, app.groups.GroupPagerAdapter.pageCount);
+            assertEquals("user", StreamUtils.getDefaultPlaylist().getXcLogin());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anUnreachablePlaylistShowsTheErrorAndTheNoticeAndRetriesOnlyOnRefresh() throws Exception {
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        int[] updates = {0};
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override public void onReceive(Context c, Intent intent) { updates[0]++; }
+        }, new android.content.IntentFilter("playlist_update_action"));
+        StreamUtils.setDefaultPlaylist(playlist("Gone", "http://127.0.0.1:1/gone.m3u", null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        settle();
+        app.databinding.ErrorStateBinding error = (app.databinding.ErrorStateBinding) main.currentFragment().binding.ᐧˏʳ;
+        assertEquals(android.view.View.VISIBLE, error.container.getVisibility());
+        assertEquals(main.getString(com.apex.io.R.string.warning_playlist_bad_provider), main.messageTextView.getText().toString());
+        int failed = updates[0];
+        settle();
+        assertEquals(failed, updates[0]);
+        error.button.performClick();
+        settle();
+        assertEquals(failed + 1, updates[0]);
+    }
+
+    @Test
+    public void startFromTheLastChannelOpensItInThePlayer() throws Exception {
+        app.util.NativeBridge.setPremium(true);
+        app.ui2.MmkvStore.defaultStore.encode("StartAppFromLastChannel", true);
+        StreamUtils.setStartFromLastChannelCompleted(false);
+        com.fenvivan.fenvivan.channel.Channel channel = com.fenvivan.fenvivan.channel.Channel.builder().build();
+        channel.setName("News One");
+        channel.setSource("http://127.0.0.1:1/1.ts");
+        app.ui2.MmkvStore.defaultStore.encode("LastOpenedChannel", StreamUtils.jsonParser.toJson(channel));
+        StreamUtils.setDefaultPlaylist(playlist("Home", "/x/home.m3u", "News"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals(com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("News One", StreamUtils.getCurrentChannel().getName());
+    }
+
+    @Test
+    public void hidePlaylistUrlLeavesTheSourceOffTheToolbar() throws Exception {
+        app.ui2.MmkvStore.defaultStore.encode("HidePlaylistUrlOnMainScreen", true);
+        StreamUtils.setDefaultPlaylist(playlist("Home", "/x/home.m3u", "News"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals("Home", main.titleTextView.getText().toString());
+        assertTrue(!main.sourceView.isShown());
+    }
+
     private Playlist playlist(String name, String source, String group) throws Exception {
         Playlist playlist = Playlist.builder().build();
         playlist.setName(name);
@@ -202,8 +278,8 @@ public class MainActivityTest {
             PlaylistDatabase.getInstance(context).playlistDao().insertPlaylist(playlist);
             long id = PlaylistDatabase.getInstance(context).playlistDao().getIdBySource(playlist.getSource());
             GroupBuilder g = Group.builder();
-            g.playlistId = id; g.setName(group); g.channelCount = 1; g.type = 0;
-            PlaylistDatabase.getInstance(context).categoryDao().insertAdapter.insert(g.build());
+            g.playlistId = id; g.setName(String.valueOf(group)); g.channelCount = 1; g.type = 0;
+            if (group != null) PlaylistDatabase.getInstance(context).categoryDao().insertAdapter.insert(g.build());
             return PlaylistDatabase.getInstance(context).playlistDao().getPlaylistById(id);
         });
     }

@@ -66,19 +66,26 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void updatePlaylistNowResetsItsLastUpdateAndLeavesSettings() throws Exception {
+    public void updatePlaylistFetchesItAgainAndTheMainScreenShowsTheNewGroup() throws Exception {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        java.nio.file.Path list = java.nio.file.Files.createTempDirectory("catalogue").resolve("list.m3u");
+        String m3u = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1:1/1.ts\n";
+        java.nio.file.Files.writeString(list, m3u);
+        provider.ProviderServer server = new provider.ProviderServer(list.getParent(), 0).start();
         com.fenvivan.fenvivan.playlists.Playlist playlist = com.fenvivan.fenvivan.playlists.Playlist.builder().build();
         playlist.setName("Home");
-        playlist.setSource("/x/home.m3u");
-        playlist.setLastUpdated(100L);
+        playlist.setSource(server.address() + "/list.m3u");
+        playlist.setEnabled(true);
         com.fenvivan.fenvivan.database.PlaylistDatabase database = com.fenvivan.fenvivan.database.PlaylistDatabase.getInstance(context);
-        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
-        long id = io.submit(() -> {
+        app.util.StreamUtils.setDefaultPlaylist(java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
             database.playlistDao().insertPlaylist(playlist);
-            return database.playlistDao().getIdBySource("/x/home.m3u");
-        }).get();
-        app.util.StreamUtils.setDefaultPlaylist(io.submit(() -> database.playlistDao().getPlaylistById(id)).get());
+            return database.playlistDao().getPlaylistById(database.playlistDao().getIdBySource(playlist.getSource()));
+        }).get());
+        org.robolectric.android.controller.ActivityController<com.fenvivan.fenvivan.MainActivity> main =
+                Robolectric.buildActivity(com.fenvivan.fenvivan.MainActivity.class).setup();
+        awaitGroup(main.get(), "News");
+        java.nio.file.Files.writeString(list, m3u + "#EXTINF:-1 group-title=\"Sport\",Sport One\nhttp://127.0.0.1:1/2.ts\n");
+        main.pause().stop();
         SettingsActivity activity = start();
         androidx.fragment.app.DialogFragment confirm = new androidx.fragment.app.DialogFragment();
         confirm.show(activity.getSupportFragmentManager(), "playlist_update_tag");
@@ -89,9 +96,24 @@ public class SettingsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(activity.isFinishing());
-        assertEquals(0L, (long) io.submit(() -> database.playlistDao().getPlaylistById(id).getLastUpdated()).get());
+        main.restart().resume();
+        awaitGroup(main.get(), "Sport");
+        server.stop();
         database.close();
         com.fenvivan.fenvivan.database.PlaylistDatabase.INSTANCE = null;
+    }
+
+    private static void awaitGroup(com.fenvivan.fenvivan.MainActivity main, String name) throws InterruptedException {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < 200 && !names.contains(name); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            names.clear();
+            app.groups.GroupsFragment page = main.currentFragment();
+            for (int g = 0; page != null && page.groupListAdapter != null && g < page.groupListAdapter.getCount(); g++)
+                names.add(page.groupListAdapter.getItem(g).getName());
+        }
+        assertTrue(names.toString(), names.contains(name));
     }
 
     private static SettingsActivity start() throws InterruptedException {

@@ -196,12 +196,14 @@ public final class u2c7u2cau2b3 implements View.OnClickListener {
                         StreamUtils.parentalLockEnabled = false;
                         if (adapter.activity instanceof MainActivity mainActivity) {
                             // Pending loads are dropped (the holder stays usable for the next
-                            // ones) and the drop-down closes before the pages are rebuilt.
+                            // ones) and the drop-down closes. The choice is stored as the
+                            // playlists' load stores it, and the pages are rebuilt from the stored
+                            // row, not from this row read when the screen resumed.
                             if (mainActivity.disposables != null && !mainActivity.disposables.isDisposed()) {
                                 mainActivity.disposables.clear();
                             }
                             mainActivity.popupWindow.dismiss();
-                            mainActivity.refreshNavigation();
+                            mainActivity.loadPlaylists(true);
                         }
                         break;
                     case 0:
