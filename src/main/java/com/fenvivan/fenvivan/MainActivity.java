@@ -83,6 +83,7 @@ import app.ui2.MenuDropDownClickListener;
 import app.ui2.MmkvStore;
 import app.ui2.SearchMenuExpandListener;
 import app.config.RemoteConfig;
+import app.updater.CancelFragment;
 import app.util.AppSettings;
 import app.util.CacheCleanupTask;
 import app.util.DeviceUtils;
@@ -235,8 +236,12 @@ public class MainActivity extends BaseActivity implements
                 .subscribe(done -> { }, e -> logger.log(Level.WARNING, e.getMessage(), e)));
 
         refreshNavigation();
-        // The remote settings count as loaded once their fetch ends (failed, the defaults apply).
-        RemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(task -> AppSettings.settingsLoaded = true);
+        // The remote settings count as loaded once their fetch ends (failed, the defaults apply);
+        // an update they announce is offered unless Help -> Update notifications is off.
+        RemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(task -> {
+            AppSettings.settingsLoaded = true;
+            if (MmkvStore.defaultStore.decodeBool("EnableUpdateNotifications", true)) CancelFragment.checkForUpdate(this, false);
+        });
         loadAdsConfig();
 
         // The account's licence is checked once the auth state is known.

@@ -43,7 +43,8 @@ public class MainActivityTest {
     @After
     public void closeDatabase() {
         if (PlaylistDatabase.INSTANCE != null) { PlaylistDatabase.INSTANCE.close(); PlaylistDatabase.INSTANCE = null; }
-        for (String key : new String[]{"StartAppFromLastChannel", "HidePlaylistUrlOnMainScreen", "PlaylistsUpdatedOnAppStart"})
+        for (String key : new String[]{"StartAppFromLastChannel", "HidePlaylistUrlOnMainScreen", "PlaylistsUpdatedOnAppStart",
+                "UpdateInfo", "EnableUpdateNotifications"})
             app.ui2.MmkvStore.defaultStore.removeValueForKey(key);
         app.util.NativeBridge.setPremium(false);
     }
@@ -287,6 +288,18 @@ public class MainActivityTest {
         settle();
         assertEquals("Home", main.titleTextView.getText().toString());
         assertTrue(!main.sourceView.isShown());
+    }
+
+    @Test
+    public void anAnnouncedUpdateIsOfferedAtStartUnlessUpdateNotificationsAreOff() {
+        app.ui2.MmkvStore.defaultStore.encode("UpdateInfo", "{\"latest_version_code\": 2, \"latest_version_url\": \"http://127.0.0.1:1/a.apk\"}");
+        for (boolean enabled : new boolean[]{false, true}) {
+            app.ui2.MmkvStore.defaultStore.encode("EnableUpdateNotifications", enabled);
+            org.robolectric.shadows.ShadowDialog.reset();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertEquals(enabled, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d ->
+                    d instanceof app.globalsearch.PopupDialog && ((app.globalsearch.PopupDialog) d).target instanceof app.updater.CancelFragment));
+        }
     }
 
     private Playlist playlist(String name, String source, String group) throws Exception {
