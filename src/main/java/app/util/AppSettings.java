@@ -70,16 +70,17 @@ public abstract class AppSettings {
 		return MmkvStore.sharedPreferencesStore.getBoolean("HideBlockedChannels", false);
 	}
 
+	/** The channel-number options (Settings -> Channel numbers) under the names the own-order editor uses. */
 	public static boolean isFlagsShown(Context context) {
-		return MmkvStore.settings.decodeBool("ShowChannelFlags", true);
+		return isDisplayChannelNumbers(context);
 	}
 
 	public static boolean isProgressShown(Context context) {
-		return MmkvStore.settings.decodeBool("ShowChannelProgress", true);
+		return isStartNumbersFromOne(context);
 	}
 
 	public static boolean isLogoShown(Context context) {
-		return MmkvStore.settings.decodeBool("ShowChannelLogos", true);
+		return isShowNumbersOnlyInFavourites(context);
 	}
 
 	public static int getAppThemeResId() {

@@ -310,6 +310,28 @@ public class ChannelListActivityTest {
     }
 
     @Test
+    public void channelNumbersOptionNumbersTheOwnOrderEditor() throws Exception {
+        // Settings -> Channel numbers -> Display channel numbers (premium).
+        NativeBridge.setPremium(true);
+        Intent options = new Intent(context, com.fenvivan.fenvivan.settings.OptionsActivity.class).putExtra("OptionsType", 19);
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) Robolectric
+                .buildActivity(com.fenvivan.fenvivan.settings.OptionsActivity.class, options).setup().get().binding.ˡˏˎ;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ChannelListActivity activity = Robolectric.buildActivity(ChannelListActivity.class).setup().get();
+        await(() -> activity.channelAdapter.getCount() == 3);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.sort_manual));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onPrimaryClick((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("sorting_edit"));
+        activity.views.sortList.measure(0, 0);
+        activity.views.sortList.layout(0, 0, 1000, 4000);
+        MmkvStore.defaultStore.removeValueForKey("DisplayChannelNumbers");
+        assertEquals("1. Bravo", ((app.channel.build.ChannelViewHolder) activity.views.sortList
+                .findViewHolderForAdapterPosition(0)).nameView.getText().toString());
+    }
+
+    @Test
     public void playerChannelListSortsAndChoosesGroups() throws Exception {
         Group news = StreamUtils.currentGroup;
         Channel alpha = offMain(() -> (Channel) com.fenvivan.fenvivan.m3u.PlaylistLoader.loadChannels(context, "News", 0, false, null).get(1));
