@@ -31,6 +31,7 @@ import app.util.StreamUtils;
 public class ArchiveTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private long now;
 
     @After
     public void tearDown() throws Exception {
@@ -39,7 +40,47 @@ public class ArchiveTest {
 
     @Test
     public void catchUpListAndPlayingAnEntry() throws Exception {
-        long now = DeviceUtils.nowSeconds();
+        ChannelDetailsActivity activity = openArchive(0);
+        ArchiveFragment archive = activity.castDeviceHolder;
+        // The three stored programmes are listed (the hours without a programme are filled in too).
+        int position = -1;
+        int found = 0;
+        for (int i = 0; i < archive.adapter.getCount(); i++) {
+            String title = archive.adapter.getItem(i).broadcastTitle;
+            if (title.startsWith("Show ")) {
+                found++;
+                if (title.equals("Show 3")) position = i;
+            }
+        }
+        assertEquals(3, found);
+
+        ListView list = archive.binding.listArchive;
+        EpgProgram entry = archive.adapter.getItem(position);
+        list.performItemClick(list, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(entry.broadcastStart, activity.broadcastStartTime);
+    }
+
+    @Test
+    public void rewindTwiceAtACatchUpStartPlaysTheLastMinuteOfTheProgrammeBefore() throws Exception {
+        // "Show 2" is opened in catch-up (as from the guide); its bar starts at 0.
+        ChannelDetailsActivity activity = openArchive(2);
+        // The first press at the start arms, the second loads the archive and goes back a programme.
+        for (int i = 0; i < 2; i++) {
+            activity.onKeyDown(android.view.KeyEvent.KEYCODE_MEDIA_REWIND, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_MEDIA_REWIND));
+        }
+        ArchiveFragment archive = activity.castDeviceHolder;
+        long end = System.currentTimeMillis() + 10_000;
+        while (archive.hasLoaded && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(now - 2 * 3600L - 60, activity.broadcastStartTime);
+    }
+
+    /** Opens the player on the catch-up channel, playing the stored programme "Show n" when n > 0. */
+    private ChannelDetailsActivity openArchive(int show) throws Exception {
+        now = DeviceUtils.nowSeconds();
         long channelId = Executors.newSingleThreadExecutor().submit(() -> {
             EpgDatabase database = EpgDatabase.getInstance(context);
             long sourceId = database.sourceDao().insertSource(new com.fenvivan.fenvivan.epg.EpgSource("guide", "http://127.0.0.1/guide.xml", 24, true, 0));
@@ -63,6 +104,11 @@ public class ArchiveTest {
         channel.setCatchupDays(1);
         channel.setCatchupType(2);
         channel.setEpgChannelId(channelId);
+        if (show > 0) {
+            channel.setLoadCatchupBroadcast(true);
+            channel.setBroadcastStart(now - show * 3600L);
+            channel.setBroadcastEnd(now - (show - 1) * 3600L);
+        }
         StreamUtils.currentChannel = channel;
         // The player screen needs a current group too (it closes without one).
         com.fenvivan.fenvivan.groups.Group group = com.fenvivan.fenvivan.groups.Group.builder().build();
@@ -85,24 +131,7 @@ public class ArchiveTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        ArchiveFragment archive = activity.castDeviceHolder;
-        assertNotNull(archive);
-        // The three stored programmes are listed (the hours without a programme are filled in too).
-        int position = -1;
-        int found = 0;
-        for (int i = 0; i < archive.adapter.getCount(); i++) {
-            String title = archive.adapter.getItem(i).broadcastTitle;
-            if (title.startsWith("Show ")) {
-                found++;
-                if (title.equals("Show 3")) position = i;
-            }
-        }
-        assertEquals(3, found);
-
-        ListView list = archive.binding.listArchive;
-        EpgProgram entry = archive.adapter.getItem(position);
-        list.performItemClick(list, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(entry.broadcastStart, activity.broadcastStartTime);
+        assertNotNull(activity.castDeviceHolder);
+        return activity;
     }
 }

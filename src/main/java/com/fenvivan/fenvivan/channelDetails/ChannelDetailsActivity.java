@@ -397,8 +397,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     public boolean isAdjustingVolume;
     public boolean brightnessAdjusting;
     public boolean hasStarted;
-    public boolean isFullscreenScheduled;
-    public boolean isSwipingFavorite;
     public boolean hdmiReceiverPending;
     public boolean catchupSeekPending;
     public long bufferedAheadMs;
@@ -3516,7 +3514,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         if (repeatCount == 0) {
             if (isForward && castDeviceHolder != null && !castDeviceHolder.hasLoaded && progressBar.getProgress() == progressBar.getMax()) {
                 if (isArchiveAvailable) {
-                    isFullscreenScheduled = true;
+                    hasStarted = true;
                     castDeviceHolder.loadArchiveData();
                     isArchiveAvailable = false;
                     // Returns before the progress update, so the press that loads the archive does
@@ -3527,7 +3525,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 }
             } else if (!isForward && castDeviceHolder != null && !castDeviceHolder.hasLoaded && progressBar.getProgress() == 0) {
                 if (isArchiveAvailable) {
-                    isSwipingFavorite = true;
+                    isChannelLocked2 = true;
                     castDeviceHolder.loadArchiveData();
                     isArchiveAvailable = false;
                     return;
