@@ -363,7 +363,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     public boolean clockWithInfoPanel;
     public ChannelDetailsPlayerListener analyticsListener;
     public boolean isOfflineMode;
-    public ChannelDetailsCallback detailsCallback;
     public BannerAdController bannerAd;
     public boolean isFavorite;
     public boolean isActive;
@@ -1323,7 +1322,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
         contextMenuHelper = new ChannelPlayerListener(this);
         analyticsListener = new ChannelDetailsPlayerListener(this);
-        detailsCallback = new ChannelDetailsCallback(this, 1);
+        broadcastBinding = new FrameRateMatcher(this);
 
         gestureDetector = new GestureDetector(this,
                 new ChannelGestureListener(this, binding2.playerView, AppUtils.dpToPx(this, 32.0F)));

@@ -100,6 +100,15 @@ public class PlayerScreenTest {
     }
 
     @Test
+    public void videoFramesThePlayerRendersGiveTheFrameRateForDisplayMatching() {
+        ChannelDetailsActivity activity = start();
+        // The player hands each frame's format to the screen, which measures the rate the display should match.
+        androidx.media3.exoplayer.video.VideoFrameMetadataListener frames = org.robolectric.util.ReflectionHelpers.getField(PlayerManager.player, "videoFrameMetadataListener");
+        frames.onVideoFrameAboutToBeRendered(0L, 0L, new androidx.media3.common.Format.Builder().setFrameRate(50f).build(), null);
+        assertEquals(50f, activity.playerHolder.medianFps(100), 0f);
+    }
+
+    @Test
     public void sourceErrorIsRetried() {
         ChannelDetailsActivity activity = start();
         int before = activity.autoRetryCount;
