@@ -13,10 +13,10 @@ public final class ResetFlagRunnable implements Runnable {
     }
 
     /**
-     * The id is not read here; every instance just clears the activity's loadingChannels flag.
+     * The id is not read here; every instance just disarms the double-press scroll to the top (scrollTopArmed).
      */
     @Override
     public final void run() {
-        activity.loadingChannels = false;
+        activity.scrollTopArmed = false;
     }
 }

@@ -118,7 +118,6 @@ public class ChannelListActivity extends BaseActivity implements PlaylistNavigat
     public boolean wrapFocus;
     public boolean scrollTopArmed;
     public long lastUpdateTime;
-    public boolean loadingChannels;
     public boolean focusSearchOnBack;
     public boolean pendingSearch;
 

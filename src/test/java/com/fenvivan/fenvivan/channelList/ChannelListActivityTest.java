@@ -260,6 +260,30 @@ public class ChannelListActivityTest {
     }
 
     @Test
+    public void downOnTheLastChannelJumpsToTheTopOnlyWhenPressedAgainWithinTwoSeconds() throws Exception {
+        ChannelListActivity activity = Robolectric.buildActivity(ChannelListActivity.class).setup().get();
+        await(() -> activity.channelAdapter.getCount() == 3);
+        android.widget.ListView list = activity.views.listView;
+        list.requestFocus();
+        list.setSelection(2);
+        // Down on the last of three rows in a list too short for them, at the given time.
+        java.util.function.LongConsumer down = time -> {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(60, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 400, 60);
+            list.dispatchKeyEvent(new android.view.KeyEvent(time, time, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_DOWN, 0));
+        };
+        down.accept(1000);
+        // The hint's two seconds pass: the next press only arms again.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        down.accept(5000);
+        assertEquals(2, list.getSelectedItemPosition());
+        down.accept(5500);
+        list.layout(0, 0, 400, 60);
+        assertEquals(0, list.getSelectedItemPosition());
+    }
+
+    @Test
     public void tileLayoutShowsTheChannels() throws Exception {
         ChannelListActivity activity = Robolectric.buildActivity(ChannelListActivity.class).setup().get();
         await(() -> activity.channelAdapter.getCount() == 3);
