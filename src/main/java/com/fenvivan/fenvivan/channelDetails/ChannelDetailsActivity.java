@@ -363,7 +363,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     public boolean clockWithInfoPanel;
     public ChannelDetailsPlayerListener analyticsListener;
     public boolean isOfflineMode;
-    public ChannelDetailsCallback detailsCallback;
     public BannerAdController bannerAd;
     public boolean isFavorite;
     public boolean isActive;
@@ -397,8 +396,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     public boolean isAdjustingVolume;
     public boolean brightnessAdjusting;
     public boolean hasStarted;
-    public boolean isFullscreenScheduled;
-    public boolean isSwipingFavorite;
     public boolean hdmiReceiverPending;
     public boolean catchupSeekPending;
     public long bufferedAheadMs;
@@ -1325,7 +1322,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
         contextMenuHelper = new ChannelPlayerListener(this);
         analyticsListener = new ChannelDetailsPlayerListener(this);
-        detailsCallback = new ChannelDetailsCallback(this, 1);
+        broadcastBinding = new FrameRateMatcher(this);
 
         gestureDetector = new GestureDetector(this,
                 new ChannelGestureListener(this, binding2.playerView, AppUtils.dpToPx(this, 32.0F)));
@@ -3516,7 +3513,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         if (repeatCount == 0) {
             if (isForward && castDeviceHolder != null && !castDeviceHolder.hasLoaded && progressBar.getProgress() == progressBar.getMax()) {
                 if (isArchiveAvailable) {
-                    isFullscreenScheduled = true;
+                    hasStarted = true;
                     castDeviceHolder.loadArchiveData();
                     isArchiveAvailable = false;
                     // Returns before the progress update, so the press that loads the archive does
@@ -3527,7 +3524,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 }
             } else if (!isForward && castDeviceHolder != null && !castDeviceHolder.hasLoaded && progressBar.getProgress() == 0) {
                 if (isArchiveAvailable) {
-                    isSwipingFavorite = true;
+                    isChannelLocked2 = true;
                     castDeviceHolder.loadArchiveData();
                     isArchiveAvailable = false;
                     return;
