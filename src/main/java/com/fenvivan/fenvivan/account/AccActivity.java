@@ -17,7 +17,7 @@ import app.billing.FragmentHost;
 import app.util.AppSettings;
 
 /**
- * The account screen: hosts the account pages (authorization, sign-in, signed-in, details) in a navigation
+ * The account screen: hosts the account pages (authorization, sign-in, create, reset, signed-in, details) in a navigation
  * host, and keeps their shared state ({@link FragmentHost}). The pages move between each other with
  * the actions below.
  */
@@ -43,8 +43,10 @@ public class AccActivity extends AppCompatActivity {
         graph.setId(R.id.acc_nav_graph);
         FragmentNavigator fragments = provider.getNavigator(FragmentNavigator.class);
         graph.addDestination(page(fragments, R.id.accAuthorizationFragment, "AccAuthorizationFragment",
-                R.id.action_authorization_to_signIn, R.id.accSignInFragment));
-        graph.addDestination(page(fragments, R.id.accSignInFragment, "AccSignInFragment"));
+                R.id.action_authorization_to_signIn, R.id.accSignInFragment, R.id.action_authorization_to_create, R.id.accCreateFragment));
+        graph.addDestination(page(fragments, R.id.accSignInFragment, "AccSignInFragment", R.id.action_signIn_to_reset, R.id.accResetFragment));
+        graph.addDestination(page(fragments, R.id.accCreateFragment, "AccCreateFragment"));
+        graph.addDestination(page(fragments, R.id.accResetFragment, "AccResetFragment"));
         graph.addDestination(page(fragments, R.id.accSignedInFragment, "AccSignedInFragment",
                 R.id.action_signedIn_to_authorization, R.id.accAuthorizationFragment));
         graph.addDestination(page(fragments, R.id.accDetailsFragment, "AccDetailsFragment",

@@ -59,4 +59,19 @@ public class AccActivityTest {
         tryFree.performClick();
         assertFalse(NativeBridge.isPremium());
     }
+
+    @Test
+    public void createAccountAndResetPasswordOpenTheirPages() {
+        AccActivity activity = Robolectric.setupActivity(AccActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.apex.io.R.id.acc_nav_host);
+        activity.findViewById(com.apex.io.R.id.acc_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccCreateFragment);
+        host.getNavController().navigate(com.apex.io.R.id.accSignInFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(com.apex.io.R.id.acc_reset).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccResetFragment);
+    }
 }
