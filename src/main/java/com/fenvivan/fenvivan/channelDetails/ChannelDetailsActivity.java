@@ -1492,14 +1492,16 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         ((RecyclerView) binding2.viewPager.getChildAt(0)).setDescendantFocusability(RecyclerView.FOCUS_AFTER_DESCENDANTS);
         showContentForItemType();
 
+        // The rotate button shows in fullscreen however it was entered (updateOrientation), so
+        // its click is wired whether or not the player starts fullscreen.
+        if (!brightnessInitialized) {
+            View rotateButton = binding.orientationButton;
+            if (rotateButton != null)
+                rotateButton.setOnClickListener(new ActionClickListener(this, 6));
+        }
         // When the player starts fullscreen, the black content frame and dialogs are shown right
         // away. Otherwise focus starts on the info button.
         if (PlayerManager.shouldStartFullScreen()) {
-            if (!brightnessInitialized) {
-                View rotateButton = binding.orientationButton;
-                if (rotateButton != null)
-                    rotateButton.setOnClickListener(new ActionClickListener(this, 6));
-            }
             binding2.backgroundView.setBackgroundColor(Color.BLACK);
             binding2.backgroundView.setVisibility(View.VISIBLE);
             showDialogs(true);

@@ -439,4 +439,15 @@ public class PlayerScreenTest {
             com.fenvivan.fenvivan.database.EpgDatabase.closeInstance();
         }
     }
+
+    @Test
+    public void rotateButtonShownInFullscreenLocksTheOrientation() {
+        ChannelDetailsActivity activity = start();
+        activity.binding.fullscreenButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // Auto-rotate is off here: the rotate button shows, and a press keeps the current orientation family.
+        assertTrue(activity.binding.orientationButton.isShown());
+        activity.binding.orientationButton.performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.getRequestedOrientation());
+    }
 }
