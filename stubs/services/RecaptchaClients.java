@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth internals (Firebase is not served): sign-in is unavailable; the per-tenant reCAPTCHA clients.
+// Stand-in for Firebase Auth internals (Firebase is not served): no request reaches a server (e-mail sign-in runs in the FirebaseAuth stand-in); the per-tenant reCAPTCHA clients.
 package services;
 
 public class RecaptchaClients {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth internals (Firebase is not served): sign-in is unavailable; the Firebase app's application.
+// Stand-in for Firebase Auth internals (Firebase is not served): no request reaches a server (e-mail sign-in runs in the FirebaseAuth stand-in); the Firebase app's application.
 package support;
 
 public class AppProvider {

@@ -114,7 +114,9 @@ public final class SignedInCallback implements OnCompleteListener, OnFailureList
                 AccSignedInFragment.logger.log(Level.WARNING, exception.getMessage(), exception);
                 CrashReporter.getInstance().record(exception);
                 if (fragment.getContext() != null) {
-                    fragment.showMessageText(fragment.getString(R.string.error_something_went_wrong_code, "")
+                    // The page still shows the account and its buttons (Sign out among them).
+                    fragment.updateViewState(0);
+                    DeviceUtils.showMessage(fragment.getContext(), 1, fragment.getString(R.string.error_something_went_wrong_code, "")
                             + System.lineSeparator()
                             + System.lineSeparator()
                             + fragment.getString(R.string.billing_error_connection));

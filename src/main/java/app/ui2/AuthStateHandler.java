@@ -4,9 +4,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.fenvivan.fenvivan.MainActivity;
+import com.fenvivan.fenvivan.app.auth.AuthListener;
 
 import app.account.UserRepository;
-import app.auth.AuthChangeListener;
 import app.billing.BillingManager;
 import app.feature.check.MultiTaskCallback;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
@@ -15,7 +15,7 @@ import app.util.DeviceUtils;
 import java.util.logging.Logger;
 
 // Reacts to auth state changes for MainActivity
-public final class AuthStateHandler implements AuthChangeListener {
+public final class AuthStateHandler implements AuthListener {
     public final MainActivity activity;
     public final FirebaseFirestore firestore;
     public final UserRepository userRepository;
@@ -34,7 +34,7 @@ public final class AuthStateHandler implements AuthChangeListener {
      * registers the activity for billing updates.
      */
     @Override
-    public void onAuthStateChanged(FirebaseAuth firebaseAuth) {
+    public void onAuthChanged(FirebaseAuth firebaseAuth) {
         Logger logger = MainActivity.logger;
         MainActivity activity = this.activity;
         if (!activity.isFinishing()) {

@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.NativeBridge;
 
 /**
- * MainActivity's auth listener: sign-in is unavailable, so it sees no user; without Google Play
- * services the user is told where premium can be bought (unless "don't show again" was ticked), the
- * listener removes itself after the first callback and premium stays off.
+ * MainActivity's auth listener: a signed-in user gets the licence check; with nobody signed in and
+ * without Google Play services the user is told where premium can be bought (unless "don't show
+ * again" was ticked). The listener removes itself after the first callback and premium stays off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthStateHandlerTest {
@@ -56,5 +56,20 @@ public class AuthStateHandlerTest {
         MmkvStore.defaultStore.encode("LoginPromptShown", true);
         MainActivity main = start();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("login_prompt"));
+    }
+
+    @Test
+    public void signedInUserGetsTheLicenceCheckWhichLeavesPremiumOff() {
+        MmkvStore.defaultStore.encode("LastFeatureCheckDate", 0L);
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("main@example.com", "secret1");
+        try {
+            MainActivity main = start();
+            // The check ran (its date is stored before the licence record is read); the read is refused.
+            assertTrue(MmkvStore.defaultStore.decodeLong("LastFeatureCheckDate", 0L) > 0);
+            assertFalse(FirebaseAuth.getInstance().ʾˁʴ.contains(main.authHandler));
+            assertFalse(NativeBridge.isPremium());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
     }
 }

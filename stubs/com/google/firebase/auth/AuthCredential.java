@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable.
+// Stand-in for the Firebase Auth SDK (not served by any registry): a plain working one, see FirebaseAuth.
 package com.google.firebase.auth;
 
 public class AuthCredential {

@@ -9,6 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.room.RoomSQLiteQuery;
 
+import com.fenvivan.fenvivan.account.AccountFragment;
 import com.fenvivan.fenvivan.channel.Channel;
 import com.fenvivan.fenvivan.database.PlaylistDatabase;
 import com.fenvivan.fenvivan.playlists.Playlist;
@@ -18,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.navigation.ActionDirections;
 import app.playback.BlockManager;
 import app.ui2.MmkvStore;
 
@@ -30,9 +32,9 @@ import app.ui2.MmkvStore;
  * answers true.</li>
  * <li>14 (AppUtils.setupEdgeToEdge): pads a screen's content by the system bar and cutout insets,
  * counting the passes in the given counter.</li>
- * <li>22 (AccAuthorizationFragment.updatePremiumStatus): the signed-in user's token request ended;
- * the page shows its billing state (a failed request as a billing connection error). Sign-in is
- * unavailable here, so no user reaches it.</li>
+ * <li>22 (AccAuthorizationFragment.updatePremiumStatus): the signed-in user's refresh ended; done,
+ * the account screen goes on to the signed-in page, failed, the page shows a billing connection
+ * error with Sign out.</li>
  * </ul>
  */
 public final class u2c6u2b9u2bc implements Callable<Boolean>, OnApplyWindowInsetsListener,
@@ -92,6 +94,10 @@ public final class u2c6u2b9u2bc implements Callable<Boolean>, OnApplyWindowInset
     @Override
     public void onComplete(com.google.android.gms.tasks.Task task) {
         com.fenvivan.fenvivan.account.AccAuthorizationFragment fragment = (com.fenvivan.fenvivan.account.AccAuthorizationFragment) first;
-        fragment.updateBillingUi(!task.isSuccessful());
+        if (task.isSuccessful()) {
+            AccountFragment.navigate(fragment, new ActionDirections(com.apex.io.R.id.action_authorization_to_signedIn));
+        } else {
+            fragment.updateBillingUi(true);
+        }
     }
 }

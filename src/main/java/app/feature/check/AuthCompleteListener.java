@@ -2,6 +2,8 @@ package app.feature.check;
 
 import android.widget.Button;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.apex.io.R;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -15,8 +17,9 @@ import java.util.logging.Level;
 import app.util.DeviceUtils;
 
 /**
- * Completion of an account request. Kind 18: the sign-in request of AccSignInFragment. A failed
- * sign-in gives the buttons back and tells the reason's status code.
+ * Completion of an account request. Kind 18: the sign-in request of AccSignInFragment. A done
+ * sign-in goes back to the authorization page; a failed one gives the buttons back and tells the
+ * reason's status code.
  */
 public final class AuthCompleteListener implements OnCompleteListener<Object> {
     public final Object owner;
@@ -36,6 +39,8 @@ public final class AuthCompleteListener implements OnCompleteListener<Object> {
             }
             fragment.showOptions(Arrays.asList((Button) fragment.binding.signInButton, (Button) fragment.binding.resetButton));
             if (task.isSuccessful()) {
+                // Back to the authorization page, which shows the signed-in user's page.
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             Exception e = task.getException();

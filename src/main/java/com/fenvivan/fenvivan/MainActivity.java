@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements
         FirebaseAuth auth = FirebaseAuth.getInstance();
         authHandler = new AuthStateHandler(this, FirebaseFirestore.getInstance(), UserRepository.getInstance(), auth);
         auth.ʾˁʴ.add(authHandler);
-        auth.ʳʾ.execute(() -> authHandler.onAuthStateChanged(auth));
+        auth.ʳʾ.execute(() -> authHandler.onAuthChanged(auth));
     }
 
     @Override

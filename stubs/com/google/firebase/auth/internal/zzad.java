@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Auth SDK (not served by any registry): sign-in is unavailable.
+// Stand-in for the Firebase Auth SDK (not served by any registry): a plain working one, see FirebaseAuth.
 package com.google.firebase.auth.internal;
 
 public class zzad extends com.google.firebase.auth.FirebaseUser {
@@ -19,12 +19,18 @@ public class zzad extends com.google.firebase.auth.FirebaseUser {
         this.entries = entries;
         this.ᐧʿˡ = new java.util.ArrayList<>();
         for (Object entry : entries) ᐧʿˡ.add(((zzz) entry).ᵔיʾ);
+        this.ᵔיʾ = (zzz) entries.get(0);
     }
 
     public void ˑˉˌ(java.util.List<Object> factors) {
         this.factors = factors;
     }
 
-    /** The user's own entry (uid ᐧʻˁ, name ʴˡˎ): nobody signs in, so it is never filled. */
+    /** The user's own entry (uid ᐧʻˁ, e-mail ʴˡˎ): the first of the entries. */
     public zzz ᵔיʾ;
+
+    @Override
+    public String getUid() {
+        return ᵔיʾ.ᐧʻˁ;
+    }
 }

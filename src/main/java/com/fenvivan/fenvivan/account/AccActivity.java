@@ -7,6 +7,7 @@ import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavigatorProvider;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
@@ -42,13 +43,19 @@ public class AccActivity extends AppCompatActivity {
         NavGraph graph = new NavGraph(provider.getNavigator(NavGraphNavigator.class));
         graph.setId(R.id.acc_nav_graph);
         FragmentNavigator fragments = provider.getNavigator(FragmentNavigator.class);
-        graph.addDestination(page(fragments, R.id.accAuthorizationFragment, "AccAuthorizationFragment",
-                R.id.action_authorization_to_signIn, R.id.accSignInFragment, R.id.action_authorization_to_create, R.id.accCreateFragment));
+        FragmentNavigator.Destination authorization = page(fragments, R.id.accAuthorizationFragment, "AccAuthorizationFragment",
+                R.id.action_authorization_to_signIn, R.id.accSignInFragment, R.id.action_authorization_to_create, R.id.accCreateFragment);
+        // Signing in and out replaces the whole back stack, so Back leaves the screen instead of
+        // returning to the other state's page.
+        NavOptions replaceAll = new NavOptions.Builder().setPopUpTo(R.id.acc_nav_graph, true).build();
+        authorization.putAction(R.id.action_authorization_to_signedIn, new NavAction(R.id.accSignedInFragment, replaceAll));
+        graph.addDestination(authorization);
         graph.addDestination(page(fragments, R.id.accSignInFragment, "AccSignInFragment", R.id.action_signIn_to_reset, R.id.accResetFragment));
         graph.addDestination(page(fragments, R.id.accCreateFragment, "AccCreateFragment"));
         graph.addDestination(page(fragments, R.id.accResetFragment, "AccResetFragment"));
-        graph.addDestination(page(fragments, R.id.accSignedInFragment, "AccSignedInFragment",
-                R.id.action_signedIn_to_authorization, R.id.accAuthorizationFragment));
+        FragmentNavigator.Destination signedIn = page(fragments, R.id.accSignedInFragment, "AccSignedInFragment");
+        signedIn.putAction(R.id.action_signedIn_to_authorization, new NavAction(R.id.accAuthorizationFragment, replaceAll));
+        graph.addDestination(signedIn);
         graph.addDestination(page(fragments, R.id.accDetailsFragment, "AccDetailsFragment",
                 R.id.action_details_to_authorization, R.id.accAuthorizationFragment));
         graph.setStartDestination(R.id.accAuthorizationFragment);

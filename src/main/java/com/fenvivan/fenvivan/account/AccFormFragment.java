@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.apex.io.R;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
@@ -16,12 +18,12 @@ import java.util.Collections;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.auth.AuthRequest;
 import app.util.DeviceUtils;
 
 /**
  * An account form page (email, and a password unless resetting): its button sends the request to
- * the account service; a refused request gives the button back and tells the status code.
+ * the account service; a done request goes back a page (after Create account, the authorization
+ * page then shows the signed-in user), a refused one gives the button back and tells the status code.
  */
 public abstract class AccFormFragment extends AccountFragment {
     public static final Logger logger = Logger.getLogger(AccFormFragment.class.getName());
@@ -33,6 +35,9 @@ public abstract class AccFormFragment extends AccountFragment {
 
     /** The button's text. */
     protected abstract int submitText();
+
+    /** The page's request to the account service. */
+    protected abstract Task<?> request(FirebaseAuth auth, String email, String password);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,18 +73,16 @@ public abstract class AccFormFragment extends AccountFragment {
             return;
         }
         showLoading(Collections.singletonList(binding.submitButton), true);
-        FirebaseAuth auth = firebaseAuth;
-        new AuthRequest(auth, email, false, null, needsPassword() ? password : null, auth.ˏʽˀ)
-                .execute(auth, auth.ˏʽˀ, auth.ˑˉˌ)
-                .addOnCompleteListener(this::onDone);
+        request(firebaseAuth, email, password).addOnCompleteListener(this::onDone);
     }
 
-    final void onDone(Task<Object> task) {
+    final void onDone(Task<?> task) {
         if (isFragmentInvalid(this)) {
             return;
         }
         showOptions(Collections.singletonList(binding.submitButton));
         if (task.isSuccessful()) {
+            NavHostFragment.findNavController(this).popBackStack();
             return;
         }
         Exception e = task.getException();

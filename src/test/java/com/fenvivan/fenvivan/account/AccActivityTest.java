@@ -2,6 +2,8 @@ package com.fenvivan.fenvivan.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +12,22 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.fenvivan.fenvivan.MainActivity;
+import com.google.firebase.auth.FirebaseAuth;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.DeviceUtils;
 import app.util.NativeBridge;
@@ -30,13 +36,17 @@ import app.util.NativeBridge;
 @RunWith(RobolectricTestRunner.class)
 public class AccActivityTest {
 
-    @Test
-    public void opensOnTheAuthorizationPageAndGrantsTheTrialOnce() {
-        // Online, as the page and its button require.
+    /** Online, as the authorization page and its buttons require. */
+    private static void goOnline() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    public void opensOnTheAuthorizationPageAndGrantsTheTrialOnce() {
+        goOnline();
         // The main screen loads the remote settings (the fetch fails; the defaults apply).
         Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,5 +83,80 @@ public class AccActivityTest {
         activity.findViewById(com.apex.io.R.id.acc_reset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccResetFragment);
+    }
+
+    private static Fragment page(NavHostFragment host) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void createdAccountSignsOutAndBackInOnlyWithItsPassword() {
+        goOnline();
+        AccActivity activity = Robolectric.setupActivity(AccActivity.class);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.apex.io.R.id.acc_nav_host);
+        page(host);
+        activity.findViewById(com.apex.io.R.id.acc_create).performClick();
+        AccCreateFragment create = (AccCreateFragment) page(host);
+        create.binding.email.setText("new.user@example.com");
+        create.binding.password.setText("secret1");
+        create.binding.submitButton.performClick();
+
+        assertTrue(page(host) instanceof AccSignedInFragment);
+        TextView accountLine = activity.findViewById(com.apex.io.R.id.acc_desc_1);
+        assertEquals("Signed in as new.user@example.com", accountLine.getText().toString());
+        assertFalse(NativeBridge.isPremium());
+
+        activity.findViewById(com.apex.io.R.id.acc_sign_out).performClick();
+        assertTrue(page(host) instanceof AccAuthorizationFragment);
+        assertNull(FirebaseAuth.getInstance().ˊʾˌ);
+
+        activity.findViewById(com.apex.io.R.id.acc_sign_in).performClick();
+        AccSignInFragment signIn = (AccSignInFragment) page(host);
+        signIn.binding.email.setText("new.user@example.com");
+        signIn.binding.password.setText("wrong-1");
+        signIn.binding.signInButton.performClick();
+        assertSame(signIn, page(host));
+        assertEquals("Something went wrong (13)", ShadowToast.getTextOfLatestToast());
+        signIn.binding.password.setText("secret1");
+        signIn.binding.signInButton.performClick();
+        assertTrue(page(host) instanceof AccSignedInFragment);
+        assertFalse(NativeBridge.isPremium());
+    }
+
+    @Test
+    public void registeredEmailIsNotCreatedTwiceAndOnlyItGetsAReset() {
+        goOnline();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("taken@example.com", "secret1");
+        FirebaseAuth.getInstance().signOut();
+        AccActivity activity = Robolectric.setupActivity(AccActivity.class);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.apex.io.R.id.acc_nav_host);
+        page(host);
+        activity.findViewById(com.apex.io.R.id.acc_create).performClick();
+        AccCreateFragment create = (AccCreateFragment) page(host);
+        create.binding.email.setText("taken@example.com");
+        create.binding.password.setText("another1");
+        create.binding.submitButton.performClick();
+        assertSame(create, page(host));
+        assertEquals("Something went wrong (13)", ShadowToast.getTextOfLatestToast());
+        assertNull(FirebaseAuth.getInstance().ˊʾˌ);
+
+        host.getNavController().popBackStack();
+        page(host);
+        activity.findViewById(com.apex.io.R.id.acc_sign_in).performClick();
+        page(host);
+        activity.findViewById(com.apex.io.R.id.acc_reset).performClick();
+        AccResetFragment reset = (AccResetFragment) page(host);
+        reset.binding.email.setText("unknown@example.com");
+        reset.binding.submitButton.performClick();
+        assertSame(reset, page(host));
+        reset.binding.email.setText("taken@example.com");
+        reset.binding.submitButton.performClick();
+        assertTrue(page(host) instanceof AccSignInFragment);
+    }
+
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
     }
 }

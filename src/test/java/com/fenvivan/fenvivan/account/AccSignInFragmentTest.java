@@ -1,7 +1,6 @@
 package com.fenvivan.fenvivan.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The sign-in page: a valid sign-in attempt meets the unavailable sign-in service. */
+/** The sign-in page: invalid input is refused before any request. */
 @RunWith(RobolectricTestRunner.class)
 public class AccSignInFragmentTest {
 
@@ -23,19 +22,6 @@ public class AccSignInFragmentTest {
         AccSignInFragment fragment = new AccSignInFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    @Test
-    public void signInEndsWithTheUnavailableMessage() {
-        AccSignInFragment fragment = open();
-        fragment.binding.email.setText(" user@example.com ");
-        fragment.binding.password.setText("secret1");
-        fragment.binding.signInButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // Status 17 is the API_NOT_CONNECTED answer of the sign-in service.
-        assertEquals("Something went wrong (17)", ShadowToast.getTextOfLatestToast());
-        assertTrue(fragment.binding.signInButton.isClickable());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.NativeBridge;
 
 /**
- * The signed-in page without a signed-in user (sign-in is unavailable): it signs out, turns
+ * The signed-in page without a signed-in user: it signs out, turns
  * premium off and goes back to the authorization page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Auth SDK internals (not served by any registry): sign-in is unavailable.
+// Stand-in for the Firebase Auth SDK internals (not served by any registry): no request reaches a server (e-mail sign-in runs in the FirebaseAuth stand-in).
 package com.google.android.gms.internal.firebase_auth_api;
 
 /** A link-credential Auth API call. */

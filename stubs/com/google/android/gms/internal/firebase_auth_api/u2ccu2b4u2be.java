@@ -1,7 +1,7 @@
-// Stand-in for the Firebase Auth SDK internals (not served by any registry): sign-in is unavailable.
+// Stand-in for the Firebase Auth SDK internals (not served by any registry): the account-info answer the FirebaseAuth stand-in builds its users from.
 package com.google.android.gms.internal.firebase_auth_api;
 
-/** A get-account-info user: uid, display name, email, photo url, verified, phone, providers, times, mfa, passkeys. */
+/** A get-account-info user: uid, e-mail (the account line), display name, photo url, verified, phone, providers, times, mfa, passkeys. */
 public class u2ccu2b4u2be {
     public String ʳˋˑ;
     public String ʲʴʾ;
