@@ -2,6 +2,7 @@ package com.fenvivan.fenvivan.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +15,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.fenvivan.fenvivan.MainActivity;
 import com.google.firebase.auth.FirebaseAuth;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -120,8 +124,18 @@ public class AccActivityTest {
         assertEquals("Something went wrong (13)", ShadowToast.getTextOfLatestToast());
         signIn.binding.password.setText("secret1");
         signIn.binding.signInButton.performClick();
-        assertTrue(page(host) instanceof AccSignedInFragment);
+        AccSignedInFragment signedIn = (AccSignedInFragment) page(host);
         assertFalse(NativeBridge.isPremium());
+
+        // Delete account: confirmed once its countdown ends, the request is refused; still signed in.
+        activity.findViewById(com.apex.io.R.id.acc_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        DialogFragment confirm = (DialogFragment) signedIn.getParentFragmentManager().getFragments().get(1);
+        confirm.getDialog().findViewById(com.apex.io.R.id.custom_dialog_positive_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Something went wrong ()", ShadowToast.getTextOfLatestToast());
+        assertSame(signedIn, page(host));
+        assertNotNull(FirebaseAuth.getInstance().ˊʾˌ);
     }
 
     @Test
