@@ -94,17 +94,23 @@ public class AccActivityTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** From the authorization page, submits Create account with the e-mail and password. */
+    private static AccCreateFragment submitCreate(AccActivity activity, NavHostFragment host, String email, String password) {
+        page(host);
+        activity.findViewById(com.apex.io.R.id.acc_create).performClick();
+        AccCreateFragment create = (AccCreateFragment) page(host);
+        create.binding.email.setText(email);
+        create.binding.password.setText(password);
+        create.binding.submitButton.performClick();
+        return create;
+    }
+
     @Test
     public void createdAccountSignsOutAndBackInOnlyWithItsPassword() {
         goOnline();
         AccActivity activity = Robolectric.setupActivity(AccActivity.class);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.apex.io.R.id.acc_nav_host);
-        page(host);
-        activity.findViewById(com.apex.io.R.id.acc_create).performClick();
-        AccCreateFragment create = (AccCreateFragment) page(host);
-        create.binding.email.setText("new.user@example.com");
-        create.binding.password.setText("secret1");
-        create.binding.submitButton.performClick();
+        submitCreate(activity, host, "new.user@example.com", "secret1");
 
         assertTrue(page(host) instanceof AccSignedInFragment);
         TextView accountLine = activity.findViewById(com.apex.io.R.id.acc_desc_1);
@@ -145,12 +151,7 @@ public class AccActivityTest {
         FirebaseAuth.getInstance().signOut();
         AccActivity activity = Robolectric.setupActivity(AccActivity.class);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.apex.io.R.id.acc_nav_host);
-        page(host);
-        activity.findViewById(com.apex.io.R.id.acc_create).performClick();
-        AccCreateFragment create = (AccCreateFragment) page(host);
-        create.binding.email.setText("taken@example.com");
-        create.binding.password.setText("another1");
-        create.binding.submitButton.performClick();
+        AccCreateFragment create = submitCreate(activity, host, "taken@example.com", "another1");
         assertSame(create, page(host));
         assertEquals("Something went wrong (13)", ShadowToast.getTextOfLatestToast());
         assertNull(FirebaseAuth.getInstance().ˊʾˌ);
