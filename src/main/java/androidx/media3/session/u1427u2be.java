@@ -321,8 +321,8 @@ public final class u1427u2be implements CallbackToFutureAdapter.Resolver<Void>, 
                     contentValues.put("mime_type", "application/zip");
                     Uri collectionUri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
                     Uri insertedUri = backupActivity.getContentResolver().insert(collectionUri, contentValues);
-                    // A null insert result becomes an IOException, which the outer catch logs, so
-                    // no archive is written.
+                    // A null insert result becomes an IOException, which the outer catch logs and
+                    // reports, so no archive is written.
                     if (insertedUri == null) {
                         throw new IOException("URI is NULL!");
                     }
@@ -390,6 +390,8 @@ public final class u1427u2be implements CallbackToFutureAdapter.Resolver<Void>, 
                 Logger logger4 = BackupRestorer.logger;
                 logger4.log(Level.WARNING, e2.getMessage(), (Throwable) e2);
                 CrashReporter.getInstance().recordException(e2);
+                progress.tryOnError(e2);
+                return;
             }
         }
         progress.onComplete();

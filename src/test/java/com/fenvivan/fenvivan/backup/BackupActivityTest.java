@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -104,6 +105,14 @@ public class BackupActivityTest {
         assertEquals(1L, (long) offMain(() -> (long) PlaylistDatabase.getInstance(context).playlistDao().getAllPlaylists(false).size()));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBackupThatCannotBeWrittenIsReportedAsFailed() throws Exception {
+        BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
+        activity.run(Uri.parse("content://nowhere/backup.zip"), true);
+        settle();
+        assertEquals(activity.getString(R.string.error_something_went_wrong_code, "12006"), ShadowToast.getTextOfLatestToast());
     }
 
     private static void settle() throws InterruptedException {
