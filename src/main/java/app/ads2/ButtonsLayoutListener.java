@@ -54,17 +54,17 @@ public final class ButtonsLayoutListener
         int targetMargin = (selectedPadding - selectedMargin);
         if ((targetMargin) < (padding * 2)) {
             activity.binding.videoIcon.setVisibility(View.GONE);
-            // Each hidden button gives back the left column's width as free space before the next
+            // Each hidden button gives back its own width and padding as free space before the next
             // one is tested.
-            targetMargin += selectedWidth;
+            targetMargin += activity.binding.videoIcon.getWidth() + padding;
         } else activity.binding.videoIcon.setVisibility(View.VISIBLE);
         if ((targetMargin) < (padding * 2)) {
             activity.binding.subtitlesButton.setVisibility(View.GONE);
-            targetMargin += selectedWidth;
+            targetMargin += activity.binding.subtitlesButton.getWidth() + padding;
         } else activity.binding.subtitlesButton.setVisibility(View.VISIBLE);
         if ((targetMargin) < (padding * 2)) {
             activity.binding.audioIcon.setVisibility(View.GONE);
-            targetMargin += selectedWidth;
+            targetMargin += activity.binding.audioIcon.getWidth() + padding;
         } else activity.binding.audioIcon.setVisibility(View.VISIBLE);
         if ((targetMargin) < (padding * 2))
             activity.binding.favouriteButton.setVisibility(View.GONE);
