@@ -54,7 +54,15 @@ public abstract class BackupRestorer {
         try {
             zis = new ZipInputStream(activity.getContentResolver().openInputStream(fileUri));
             try {
-                while (zis.getNextEntry() != null) {
+                ZipEntry checked;
+                while ((checked = zis.getNextEntry()) != null) {
+                    String tag = new String(checked.getExtra(), StandardCharsets.UTF_8);
+                    if ((!tag.equals("EPG_DATABASE")) &&
+                        (!tag.equals("PLAYLIST_DATABASE")) &&
+                        (!tag.equals("PLAYLIST")) &&
+                        (!tag.equals("MMKV"))) {
+                        throw new IOException("12006");
+                    }
                     zis.closeEntry();
                 }
                 zis.close();

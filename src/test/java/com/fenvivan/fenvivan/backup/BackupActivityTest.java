@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
@@ -36,6 +38,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import app.ui2.MmkvStore;
 import app.util.DeviceUtils;
@@ -113,6 +116,31 @@ public class BackupActivityTest {
         activity.run(Uri.parse("content://nowhere/backup.zip"), true);
         settle();
         assertEquals(activity.getString(R.string.error_something_went_wrong_code, "12006"), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anArchiveWithAnUnknownEntryIsRefusedBeforeAnythingIsDeleted() throws Exception {
+        Playlist playlist = Playlist.builder().build();
+        playlist.setName("Home");
+        playlist.setSource("http://127.0.0.1:1/home.m3u");
+        offMain(() -> {
+            PlaylistDatabase.getInstance(context).playlistDao().insertPlaylist(playlist);
+            return null;
+        });
+        File archive = new File(context.getCacheDir(), "backup.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
+            for (String type : new String[]{"MMKV", "OTHER"}) {
+                ZipEntry entry = new ZipEntry(type.toLowerCase());
+                entry.setExtra(type.getBytes(StandardCharsets.UTF_8));
+                zip.putNextEntry(entry);
+                zip.write(1);
+            }
+        }
+        BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
+        activity.run(Uri.fromFile(archive), false);
+        settle();
+
+        assertEquals(1L, (long) offMain(() -> (long) PlaylistDatabase.getInstance(context).playlistDao().getAllPlaylists(false).size()));
     }
 
     private static void settle() throws InterruptedException {
