@@ -17,7 +17,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
         // Skips the update while the keyboard is reported visible with a zero inset, keeping the
         // earlier padding. E.g. keyboard 900, bars 48 gives padding 852.
         if (!insets.isVisible(WindowInsets.Type.ime()) || bottomImeInset > 0) {
-            accountView.setPadding(0, 0, 0, bottomImeInset - bottomSystemInset);
+            accountView.setPadding(0, 0, 0, Math.max(0, bottomImeInset - bottomSystemInset));
         }
         return insets;
     }
