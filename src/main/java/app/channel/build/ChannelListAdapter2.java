@@ -381,9 +381,10 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
                         backgroundView.setAlpha(selectedAlpha);
                     } else {
                         backgroundView.setBackground(cellBackground);
-                        backgroundView.setAlpha(1.0f);
                     }
-                    nameView.setAlpha(selectedAlpha);
+                }
+                backgroundView.setAlpha(selectedAlpha);
+                nameView.setAlpha(selectedAlpha);
                     // These views can be null when the inflated layout lacks their ids, since
                     // findViewById then returns null.
                     if (imageView != null) {
@@ -404,7 +405,6 @@ public final class ChannelListAdapter2 extends ArrayAdapter implements Filterabl
                     if (itemRatingLayout != null) {
                         itemRatingLayout.setAlpha(selectedAlpha);
                     }
-                }
             } else {
                 backgroundView.setBackground(cellBackground);
             }
