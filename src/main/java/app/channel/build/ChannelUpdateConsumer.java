@@ -93,10 +93,10 @@ final public class ChannelUpdateConsumer
                 long elapsed = DeviceUtils.currentTime() - broadcastStart;
                 progressWidth = 0;
 
-                if(elapsed > 0){
+                if(elapsed > 0 && broadcastDuration > 0){
                     // Percent first, then scaled to width. Elapsed 1800 of duration 3600 gives 50,
-                    // and on a 400-px item that is 200 px. A duration of 0 with elapsed above 0
-                    // throws ArithmeticException. Elapsed beyond the duration gives a width wider
+                    // and on a 400-px item that is 200 px. A duration of 0 leaves the width at its
+                    // minimum. Elapsed beyond the duration gives a width wider
                     // than the item.
                     progressWidth = (int) (elapsed * 100 / broadcastDuration * listItem.getWidth() / 100);
                 }
