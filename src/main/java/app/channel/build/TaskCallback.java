@@ -277,9 +277,9 @@ implements SingleOnSubscribe,
                             throw new IOException(connectionTask.getException());
                         }
                         downloadTask.connection = (HttpURLConnection)connectionTask.getResult();
+                        responseCode = downloadTask.connection.getResponseCode();
                         inputStream = downloadTask.connection.getInputStream();
                         errorStream = downloadTask.connection.getErrorStream();
-                        responseCode = downloadTask.connection.getResponseCode();
                         if (responseCode == 200) {
                             synchronized (downloadTask) {
                                 // A 200 restores the full retry budget of 8 while holding the
@@ -312,7 +312,7 @@ implements SingleOnSubscribe,
                         // If no retry was scheduled and the status is not 200, the attempt counts
                         // as a failure. Every other outcome, including a 200 or a scheduled retry,
                         // also schedules a reconnect.
-                        if (!retry && responseCode != 200) {
+                        if (!retry && responseCode != null && responseCode != 200) {
                             final String s = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                             // Only a 403 takes its message from the connection's error stream.
                             // Other statuses use the generic text with the code filled in.
