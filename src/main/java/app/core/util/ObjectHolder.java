@@ -552,7 +552,7 @@ public class ObjectHolder implements BitmapCallback, RequestListener, u2beu2bbu2
         // With groupSize 3, 8 items give 2 full groups and 2 left over, one short of a full group,
         // so the result is 3. 7 items leave 1 over and give 2. With groupSize 1 nothing is ever
         // left over, so the result equals count.
-        return inGroup + 1 > groupSize ? groups + 1 : groups;
+        return inGroup > 0 && inGroup + 1 >= groupSize ? groups + 1 : groups;
     }
 
     /**
