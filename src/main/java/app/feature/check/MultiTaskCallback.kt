@@ -147,6 +147,7 @@ class MultiTaskCallback : ActivityRef, OnCompleteListener<Any?>, Continuation<An
                         saveCallback.onError(
                             Throwable(activity.getString(R.string.playlist_already_exists))
                         )
+                        return
                     }
 
                     // Disabling the default playlist clears it both in memory and in stored prefs.
