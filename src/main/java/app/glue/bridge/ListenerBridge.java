@@ -53,6 +53,7 @@ import java.io.EOFException;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -569,9 +570,10 @@ public final class ListenerBridge implements ValueSupplier, BitmapCallback, Refr
                 // scan at once.
                 if (MpegAudioUtil.getFrameSize(buffer.readInt()) == -1) {
                     if (i2 == 0) {
-                        // Before the one-byte steps start, the buffer is reset to 20 bytes, since
-                        // they write up to index 18. The default constructor only allocates 10.
-                        buffer.reset(20);
+                        // Before the one-byte steps start, the buffer is grown to 20 bytes, keeping
+                        // the peeked header, since they write up to index 18. The default
+                        // constructor only allocates 10.
+                        buffer.reset(Arrays.copyOf(buffer.getData(), Math.max(20, buffer.getData().length)));
                     }
                     if (++i2 <= i) {
                         continue;
