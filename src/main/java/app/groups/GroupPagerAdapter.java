@@ -14,6 +14,7 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
      * Static, so all instances share one count; each constructor resets it to 0 and recounts.
      */
     public static int pageCount;
+    private final int itemCount;
     public final int startPosition;
     public boolean hasChannels;
     public int moviesPosition;
@@ -40,11 +41,12 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
             this.hasSeries = true;
             pageCount++;
         }
+        this.itemCount = pageCount;
     }
 
     @Override
     public int getItemCount() {
-        return pageCount;
+        return itemCount;
     }
 
     @Override
