@@ -253,9 +253,10 @@ public final class GroupsObserver implements Observer {
                         u2c6u2b3u2bd binding = instance.binding;
                         // The binding is checked here because the progress container can be hidden
                         // after the binding is gone.
-                        if (binding != null) {
-                            ((FrameLayout) binding.ᐧʿˡ).setVisibility(View.GONE);
+                        if (binding == null) {
+                            return;
                         }
+                        ((FrameLayout) binding.ᐧʿˡ).setVisibility(View.GONE);
                         // Exactly one list view is made visible: the recycler in recycler mode,
                         // otherwise the ListView for group view mode 0 and the GridView for any
                         // other mode.
