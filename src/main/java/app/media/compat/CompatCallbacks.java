@@ -435,11 +435,11 @@ QueueConverters.Converter, MeasurementFlags.FlagSource, MeasurementFlags.ValueSo
 
     @Override
     public CharSequence provideSummary(Preference preference) {
-        Preference listPreference = (ListPreference) preference;
-        if (TextUtils.isEmpty((CharSequence) null)) {
+        ListPreference listPreference = (ListPreference) preference;
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
             return listPreference.getContext().getString(R.string.not_set);
         }
-        return null;
+        return listPreference.getEntry();
     }
 
     public int getNetworkType2(Context context) {
