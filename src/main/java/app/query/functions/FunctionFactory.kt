@@ -76,9 +76,9 @@ class FunctionFactory(@JvmField val opcode: Int) : (Any?) -> Any? {
         }
         17 -> {
             val sortKey = arg as SortKey
-            // The direction suffix is appended directly to the rendered expression.
+            // The direction suffix is appended to the rendered expression after a space.
             val suffix = if (sortKey.direction == SortDirection.ASCENDING) "asc" else "desc"
-            "${sortKey.expression.render()}$suffix"
+            "${sortKey.expression.render()} $suffix"
         }
         18 -> arg == null
         19 -> {
