@@ -133,6 +133,8 @@ public final class RendererAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // whose id matches.
         if (rendererId == adapter.selectedRendererId) {
             adapter.selectedPosition = viewHolder.getAdapterPosition();
+        } else if (adapter.selectedPosition == viewHolder.getAdapterPosition()) {
+            adapter.selectedPosition = -1;
         }
 
         // Because the comparison is by adapter position, at most one row shows the tick and takes
@@ -186,6 +188,8 @@ public final class RendererAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (rendererId == adapter.selectedRendererId) {
             adapter.selectedPosition = viewHolder.getAdapterPosition();
+        } else if (adapter.selectedPosition == viewHolder.getAdapterPosition()) {
+            adapter.selectedPosition = -1;
         }
         if (adapter.selectedPosition == viewHolder.getAdapterPosition()) {
             selectedImage.setVisibility(View.VISIBLE);
