@@ -196,10 +196,10 @@ public final class DispatchRunnable implements Runnable {
                                 Object obj2 = periodId.periodUid;
                                 Period pn = p.period;
                                 timeline.getPeriodByUid(obj2, pn);
-                                // Content periods are offset by durationUs as filled by
-                                // getPeriodByUid. For example, durationUs 2_000_000 and positionUs
-                                // 500_000 give 2_500_000. Ad periods keep positionUs as is.
-                                computedPosition = pn.durationUs + j;
+                                // Content periods are offset by positionInWindowUs as filled by
+                                // getPeriodByUid. For example, positionInWindowUs 2_000_000 and
+                                // positionUs 500_000 give 2_500_000. Ad periods keep positionUs as is.
+                                computedPosition = pn.positionInWindowUs + j;
                             } else {
                                 computedPosition = info.positionUs;
                             }
@@ -309,9 +309,12 @@ public final class DispatchRunnable implements Runnable {
                 locking.LockedTask obja = (locking.LockedTask) target;
                 Runnable act = (Runnable) argument;
                 obja.getClass();
-                // Unlike mode 11, the permit is released only if act returns normally.
-                act.run();
-                ((Semaphore) obja.semaphore).release();
+                // As in mode 11, the permit is released in finally, even if act throws.
+                try {
+                    act.run();
+                } finally {
+                    ((Semaphore) obja.semaphore).release();
+                }
                 return;
             }
             
