@@ -75,7 +75,6 @@ public abstract class ApiCompat {
             return;
         }
         executor.shutdown();
-        throw null;
     }
 
     public static int getMinSdkVersion(ApplicationInfo applicationInfo) {
