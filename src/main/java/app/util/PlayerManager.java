@@ -239,6 +239,7 @@ public abstract class PlayerManager {
             if (trackSelectorParameters == null) {
                 DefaultTrackSelector.Parameters.Builder trackSelectorParametersBuilder = trackSelector.buildUponParameters();
                 trackSelectorParametersBuilder.clearSelectionOverrides();
+                trackSelectorParametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, false);
                 trackSelector.setParameters(trackSelectorParametersBuilder.build());
             } else trackSelector.setParameters(trackSelectorParameters);
         }
