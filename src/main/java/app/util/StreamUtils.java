@@ -235,8 +235,8 @@ public abstract class StreamUtils {
                     return buildDefaultUri(start, source, end);
                 }
                 // MPEG-TS paths become basePath + "timeshift_abs-" + start, followed by the
-                // normalized path with "mpegts?" turned into ".ts?".
-                url = basePath + "timeshift_abs-" + start + normalized.replace(mpegtsQuery, tsQuery);
+                // normalized path from "mpegts?" onward, with "mpegts?" turned into ".ts?".
+                url = basePath + "timeshift_abs-" + start + normalized.substring(normalized.indexOf(mpegtsQuery)).replace(mpegtsQuery, tsQuery);
             } else {
                 // The suffix runs from the extension onward, so any query string is kept. A
                 // duration under 1 second is replaced by 60. The builder already holds basePath,

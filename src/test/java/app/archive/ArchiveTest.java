@@ -78,6 +78,12 @@ public class ArchiveTest {
         assertEquals(now - 2 * 3600L - 60, activity.broadcastStartTime);
     }
 
+    @Test
+    public void anMpegtsStreamsCatchUpPathKeepsOnlyItsQuery() {
+        assertEquals("http://127.0.0.1/news/timeshift_abs-1000.ts?token=abc",
+                StreamUtils.buildStreamUri(2, 1000, 4600, "http://127.0.0.1/news/mpegts?token=abc", "").toString());
+    }
+
     /** Opens the player on the catch-up channel, playing the stored programme "Show n" when n > 0. */
     private ChannelDetailsActivity openArchive(int show) throws Exception {
         now = DeviceUtils.nowSeconds();
