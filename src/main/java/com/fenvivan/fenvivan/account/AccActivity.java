@@ -56,8 +56,9 @@ public class AccActivity extends AppCompatActivity {
         FragmentNavigator.Destination signedIn = page(fragments, R.id.accSignedInFragment, "AccSignedInFragment");
         signedIn.putAction(R.id.action_signedIn_to_authorization, new NavAction(R.id.accAuthorizationFragment, replaceAll));
         graph.addDestination(signedIn);
-        graph.addDestination(page(fragments, R.id.accDetailsFragment, "AccDetailsFragment",
-                R.id.action_details_to_authorization, R.id.accAuthorizationFragment));
+        FragmentNavigator.Destination details = page(fragments, R.id.accDetailsFragment, "AccDetailsFragment");
+        details.putAction(R.id.action_details_to_authorization, new NavAction(R.id.accAuthorizationFragment, replaceAll));
+        graph.addDestination(details);
         graph.setStartDestination(R.id.accAuthorizationFragment);
         navController.setGraph(graph, getIntent().getExtras());
     }
