@@ -3463,10 +3463,6 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
     public final void seekProgress(int repeatCount, boolean isForward, boolean scheduleResume) {
         if (!canPlayChannel(StreamUtils.getCurrentChannel())) return;
-        // On TV devices the direction is inverted before any other step, so every bound check and
-        // archive check below uses the inverted value.
-        if (DeviceUtils.isTv(this)) isForward = !isForward;
-
         // Cancel pending confirmation tasks and timers
         handler.removeCallbacks(timeoutRunnable);
         handler.removeCallbacks(updateRunnable);
@@ -4239,7 +4235,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             binding.broadcastNameView.setLayoutParams(broadcastNameLayoutParams);
 
             binding.catchupIcon.setVisibility(View.GONE);
-            binding.catchupBadge.setVisibility(View.GONE);
+            if (binding.catchupBadge != null) binding.catchupBadge.setVisibility(View.GONE);
             binding.channelNameView.setVisibility(View.GONE);
             binding.subtitleView.setVisibility(View.GONE);
             binding.divider.setVisibility(View.GONE);
@@ -4499,7 +4495,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
         ChannelListPopup channelListPopup = channelAdapterHolder;
         if (channelListPopup != null && (channelListPopup.searchView != null || !TextUtils.isEmpty(channelListPopup.savedQuery))) {
-            if (!TextUtils.isEmpty(channelAdapterHolder.searchView.getQuery())) {
+            if (channelAdapterHolder.searchView != null && !TextUtils.isEmpty(channelAdapterHolder.searchView.getQuery())) {
                 channelAdapterHolder.originalQuery = channelAdapterHolder.searchView.getQuery();
             } else {
                 channelAdapterHolder.originalQuery = channelAdapterHolder.savedQuery;
