@@ -361,6 +361,7 @@ public class XCPlaylistActivity extends BaseActivity implements DialogCallbacks,
      * message and nothing is saved.
      */
     public final void יˉˁ() {
+        saveInProgress = true;
         mainHandler.postDelayed(clickListener, 500L);
         Playlist playlist = selectedPlaylist;
         int mode = editMode ? 1 : 0;
@@ -372,6 +373,7 @@ public class XCPlaylistActivity extends BaseActivity implements DialogCallbacks,
                     if (accountInfo == null || accountInfo.getServerInfo() == null || accountInfo.getUserInfo() == null) {
                         mainHandler.removeCallbacks(clickListener);
                         viewModel.loadingLayout.container.setVisibility(View.GONE);
+                        saveInProgress = false;
                         viewModel.passwordEdit.setError(getString(R.string.error_incorrect_password));
                         DeviceUtils.showToast(this, 1, getString(R.string.error_incorrect_password));
                     } else {
@@ -380,6 +382,7 @@ public class XCPlaylistActivity extends BaseActivity implements DialogCallbacks,
                 }, error -> {
                     mainHandler.removeCallbacks(clickListener);
                     viewModel.loadingLayout.container.setVisibility(View.GONE);
+                    saveInProgress = false;
                     DeviceUtils.showToast(this, 1, getString(R.string.error_something_went_wrong));
                 }));
     }
