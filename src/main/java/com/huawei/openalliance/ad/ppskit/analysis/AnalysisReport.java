@@ -1836,7 +1836,7 @@ public class AnalysisReport
         if (contentRecord == null) {
             Logger2.info(TAG, "contentRecord is null");
             int adType = rptInfo.optInt("adType", -1);
-            String slotId = rptInfo.optString("slotid", null);
+            String slotId = rptInfo.optString("slotId", null);
             analysisInfo.setAdType(adType);
             analysisInfo.setSlotId(slotId);
         }
