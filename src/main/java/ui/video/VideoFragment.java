@@ -235,9 +235,9 @@ public class VideoFragment extends RefreshFragment {
         super.onDestroyView();
         // Removes the pending delayed post so it cannot run after the view is gone.
         handler.removeCallbacks(updateRunnable);
-        // Dispose is called only once, even if onDestroyView runs again.
+        // Pending work is cancelled, and the container stays usable for the next view.
         if (!disposables.isDisposed()) {
-            disposables.dispose();
+            disposables.clear();
         }
         // Clearing the binding makes later updatePadding calls return early.
         binding = null;
