@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This toggles the stored time. A channel that is not yet a favourite gets the
                 // current time, and one that is gets 0L.
                 if (!FavouriteStore.isFavourite(channel)) {
-                    FavouriteStore.setFavouriteTime(channel, DeviceUtils.currentTimeMillis());
+                    FavouriteStore.setFavouriteTime(channel, DeviceUtils.nowSeconds());
                 } else {
                     FavouriteStore.setFavouriteTime(channel, 0L);
                 }

@@ -61,7 +61,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 return;
             } else {
                 // lastCheckTime is stamped before show, whether or not the show succeeds.
-                AppSettings.lastCheckTime = DeviceUtils.nowMillis();
+                AppSettings.lastCheckTime = DeviceUtils.nowSeconds();
                 controller.googleInterstitial.show(controller.activity);
             }
         }

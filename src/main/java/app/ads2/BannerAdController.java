@@ -282,7 +282,7 @@ public final class BannerAdController {
             } else if (TextUtils.isEmpty(googleAdView.getAdUnitId())) {
                 return;
             }
-            long timestamp = DeviceUtils.nowMillis();
+            long timestamp = DeviceUtils.nowSeconds();
             // A collapsible request is made when the frequency is positive and more than that
             // amount has passed since lastSyncTime. It is also made when lastSyncTime lies more
             // than the frequency ahead of now. Frequency 30, lastSyncTime 1000: now 1031 gives
@@ -293,7 +293,7 @@ public final class BannerAdController {
                 AdLoadRequest adRequest2 = new AdLoadRequest(adRequestBuilder2);
                 // lastSyncTime moves only on collapsible requests and is stamped before loadAd, so
                 // a failed load still starts a new interval.
-                AppSettings.lastSyncTime = DeviceUtils.nowMillis();
+                AppSettings.lastSyncTime = DeviceUtils.nowSeconds();
                 googleAdView.loadAd(adRequest2);
             } else {
                 AdLoadRequestBuilder adRequestBuilder3 = new AdLoadRequestBuilder(4);

@@ -37,7 +37,7 @@ public final class InterstitialAdListener2 extends AdListener {
         // time is stamped before showing.
         if (!ownerRef.isActivityFinishing() &&
                 PlayerManager.pendingReset && ownerRef.huaweiAd != null) {
-            AppSettings.lastCheckTime = DeviceUtils.currentTimeMillis();
+            AppSettings.lastCheckTime = DeviceUtils.nowSeconds();
             ownerRef.huaweiAd.show(ownerRef.activity);
         }
     }

@@ -206,7 +206,7 @@ class ArchiveFragment : RefreshFragment() {
                 if (selectedPosition >= adapterCount) {
                     selectedPosition = adapterCount
                     playArchive(true)
-                } else if (channelActivity!!.archiveLimited && archiveProgramToSelect2 != null && DeviceUtils.getNowMillis() - 86400L > archiveProgramToSelect2.broadcastStart) {
+                } else if (channelActivity!!.archiveLimited && archiveProgramToSelect2 != null && DeviceUtils.nowSeconds() - 86400L > archiveProgramToSelect2.broadcastStart) {
                     selectedPosition--
                     playArchive(true)
                 } else {

@@ -249,7 +249,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
             broadcastStatus.setVisibility(View.VISIBLE);
 
             // status colour: orange, green while the broadcast is running, or none
-            if (StreamUtils.isAfterNow(channel.getBroadcastEnd()))
+            if (StreamUtils.hasPassed(channel.getBroadcastEnd()))
                 broadcastStatus.setBackgroundColor(ColorResolver.resolveColor(typedAdapter.context, R.attr.colorOrange, "Color not available!"));
             else if (StreamUtils.isWithinTimeRange(channel.getBroadcastStart(), channel.getBroadcastEnd()))
                 broadcastStatus.setBackgroundColor(ColorResolver.resolveColor(typedAdapter.context, R.attr.colorGreen, "Color not available!"));

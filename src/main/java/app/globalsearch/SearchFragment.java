@@ -148,7 +148,7 @@ public class SearchFragment extends ScreenFragment {
     /** A channel plays live; a programme plays live while it runs, from the archive once finished. */
     public final void onChannelClick(Channel channel) {
         if (channel.getViewType() != 2 && !StreamUtils.isWithinTimeRange(channel.getBroadcastStart(), channel.getBroadcastEnd())) {
-            if (!StreamUtils.isAfterNow(channel.getBroadcastEnd()) || channel.getCatchupDays() <= 0) {
+            if (!StreamUtils.hasPassed(channel.getBroadcastEnd()) || channel.getCatchupDays() <= 0) {
                 onChannelLongClick(channel);
                 return;
             }

@@ -430,7 +430,7 @@ public abstract class StreamUtils {
 
     /**
      * The two recognized catch-up shapes delegate. Any other http or https URL gets utc (start
-     * seconds) and lutc (nowMillis) as query parameters. HttpUrl.parse returns null for other
+     * seconds) and lutc (now, in seconds) as query parameters. HttpUrl.parse returns null for other
      * schemes or malformed input, which gives an empty Uri.
      */
     public static Uri buildDefaultUri(long startTime, String source, long endTime) {
@@ -443,7 +443,7 @@ public abstract class StreamUtils {
             if (httpUrl != null) {
                 HttpUrl.Builder builder = httpUrl.newBuilder();
                 builder.addQueryParameter("utc", String.valueOf(startTime));
-                builder.addQueryParameter("lutc", String.valueOf(DeviceUtils.nowMillis()));
+                builder.addQueryParameter("lutc", String.valueOf(DeviceUtils.nowSeconds()));
                 uri = Uri.parse(builder.build().uri().toString());
             } else {
                 uri = Uri.parse("");
@@ -455,18 +455,18 @@ public abstract class StreamUtils {
     /**
      * Fills placeholders in a template URL. Plain placeholders go first: ${start} and ${utc} take
      * the start seconds, ${end} and ${utcend} the end seconds, ${now} and ${timestamp} take
-     * nowMillis, ${offset} is nowMillis minus start, and ${duration} is end minus start. Each
+     * now, ${offset} is now minus start (all in seconds), and ${duration} is end minus start. Each
      * replace covers every occurrence.
      */
     public static Uri buildTemplatedUri(long startTime, String source, long endTime) {
         String url;
-        url = source.replace("${now}", String.valueOf(DeviceUtils.nowMillis()));
+        url = source.replace("${now}", String.valueOf(DeviceUtils.nowSeconds()));
         url = url.replace("${start}", String.valueOf(startTime));
         url = url.replace("${end}", String.valueOf(endTime));
         url = url.replace("${utc}", String.valueOf(startTime));
         url = url.replace("${utcend}", String.valueOf(endTime));
-        url = url.replace("${timestamp}", String.valueOf(DeviceUtils.nowMillis()));
-        url = url.replace("${offset}", String.valueOf(DeviceUtils.nowMillis() - startTime));
+        url = url.replace("${timestamp}", String.valueOf(DeviceUtils.nowSeconds()));
+        url = url.replace("${offset}", String.valueOf(DeviceUtils.nowSeconds() - startTime));
         url = url.replace("${duration}", String.valueOf(endTime - startTime));
         try {
             // Next come ${(x)format} forms, where x is one or two characters. b and e format start
@@ -580,19 +580,19 @@ public abstract class StreamUtils {
     }
 
     /**
-     * Half-open range: start is inclusive and end exclusive, both compared to nowMillis.
+     * Half-open range: start is inclusive and end exclusive, both compared to now (seconds).
      */
     public static boolean isWithinTimeRange(long startTime, long endTime) {
-        long nowMillis = DeviceUtils.nowMillis();
-        return startTime <= nowMillis && endTime > nowMillis;
+        long now = DeviceUtils.nowSeconds();
+        return startTime <= now && endTime > now;
     }
 
     /**
      * True once the clock has reached time, equality included.
      */
-    public static boolean isAfterNow(long time) {
-        long nowMillis = DeviceUtils.nowMillis();
-        return nowMillis >= time;
+    public static boolean hasPassed(long time) {
+        long now = DeviceUtils.nowSeconds();
+        return now >= time;
     }
 
     public static boolean isSpecialGroup(Group group) {

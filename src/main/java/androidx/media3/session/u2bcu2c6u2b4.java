@@ -1053,7 +1053,7 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                                             // the query before the contains test.
                                             boolean contains = searchInDescription ? title.contains(normalizedQuery) || description.contains(normalizedQuery) : title.contains(normalizedQuery);
                                             boolean isLive = StreamUtils.isWithinTimeRange(epgProgram.broadcastStart, epgProgram.broadcastEnd);
-                                            boolean isPast = StreamUtils.isAfterNow(epgProgram.broadcastEnd);
+                                            boolean isPast = StreamUtils.hasPassed(epgProgram.broadcastEnd);
                                             // A programme must match the text and fall into an
                                             // enabled time class: future (neither live nor past),
                                             // live, or past on a channel with at least one

@@ -159,7 +159,7 @@ public final class ChannelActionListener implements View.OnClickListener {
                         this.owner.adapter.notifyDataSetChanged();
                     }
                 } else {
-                    FavouriteStore.setFavouriteTime(this.owner.channel, DeviceUtils.getCurrentTimeMillis());
+                    FavouriteStore.setFavouriteTime(this.owner.channel, DeviceUtils.nowSeconds());
                     this.owner.adapter.notifyDataSetChanged();
                 }
                 // The details screen shows the favourite state on its own, so it is refreshed here

@@ -65,7 +65,7 @@ public final class FavoritesUpdateCallback implements CompletableOnSubscribe {
                                 // The check keeps an existing favourite's original timestamp
                                 // instead of overwriting it with the current time.
                                 if (!FavouriteStore.isFavourite(channel1))
-                                    FavouriteStore.setFavouriteTime(channel1, DeviceUtils.currentTimeMillis());
+                                    FavouriteStore.setFavouriteTime(channel1, DeviceUtils.nowSeconds());
                             } else {
                                 // This path queries isChannelBlocked with true, while the loading
                                 // path at the bottom passes false.

@@ -120,7 +120,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                     ChannelDetailsActivity detailsActivity = (ChannelDetailsActivity) activity;
                     // A broadcast that has not ended yet, or that is timeshifted, is playable. Any
                     // other broadcast only gets its details dialog.
-                    if (StreamUtils.isAfterNow(broadcast.broadcastEnd) || isTimeshifted) {
+                    if (StreamUtils.hasPassed(broadcast.broadcastEnd) || isTimeshifted) {
                         // broadcasts older than one day are premium only
                         if (fragment.archiveMode && DeviceUtils.getCurrentTime() - 86400 > broadcast.broadcastStart) {
                             DeviceUtils.showToast(fragment.activity, 0, fragment.getString(R.string.available_only_in_premium));
@@ -156,7 +156,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                 Activity activity2 = fragment.activity;
                 if (activity2 instanceof ChannelListActivity) {
                     ChannelListActivity listActivity = (ChannelListActivity) activity2;
-                    if (StreamUtils.isAfterNow(broadcast.broadcastEnd) || isTimeshifted) {
+                    if (StreamUtils.hasPassed(broadcast.broadcastEnd) || isTimeshifted) {
                         // This is the same one-day limit as above, with 86400 seconds in a day.
                         // When now is 1,000,000, broadcasts starting before 913,600 are refused
                         // while archiveMode is set.

@@ -105,9 +105,9 @@ public final class ProgramGuideAdapter extends ArrayAdapter<EpgProgram> {
             Resources resources;
             // Reset to visible because a recycled row may have been set to GONE.
             this.statusView.setVisibility(View.VISIBLE);
-            // The first check that holds wins. A program whose end passes isAfterNow is orange
+            // The first check that holds wins. A program whose end has passed is orange
             // even when isTime also holds; green is reached only otherwise.
-            if (StreamUtils.isAfterNow(program.broadcastEnd)) {
+            if (StreamUtils.hasPassed(program.broadcastEnd)) {
                 this.statusView.setBackgroundColor(ColorResolver.resolveColor(this.getContext(), R.attr.colorOrange, "Color not available!"));
             } else if (isTime) {
                 this.statusView.setBackgroundColor(ColorResolver.resolveColor(this.getContext(), R.attr.colorGreen, "Color not available!"));

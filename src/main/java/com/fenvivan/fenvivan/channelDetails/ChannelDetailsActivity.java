@@ -3057,7 +3057,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         // cases it shows the whole broadcast duration.
         if (showProgress && !archiveExtendsPast) {
             long broadcastEnd = channel.getBroadcastEnd();
-            long now = DeviceUtils.getNowMillis();
+            long now = DeviceUtils.nowSeconds();
             int remaining = (int) (broadcastEnd - now);
             remainingSeconds = remaining;
         } else {
@@ -4007,7 +4007,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 {
                     catchupSeekPending = false;
 
-                    if(controlsVisible && !catchupEnabled && playerChannel.getCatchupDays() > 0 && DeviceUtils.getNowMillis() - broadcastStartTime >= 60L)
+                    if(controlsVisible && !catchupEnabled && playerChannel.getCatchupDays() > 0 && DeviceUtils.nowSeconds() - broadcastStartTime >= 60L)
                     {
                         isCastPending = true;
                         catchupEnabled = true;
@@ -4298,7 +4298,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             {
                 // Elapsed time outside the range 0 to length resets the bar to 0 instead of
                 // overflowing or going negative.
-                channelBroadcastProgress = (int) (DeviceUtils.getNowMillis()
+                channelBroadcastProgress = (int) (DeviceUtils.nowSeconds()
                         - channel.getBroadcastStart());
                 channelBroadcastLength = (int) (channel.getBroadcastEnd() - channel.getBroadcastStart());
                 if(channelBroadcastProgress > channelBroadcastLength || channelBroadcastProgress < 0)
@@ -4310,11 +4310,11 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
 
             // Set secondary progress
 
-            if(channel.getBroadcastEnd() > DeviceUtils.getNowMillis())
+            if(channel.getBroadcastEnd() > DeviceUtils.nowSeconds())
             {
                 // The secondary bar marks how far the live broadcast has reached, until its end
                 // passes.
-                binding.progressBar.setSecondaryProgress((int) (DeviceUtils.getNowMillis()
+                binding.progressBar.setSecondaryProgress((int) (DeviceUtils.nowSeconds()
                         - channel.getBroadcastStart()));
             }
             else binding.progressBar.setSecondaryProgress(0);
@@ -4341,7 +4341,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             {
                 // Here the length is the stored duration rather than end minus start.
                 channelBroadcastLength = channel.getBroadcastDurationInSeconds();
-                channelBroadcastProgress = (int) (DeviceUtils.getNowMillis()
+                channelBroadcastProgress = (int) (DeviceUtils.nowSeconds()
                         - channel.getBroadcastStart());
                 if(channelBroadcastProgress > channelBroadcastLength || channelBroadcastProgress < 0)
                 {
@@ -4747,7 +4747,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
                 // Otherwise a whole clock hour is shown, for example 7300 → 7200 to 10800.
                 if (!hasCatchup || PlayerManager.player == null) {
                     // Without programme data show the current full hour
-                    currentChannel.setBroadcastStart(DeviceUtils.getNowMillis() /
+                    currentChannel.setBroadcastStart(DeviceUtils.nowSeconds() /
                             3600L *
                             3600L);
                     currentChannel.setBroadcastEnd(currentChannel.getBroadcastStart() +

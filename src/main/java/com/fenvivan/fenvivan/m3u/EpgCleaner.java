@@ -30,11 +30,11 @@ public final class EpgCleaner implements Action, CompletableOnSubscribe {
         if (!result.isDisposed()) {
             PlaylistLoader.epgUpdating = true;
 
-            DeviceUtils.getNowMillis();
+            DeviceUtils.nowSeconds();
 
             int timeZoneOffset = AppUtils.getTimeZoneOffsetHours(context, false);
             long timeDifference = AppUtils.getHoursSecondInUnix(timeZoneOffset);
-            long timeLimit = DeviceUtils.getNowMillis() - timeDifference;
+            long timeLimit = DeviceUtils.nowSeconds() - timeDifference;
             int eventsRemoved = 0;
             // Both flags are re-read before every batch. Clearing epgUpdating or setting
             // insertEpgSourceFlag elsewhere stops the purge between batches.
@@ -46,7 +46,7 @@ public final class EpgCleaner implements Action, CompletableOnSubscribe {
                 eventsRemoved = EpgDatabase.getInstance(context).epgDao().countProgramsAt(timeLimit);
             }
 
-            DeviceUtils.getNowMillis();
+            DeviceUtils.nowSeconds();
 
             result.onComplete();
         }
