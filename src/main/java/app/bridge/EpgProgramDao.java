@@ -560,7 +560,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
         }
     }
 
-    public boolean hasAnyPrograms() {
+    public boolean hasNoPrograms() {
         boolean empty;
         BoundQuery query = BoundQuery.acquire(0, "SELECT * FROM epg_programs LIMIT 1");
         RoomDatabase db = (EpgDatabase_Impl) this.primary;

@@ -87,7 +87,7 @@ public final class EpgUpdateTask implements Consumer<Object>, Action, Completabl
                 // An empty EPG table resets the throttle on the shared instance and clears
                 // sources, programs and entries together.
                 EpgDatabase database = EpgDatabase.getInstance(epgUpdater.context);
-                if (database.epgDao().hasAnyPrograms()) {
+                if (database.epgDao().hasNoPrograms()) {
                     EpgUpdater.getInstance(epgUpdater.context).lastUpdate = 0L;
                     database.channelDao().clearSources();
                     database.channelDao().clearPrograms();

@@ -817,7 +817,7 @@ public final class EpgUpdater {
             // The placeholder is added only when the table is empty and the feature flag is on. It
             // reuses an existing channel with the same label and lasts 60 seconds from the shifted
             // current time. Failures here are only logged, so the import still succeeds.
-            if (programDao.hasAnyPrograms()
+            if (programDao.hasNoPrograms()
                     && RemoteConfig.getInstance().getBoolean("insert_fake_epg")) {
                 String label = context.getString(R.string.app_name)
                         .toLowerCase().concat("-empty");

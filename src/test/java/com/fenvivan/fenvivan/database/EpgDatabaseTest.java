@@ -78,10 +78,10 @@ public class EpgDatabaseTest {
             assertEquals(Collections.singletonList(channelId), nameDao.queryByName("One"));
 
             EpgProgramDao programDao = database.programDao();
-            assertTrue(programDao.hasAnyPrograms());
+            assertTrue(programDao.hasNoPrograms());
             programDao.replacePrograms(new ArrayList<>(Arrays.asList(program(channelId, 100, 200, "Early"),
                     program(channelId, 200, 300, "Late"), program(channelId, 200, 300, "Late again"))));
-            assertFalse(programDao.hasAnyPrograms());
+            assertFalse(programDao.hasNoPrograms());
             List<EpgProgram> now = programDao.queryActiveProgramsForChannels(new HashSet<>(Collections.singletonList(channelId)), 250L);
             assertEquals(1, now.size());
             assertEquals("Late", now.get(0).broadcastTitle);
@@ -93,7 +93,7 @@ public class EpgDatabaseTest {
 
             // Deleting the identifiers of the source takes their names and programmes with them.
             assertEquals(1, identifierDao.deleteChannel(sourceId));
-            assertTrue(programDao.hasAnyPrograms());
+            assertTrue(programDao.hasNoPrograms());
             assertTrue(nameDao.queryByName("One").isEmpty());
             return null;
         });

@@ -188,7 +188,7 @@ public class PlaylistImportTest {
         }
 
         assertFalse(AppUtils.insertEpgSourceFlag);
-        assertFalse(offMain(() -> EpgDatabase.getInstance(context).programDao().hasAnyPrograms())); // true when empty
+        assertFalse(offMain(() -> EpgDatabase.getInstance(context).programDao().hasNoPrograms()));
         assertEquals("Evening news", offMain(() -> PlaylistLoader.findChannelEpg(context, channels(playlist, 0).get(0))).getBroadcastName());
     }
 
