@@ -41,11 +41,11 @@ public final class ChannelsObserver implements Observer {
                 List adapterChannels = (List) value;
                 Activity fragmentActivity = fragment.activity;
                 // Skipped when the activity is gone or finishing. It is also skipped when the list
-                // is empty and the default playlist is the favourite one, which leaves the
+                // is empty and the default playlist is being updated, which leaves the
                 // previous list on screen.
                 if (fragmentActivity != null
                         && !fragmentActivity.isFinishing()
-                        && (!adapterChannels.isEmpty() || !StreamUtils.isFavouritePlaylist(StreamUtils.getDefaultPlaylist()))) {
+                        && (!adapterChannels.isEmpty() || !StreamUtils.isPlaylistUpdating(StreamUtils.getDefaultPlaylist()))) {
                     // Set the empty message by group type
                     if (fragment.currentGroup.getType() == 0) {
                         ((TextView) fragment.views.emptyText).setText(R.string.channels_not_found);

@@ -26,11 +26,11 @@ public abstract class PlaylistUpdater {
 
     /**
      * Returns true only when the playlist should be refreshed, and then also adds its id to
-     * updatingPlaylistIds. Favourite playlists and startup calls always return false and are not
+     * updatingPlaylistIds. Playlists already updating and startup calls always return false and are not
      * added.
      */
     public static boolean needsUpdate(Playlist playlist, boolean forceUpdate, boolean startupPlaylistUpdate) {
-        boolean playlistNeedsUpdate = StreamUtils.isFavouritePlaylist(playlist) || startupPlaylistUpdate;
+        boolean playlistNeedsUpdate = StreamUtils.isPlaylistUpdating(playlist) || startupPlaylistUpdate;
         if (playlistNeedsUpdate) return false;
 
         long lastUpdated = playlist.getLastUpdated();
@@ -80,11 +80,11 @@ public abstract class PlaylistUpdater {
         }
 
         if (playlistNeedsUpdate || forceUpdate) {
-            Set set = StreamUtils.favouritePlaylistIds;
+            Set set = StreamUtils.updatingPlaylistIds;
             if (set == null) {
                 set = new HashSet<>();
             }
-            StreamUtils.favouritePlaylistIds = set;
+            StreamUtils.updatingPlaylistIds = set;
             set.add(String.valueOf(playlist.getId()));
             return true;
         } else return false;

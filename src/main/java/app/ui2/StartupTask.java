@@ -124,13 +124,13 @@ public final class StartupTask implements CompletableOnSubscribe {
                                 if (!emitter.isDisposed()) {
                                     activity.runOnUiThread(new StartStepRunnable(activity, 1));
                                     if (playlist != null) {
-                                        Set set = StreamUtils.favouritePlaylistIds;
+                                        Set set = StreamUtils.updatingPlaylistIds;
                                         if (set == null) {
                                             set = new HashSet<>();
                                         }
                                         // The id is added before updatePlaylist runs, so the
                                         // playlist already counts as updating while it loads.
-                                        StreamUtils.favouritePlaylistIds = set;
+                                        StreamUtils.updatingPlaylistIds = set;
                                         set.add(String.valueOf(playlist.getId()));
                                     }
 

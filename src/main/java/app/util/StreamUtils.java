@@ -61,7 +61,7 @@ public abstract class StreamUtils {
     public static boolean sortingReady;
     public static final CompositeDisposable defaultCache = new CompositeDisposable();
     /** Ids (as strings) of the playlists being updated now; an update stops once its id leaves. */
-    public static Set favouritePlaylistIds;
+    public static Set updatingPlaylistIds;
     public static Group currentGroup;
     public static Channel currentChannel;
     public static Playlist defaultPlaylist;
@@ -570,8 +570,8 @@ public abstract class StreamUtils {
      * Ids are kept as strings, so the numeric id is converted before lookup. An unset set counts
      * as empty.
      */
-    public static boolean isFavouritePlaylist(Playlist playlist) {
-        Set set = favouritePlaylistIds;
+    public static boolean isPlaylistUpdating(Playlist playlist) {
+        Set set = updatingPlaylistIds;
         if (set == null) {
             set = new HashSet();
         }
@@ -1031,7 +1031,7 @@ public abstract class StreamUtils {
 
     /** The playlist is being updated, so an empty group list is not final yet. */
     public static boolean isPlaylistPending(Playlist playlist) {
-        Set set = favouritePlaylistIds;
+        Set set = updatingPlaylistIds;
         return playlist != null && set != null && set.contains(String.valueOf(playlist.getId()));
     }
 

@@ -157,7 +157,7 @@ class EpisodeListFragment : RefreshFragment() {
 
     fun loadEpisodes() {
         viewModel?.run {
-            if (StreamUtils.isFavouritePlaylist(StreamUtils.getDefaultPlaylist())) {
+            if (StreamUtils.isPlaylistUpdating(StreamUtils.getDefaultPlaylist())) {
                 loading?.setValue(true)
             } else {
                 loadEpisodes(channel)

@@ -37,10 +37,10 @@ public final class ChannelListObserver implements Observer {
                 final List<Channel> channels = (List<Channel>) object;
 
                 // Updates are ignored while the activity is finishing. An empty result is also
-                // ignored when the default playlist is the favourites one, which leaves the
+                // ignored while the default playlist is being updated, which leaves the
                 // current list as it is.
                 if (!activity.isFinishing() && (!channels.isEmpty() ||
-                        !StreamUtils.isFavouritePlaylist(StreamUtils.getDefaultPlaylist()))) {
+                        !StreamUtils.isPlaylistUpdating(StreamUtils.getDefaultPlaylist()))) {
 
                     ((TextView) activity.views.emptyView).setVisibility(channels.isEmpty() ? View.VISIBLE : View.GONE);
 

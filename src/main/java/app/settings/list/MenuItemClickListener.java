@@ -221,9 +221,9 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 }
                 // Update Playlist
                 if(title.equals(settingsActivity.getString(R.string.item_update_playlist))) {
-                    // When the default playlist is the favourite playlist, only a please-wait
+                    // While the default playlist is being updated, only a please-wait
                     // message appears and no confirmation dialog opens.
-                    if (StreamUtils.isFavouritePlaylist(StreamUtils.getDefaultPlaylist())) {
+                    if (StreamUtils.isPlaylistUpdating(StreamUtils.getDefaultPlaylist())) {
                         showMessage(settingsActivity, 0, settingsActivity.getString(R.string.please_wait));
                     } else {
                         // settingsKey must be set before the dialog is shown. The playlist and EPG

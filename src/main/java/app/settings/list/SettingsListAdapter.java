@@ -214,11 +214,11 @@ public final class SettingsListAdapter extends ArrayAdapter<SettingsItem>
             listDescription.setText(currentItem.description);
 
             // Update EPG dims under the same flag. Update playlist dims when the default playlist
-            // is the favourites playlist.
+            // is being updated.
             if ((listTitle.getText().equals(resources.getString(R.string.item_update_epg_database)) &&
                     AppUtils.insertEpgSourceFlag) ||
                     (listTitle.getText().equals(resources.getString(R.string.item_update_playlist)) &&
-                            StreamUtils.isFavouritePlaylist(StreamUtils.getDefaultPlaylist()))) {
+                            StreamUtils.isPlaylistUpdating(StreamUtils.getDefaultPlaylist()))) {
                 listTitle.setAlpha(0.4f);
             } else {
                 listTitle.setAlpha(1.0f);

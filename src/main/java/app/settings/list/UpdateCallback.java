@@ -80,11 +80,11 @@ public final class UpdateCallback implements SingleObserver<Object> {
                     final boolean isUpdateNeeded = (Boolean) o;
                     final SettingsActivity view = activity;
                     if (!isUpdateNeeded) {
-                        Playlist defaultName = StreamUtils.getDefaultPlaylist();
-                        boolean isFavourite = StreamUtils.isFavouritePlaylist(defaultName);
-                        // The "please wait" type 5 is used only when the default playlist is a
-                        // favourite.
-                        if (isFavourite) {
+                        Playlist defaultPlaylist = StreamUtils.getDefaultPlaylist();
+                        boolean isUpdating = StreamUtils.isPlaylistUpdating(defaultPlaylist);
+                        // The "please wait" type 5 is used only while the default playlist is
+                        // being updated.
+                        if (isUpdating) {
                             view.optionItems.add(position, new SettingsItem(view.getString(R.string.item_update_playlist), view.getString(R.string.please_wait), 5));
                         } else {
                             view.optionItems.add(position, new SettingsItem(view.getString(R.string.item_update_playlist), 4));

@@ -279,14 +279,14 @@ public abstract class PlaylistLoader {
             updateBroadcast.putExtra("playlist_update_retry", e.getCause() instanceof InterruptedIOException);
         }
 
-        // On both outcomes the id leaves the static favouritePlaylistIds set, which is created
+        // On both outcomes the id leaves the static updatingPlaylistIds set, which is created
         // here if still null.
-        Set favouritePlaylistIds = StreamUtils.favouritePlaylistIds;
-        if (favouritePlaylistIds == null) {
-            favouritePlaylistIds = new HashSet<>();
+        Set updatingPlaylistIds = StreamUtils.updatingPlaylistIds;
+        if (updatingPlaylistIds == null) {
+            updatingPlaylistIds = new HashSet<>();
         }
-        StreamUtils.favouritePlaylistIds = favouritePlaylistIds;
-        favouritePlaylistIds.remove(String.valueOf(playlist.getId()));
+        StreamUtils.updatingPlaylistIds = updatingPlaylistIds;
+        updatingPlaylistIds.remove(String.valueOf(playlist.getId()));
 
         // Only the default playlist is replaced with the updated object and announced. Updates to
         // other playlists send no broadcast.
@@ -1527,19 +1527,19 @@ public abstract class PlaylistLoader {
 
     /**
      * When a switch of playlists made this one non-default, its id is dropped from
-     * favouritePlaylistIds before the check. The thrown message "12007" is what loadPlaylistSource
+     * updatingPlaylistIds before the check. The thrown message "12007" is what loadPlaylistSource
      * recognises and updatePlaylist records as a failed update.
      */
     public static void ensurePlaylistActive(Playlist playlist, boolean changedPlaylist) throws IOException {
         if (changedPlaylist && StreamUtils.getDefaultPlaylist().getId() != playlist.getId()) {
-            Set favPlaylistIds = StreamUtils.favouritePlaylistIds;
-            if (favPlaylistIds == null) {
-                favPlaylistIds = new HashSet<>();
+            Set updatingIds = StreamUtils.updatingPlaylistIds;
+            if (updatingIds == null) {
+                updatingIds = new HashSet<>();
             }
-            StreamUtils.favouritePlaylistIds = favPlaylistIds;
-            favPlaylistIds.remove(String.valueOf(playlist.getId()));
+            StreamUtils.updatingPlaylistIds = updatingIds;
+            updatingIds.remove(String.valueOf(playlist.getId()));
         }
-        if (!StreamUtils.isFavouritePlaylist(playlist)) {
+        if (!StreamUtils.isPlaylistUpdating(playlist)) {
             throw new IOException("12007");
         }
     }

@@ -184,7 +184,7 @@ public class SettingsActivity extends BaseActivity implements DialogCallbacks {
         if (pendingOption == null) {
             return;
         }
-        if (StreamUtils.isFavouritePlaylist(StreamUtils.getDefaultPlaylist())) {
+        if (StreamUtils.isPlaylistUpdating(StreamUtils.getDefaultPlaylist())) {
             pendingOption.viewType = 5;
             pendingOption.description = getString(R.string.please_wait);
         } else {

@@ -222,7 +222,7 @@ public class PlaylistImportTest {
     }
 
     private boolean due(int frequency, long lastUpdated, boolean failed, boolean force) {
-        StreamUtils.favouritePlaylistIds = null;
+        StreamUtils.updatingPlaylistIds = null;
         Playlist playlist = m3u("http://127.0.0.1:1/list.m3u");
         playlist.setId(42);
         playlist.setUpdateFrequency(frequency);
