@@ -58,7 +58,7 @@ public abstract class PlayerManager {
     public static boolean lastSelectUndeterminedText;
     public static boolean preferExtensionRenderers;
 
-    public static String lastUrl;
+    public static String lastUserAgent;
     public static String lastReferer;
     public static String lastOrigin;
 
@@ -136,7 +136,7 @@ public abstract class PlayerManager {
         lastSelectUndeterminedText = false;
         preferExtensionRenderers = false;
         lastTunnelingEnabled = false;
-        lastUrl = null;
+        lastUserAgent = null;
         lastReferer = null;
         lastOrigin = null;
     }
@@ -155,17 +155,17 @@ public abstract class PlayerManager {
 
     /**
      * Synchronized so the check and the replacement of the shared factory and the last* fields
-     * happen together. A new factory is built only when url, referer or origin differs from the
+     * happen together. A new factory is built only when userAgent, referer or origin differs from the
      * previous call; otherwise the same instance is returned. All three arguments must be
      * non-null, because equals and isEmpty are called on them.
      */
-    public static synchronized OkHttpDataSource.Factory getHttpDataSourceFactory(String url, String referer, String origin) {
-        if (httpDataSourceFactory == null || !url.equals(DeviceUtils.nonNull(lastUrl))
+    public static synchronized OkHttpDataSource.Factory getHttpDataSourceFactory(String userAgent, String referer, String origin) {
+        if (httpDataSourceFactory == null || !userAgent.equals(DeviceUtils.nonNull(lastUserAgent))
                 || !referer.equals(DeviceUtils.nonNull(lastReferer))
                 || !origin.equals(DeviceUtils.nonNull(lastOrigin))) {
 
             OkHttpDataSource.Factory factory = new OkHttpDataSource.Factory(HttpClients.getInstance().interceptedClient);
-            factory.setUserAgent(url);
+            factory.setUserAgent(userAgent);
             httpDataSourceFactory = factory;
 
             // Headers are set only for non-empty values. For example, a referer with an empty
@@ -180,7 +180,7 @@ public abstract class PlayerManager {
 
             // Recorded after the factory is configured, so the next call compares against what
             // this factory really uses.
-            lastUrl = url;
+            lastUserAgent = userAgent;
             lastReferer = referer;
             lastOrigin = origin;
         }

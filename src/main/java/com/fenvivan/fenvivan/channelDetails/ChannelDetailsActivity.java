@@ -2200,7 +2200,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
             String httpOrigin = StreamUtils.getCurrentChannel().getHttpOrigin();
             // A new factory is needed when there is none yet, or when user agent, referer or
             // origin differs from the cached values.
-            if (PlayerManager.mediaSession == null || !userAgent.equals(DeviceUtils.nonNull(PlayerManager.lastUrl))
+            if (PlayerManager.mediaSession == null || !userAgent.equals(DeviceUtils.nonNull(PlayerManager.lastUserAgent))
                     || !httpReferer.equals(DeviceUtils.nonNull(PlayerManager.lastReferer))
                     || !httpOrigin.equals(DeviceUtils.nonNull(PlayerManager.lastOrigin))) {
                 PlayerManager.mediaSession = null;
