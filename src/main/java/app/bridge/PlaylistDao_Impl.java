@@ -819,10 +819,6 @@ public final class PlaylistDao_Impl implements PlaylistDao {
         return getDefaultPlaylist();
     }
 
-    public Playlist getFirstEnabled() {
-        return getDefaultPlaylist();
-    }
-
     public Playlist getById(long j) {
         return getPlaylistById(j);
     }

@@ -471,7 +471,7 @@ public abstract class AppUtils {
       }
    }
 
-   // Finds channels matching the given names in batches, in all enabled playlists or in the first enabled one
+   // Finds channels matching the given names in batches, in all enabled playlists or in the default one
    public static ArrayList<Channel> queryChannels(Application application, HashSet<String> storedNames, CancellationSignal cancellationSignal) {
       // Rows found by several batches or several IN lists collapse here as far as Channel equality
       // allows. The returned list has no defined order.
@@ -483,9 +483,9 @@ public abstract class AppUtils {
       // Calculate the target playlist ID once, outside the loop
       long prioritizedPlaylistId = -1;
       if (!searchAllPlaylists) {
-         // Read once before the loop. This path needs an enabled playlist to exist, since getId is
+         // Read once before the loop. This path needs a default playlist to exist, since getId is
          // called on the result directly.
-         prioritizedPlaylistId = db.playlistDao().getFirstEnabled().getId();
+         prioritizedPlaylistId = db.playlistDao().getDefaultPlaylist().getId();
       }
 
       // Each batch binds three lists of names, plus the playlist id in the single-playlist query.
