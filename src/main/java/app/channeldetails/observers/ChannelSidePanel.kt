@@ -13,45 +13,45 @@ import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.MutableLiveData as u1427u2be
+import androidx.lifecycle.MutableLiveData
 import com.apex.io.R
 import com.fenvivan.fenvivan.channelDetails.ChannelDetailsActivity
-import app.binding.ViewBinder as ViewLookup
+import app.binding.ViewBinder
 import app.databinding.DeviceDialogBinding
 import app.epg.EpgProgram
-import io.reactivex.rxjava3.disposables.Disposable as TaskHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import app.insets.TopInsetsProvider
-import app.ui.menu.ChannelActionListener as ButtonClickListener
+import app.ui.menu.ChannelActionListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import app.sync.tasks.TaskCallable as Episode
+import app.sync.tasks.TaskCallable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.guide.ChannelItemLongClickListener
 import app.ui.guide.ItemClickListener
 import app.util.AppUtils
-import app.util.StreamUtils as BroadcastUtils
+import app.util.StreamUtils
 import app.util.DeviceUtils
 import app.ui2.RefreshFragment
 import java.util.logging.Level
 import java.util.logging.Logger
 import android.widget.BaseAdapter
-import app.channeldetails.observers.LivePanelViewModel as AppSettings
-import app.channeldetails.observers.PanelRefreshTask as MultiCallback
-import app.channeldetails.observers.LiveProgramAdapter as ChannelActionListener
-import app.channeldetails.observers.PanelKeyListener as ChannelActionCallback
-import app.channeldetails.observers.PanelFocusListener as BaseFragment
-import app.channeldetails.observers.ProgramListLiveData as DisposableLiveData
+import app.channeldetails.observers.LivePanelViewModel
+import app.channeldetails.observers.PanelRefreshTask
+import app.channeldetails.observers.LiveProgramAdapter
+import app.channeldetails.observers.PanelKeyListener
+import app.channeldetails.observers.PanelFocusListener
+import app.channeldetails.observers.ProgramListLiveData
 
 class ChannelSidePanel : RefreshFragment() {
     @JvmField var binding: DeviceDialogBinding? = null
 
-    var disposable: TaskHandle? = null
+    var disposable: Disposable? = null
 
     @JvmField var loading = false
-    var settings: AppSettings? = null
-    val refreshTask = MultiCallback(this, 0)
+    var settings: LivePanelViewModel? = null
+    val refreshTask = PanelRefreshTask(this, 0)
     @JvmField val hideLoadingTask = TopInsetsProvider(this, 21)
-    @JvmField var adapter: ChannelActionListener? = null
+    @JvmField var adapter: LiveProgramAdapter? = null
     var channelActivity: ChannelDetailsActivity? = null
     @JvmField val handler = Handler(Looper.getMainLooper())
 
@@ -65,27 +65,27 @@ class ChannelSidePanel : RefreshFragment() {
         val rootView = inflater.inflate(R.layout.fragment_live, container, false)
         val resources = rootView.resources
         // Mapped by view binding code
-        var view: View? = ViewLookup.findChildViewById(rootView, R.id.list_live)
+        var view: View? = ViewBinder.findChildViewById(rootView, R.id.list_live)
         if (view == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.list_live))
         }
         val listLive = view as ListView
-        view = ViewLookup.findChildViewById(rootView, R.id.live_empty_view)
+        view = ViewBinder.findChildViewById(rootView, R.id.live_empty_view)
         if (view == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.live_empty_view))
         }
         val emptyView = view as TextView
-        view = ViewLookup.findChildViewById(rootView, R.id.live_loading_view)
+        view = ViewBinder.findChildViewById(rootView, R.id.live_loading_view)
         if (view == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.live_loading_view))
         }
         val loadingView = view as ProgressBar
-        view = ViewLookup.findChildViewById(rootView, R.id.live_reload_button)
+        view = ViewBinder.findChildViewById(rootView, R.id.live_reload_button)
         if (view == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.live_reload_button))
         }
         val reloadButton = view as ImageButton
-        view = ViewLookup.findChildViewById(rootView, R.id.live_reload_list)
+        view = ViewBinder.findChildViewById(rootView, R.id.live_reload_list)
         if (view == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.live_reload_list))
         }
@@ -129,14 +129,14 @@ class ChannelSidePanel : RefreshFragment() {
             channelActivity!!.channelSidePanel = this
             activity = channelActivity
             channelActivity!!.binding2.sidePanelList = binding!!.listLive
-            binding!!.reloadButton.setOnClickListener(ButtonClickListener(this, 13))
+            binding!!.reloadButton.setOnClickListener(ChannelActionListener(this, 13))
             binding!!.listLive.onItemClickListener = ItemClickListener(this, 9)
             binding!!.listLive.onItemLongClickListener = ChannelItemLongClickListener(this, 4)
-            binding!!.reloadButton.setOnKeyListener(ChannelActionCallback(this, 0))
-            binding!!.listLive.setOnKeyListener(ChannelActionCallback(this, 1))
-            binding!!.listLive.onFocusChangeListener = BaseFragment(this, 0)
-            binding!!.emptyView.setOnKeyListener(ChannelActionCallback(this, 1))
-            binding!!.emptyView.onFocusChangeListener = BaseFragment(this, 1)
+            binding!!.reloadButton.setOnKeyListener(PanelKeyListener(this, 0))
+            binding!!.listLive.setOnKeyListener(PanelKeyListener(this, 1))
+            binding!!.listLive.onFocusChangeListener = PanelFocusListener(this, 0)
+            binding!!.emptyView.setOnKeyListener(PanelKeyListener(this, 1))
+            binding!!.emptyView.onFocusChangeListener = PanelFocusListener(this, 1)
             // The list shows emptyView automatically whenever the adapter is empty. The overlays
             // start hidden and are shown later by the load callbacks.
             binding!!.listLive.emptyView = binding!!.emptyView
@@ -144,18 +144,18 @@ class ChannelSidePanel : RefreshFragment() {
             binding!!.loadingView.visibility = View.GONE
             binding!!.emptyView.visibility = View.GONE
             settings = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
-                .get(AppSettings::class.java)
+                .get(LivePanelViewModel::class.java)
             viewModel = settings
             val consumer = ChannelDetailsObserver(this, 0)
             // Both holders are created lazily on first use. They live in the view model, so a
             // recreated view observes the same instances.
             if (settings!!.castDeviceHolder == null) {
-                settings!!.castDeviceHolder = DisposableLiveData()
+                settings!!.castDeviceHolder = ProgramListLiveData()
             }
             settings!!.castDeviceHolder!!.observe(viewLifecycleOwner, consumer)
             val observer = ChannelDetailsObserver(this, 1)
             if (settings!!.catchupEnabled == null) {
-                settings!!.catchupEnabled = u1427u2be()
+                settings!!.catchupEnabled = MutableLiveData()
             }
             settings!!.catchupEnabled!!.observe(viewLifecycleOwner, observer)
             updateBroadcastInfo()
@@ -174,7 +174,7 @@ class ChannelSidePanel : RefreshFragment() {
             // Cancelling the pending refresh and the previous load makes only the newest request
             // able to fill the adapter.
             loading = true
-            currentChannel = BroadcastUtils.currentChannel()
+            currentChannel = StreamUtils.currentChannel()
             channel = currentChannel
             handler.removeCallbacks(refreshTask)
             if (disposable != null && !disposable!!.isDisposed) {
@@ -182,7 +182,7 @@ class ChannelSidePanel : RefreshFragment() {
             }
             // A fresh adapter replaces the list contents on every refresh, so earlier programs
             // never mix with new ones.
-            adapter = ChannelActionListener(channelActivity)
+            adapter = LiveProgramAdapter(channelActivity)
             channelAdapter = adapter
             binding!!.listLive.adapter = adapter
             if (channelActivity!!.castDeviceHolder != null && !channelActivity!!.castDeviceHolder!!.hasLoaded && !channelActivity!!.catchupEnabled) {
@@ -193,12 +193,12 @@ class ChannelSidePanel : RefreshFragment() {
                 }
             }
             // An epgChannelId of 0 skips the background load entirely.
-            if (BroadcastUtils.currentChannel().epgChannelId == 0L) {
+            if (StreamUtils.currentChannel().epgChannelId == 0L) {
                 settings!!.setValue(false)
             } else if (AppUtils.isLifecycleCreated()) {
                 // The load runs on the background pool and is delivered on the main looper. The
                 // returned handle is kept so the next refresh or onDestroyView can dispose it.
-                val source = Single.fromCallable(Episode(this, 10) as java.util.concurrent.Callable<List<EpgProgram>>).subscribeOn(Schedulers.io())
+                val source = Single.fromCallable(TaskCallable(this, 10) as java.util.concurrent.Callable<List<EpgProgram>>).subscribeOn(Schedulers.io())
                 val observed = source.observeOn(AndroidSchedulers.mainThread())
                 val dualObserver = ChannelDetailsConsumer(this, 0)
                 this.disposable = observed.subscribe(dualObserver, ChannelDetailsConsumer(this, 1))
@@ -244,7 +244,7 @@ class ChannelSidePanel : RefreshFragment() {
             // With no programs and a non-empty source, the refresh is retried after 10 s only when
             // insertEpgSourceFlag is set.
             binding!!.emptyView.visibility = View.VISIBLE
-            if (BroadcastUtils.currentChannel().source.isEmpty()) {
+            if (StreamUtils.currentChannel().source.isEmpty()) {
                 binding!!.emptyView.setText(R.string.epg_not_available)
             } else if (AppUtils.insertEpgSourceFlag) {
                 handler.postDelayed(refreshTask, 10000L)
@@ -286,7 +286,7 @@ class ChannelSidePanel : RefreshFragment() {
     /** The activity, as the Java listeners read it; set with channelActivity. */
     @JvmField var activity: ChannelDetailsActivity? = null
     /** The view model, as the Java observers read it; set with settings. */
-    @JvmField var viewModel: AppSettings? = null
+    @JvmField var viewModel: LivePanelViewModel? = null
     /** The list's adapter, under the name the activity reads. */
     @JvmField var channelAdapter: BaseAdapter? = null
     /** The reload button, as the player's retry reads it (header.secondaryView, kind.liveButton). */
