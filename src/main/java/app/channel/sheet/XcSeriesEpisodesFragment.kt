@@ -18,7 +18,7 @@ import app.bridge.ComponentHolder
 import app.bridge.PlaylistSwitchObserver
 import app.ui.guide.ChannelGestureListener
 import app.ui.guide.ChannelItemLongClickListener
-import app.util.DeviceUtils as CoreHelpers
+import app.util.DeviceUtils
 import app.util.PlayerManager
 import app.util.StreamUtils
 import com.apex.io.R
@@ -167,7 +167,7 @@ class XcSeriesEpisodesFragment : RefreshFragment() {
 
         var nextLabel: String = if (next != null) {
             var x = getString(R.string.item_xc_series_episode, next.episodeNumber.toString())
-            if (CoreHelpers.nullToEmpty(next.name).isNotEmpty()) {
+            if (DeviceUtils.nullToEmpty(next.name).isNotEmpty()) {
                 // Strips the channel name and season/episode tags from the name. For channel
                 // "Show", "Show - S01E02 - Pilot" becomes "Pilot". The dashed pattern must run
                 // before the bare "S01E02" one, or the dashes would be left behind.
@@ -184,7 +184,7 @@ class XcSeriesEpisodesFragment : RefreshFragment() {
         } else getString(R.string.no_data)
 
         var label = getString(R.string.item_xc_series_episode, current.episodeNumber.toString())
-        if (CoreHelpers.nullToEmpty(current.name).isNotEmpty()) {
+        if (DeviceUtils.nullToEmpty(current.name).isNotEmpty()) {
             val eSub = current.name
                     .replace(channel!!.name, "")
                     .replace(Regex("-\\sS\\d+E\\d+\\s-"), "")
@@ -200,7 +200,7 @@ class XcSeriesEpisodesFragment : RefreshFragment() {
                 broadcastNextName = nextLabel
                 xcSeriesSeason = current.season
                 xcSeriesEpisodeNumber = current.episodeNumber
-                xcSeriesEpisodeId = CoreHelpers.nullToEmpty(current.id)
+                xcSeriesEpisodeId = DeviceUtils.nullToEmpty(current.id)
         }
 
         when (act) {
@@ -243,7 +243,7 @@ class XcSeriesEpisodesFragment : RefreshFragment() {
         // both searches are skipped and the first row is used.
         val activeEpisodeSource = StreamUtils.currentStream().source
         // Look for actual match
-        adapter!!.items.orEmpty().forEachIndexed { index, it -> if (activeEpisodeSource.isNotEmpty() && CoreHelpers.nullToEmpty(it.source) == activeEpisodeSource) return index }
+        adapter!!.items.orEmpty().forEachIndexed { index, it -> if (activeEpisodeSource.isNotEmpty() && DeviceUtils.nullToEmpty(it.source) == activeEpisodeSource) return index }
         // Default position, using preset
         adapter!!.items.orEmpty().forEachIndexed { index, it -> if (activeEpisodeSource.isNotEmpty() && it.isScrollToThisPosition) return index }
 
