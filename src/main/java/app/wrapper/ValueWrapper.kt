@@ -92,7 +92,7 @@ import app.ui2.MmkvStore
 import streaming.Entry
 import streaming.StreamException
 import streaming.StreamTask
-import streaming.RtspPeriod as StreamUtils
+import streaming.RtspPeriod
 import streaming.Track
 import streaming.TrackController
 import streaming.TrackHolder
@@ -299,7 +299,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
             }
             else -> {
                 val track = task as Track
-                val holder = value as StreamUtils
+                val holder = value as RtspPeriod
                 if (!holder.released) {
                     holder.lastError = error
                 } else {
@@ -403,7 +403,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
             }
             else -> {
                 val trackObj = task as Track
-                val stream = value as StreamUtils
+                val stream = value as RtspPeriod
                 val position = stream.bufferedPositionUs
                 val trackList = stream.tracks
                 if (position != 0L) {
@@ -416,7 +416,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
                     }
                     stream.player.state = 1
                 } else if (!stream.ready) {
-                    StreamUtils.onEnd(stream)
+                    RtspPeriod.onEnd(stream)
                 }
             }
         }
@@ -443,7 +443,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
     }
     
     fun setErrorWithMessage(message: String?, cause: IOException?) {
-        val player = value as StreamUtils
+        val player = value as RtspPeriod
         player.lastError = if (cause == null) IOException(message) else IOException(message, cause)
     }
     
@@ -660,7 +660,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
     }
     
     override fun postStreamUpdate() {
-        val stream = value as StreamUtils
+        val stream = value as RtspPeriod
         stream.handler.post(StreamTask(stream, 1))
     }
     
@@ -700,10 +700,10 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
      * A StreamException arriving before the stream is ready ends the stream and is not stored.
      */
     fun setErrorSync(error: u2beu2bbu2b3?) {
-        val loader = value as StreamUtils
+        val loader = value as RtspPeriod
         if (error is StreamException) {
             if (!loader.ready) {
-                StreamUtils.onEnd(loader)
+                RtspPeriod.onEnd(loader)
                 return
             }
         }
@@ -838,7 +838,7 @@ class ValueWrapper : androidx.appcompat.view.menu.u2c7u2ccu1427, androidx.mediar
      * them, so the steps cannot be reordered.
      */
     fun applyPlaylistUpdate(start: Long, names: EntryList) {
-        val stream = value as StreamUtils
+        val stream = value as RtspPeriod
         // `uri.path!!` throws if any entry's URI has no path component.
         val newList = ArrayList<String>(names.size)
         for (i in 0 until names.size) {
