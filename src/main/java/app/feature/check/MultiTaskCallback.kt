@@ -45,7 +45,7 @@ import mathutil.AspectMath
 import playback.TrackGroup
 
 import storage.FailureHandler
-import app.ui2.MmkvStore as Prefs
+import app.ui2.MmkvStore
 
 import app.util.DeviceUtils
 import app.util.StreamUtils
@@ -154,7 +154,7 @@ class MultiTaskCallback : ActivityRef, OnCompleteListener<Any?>, Continuation<An
                     if (StreamUtils.getDefaultPlaylist().id == activity.playlist!!.id && !activity.playlist!!.isEnabled) {
                         StreamUtils.defaultPlaylist = null
 
-                        Prefs.defaultStore.removeValueForKey("DefaultPlaylist")
+                        MmkvStore.defaultStore.removeValueForKey("DefaultPlaylist")
                     }
 
                     if (activity.inputStream != null && activity.file != null) {
@@ -205,7 +205,7 @@ class MultiTaskCallback : ActivityRef, OnCompleteListener<Any?>, Continuation<An
                         if (StreamUtils.getDefaultPlaylist().id == playlist.id) {
                             StreamUtils.defaultPlaylist = null
 
-                            Prefs.defaultStore.removeValueForKey("DefaultPlaylist")
+                            MmkvStore.defaultStore.removeValueForKey("DefaultPlaylist")
                         }
 
                         if (DeviceUtils.getPlaylistFile(activity, activity.sourceUrl, false).exists()) {
@@ -389,14 +389,14 @@ class MultiTaskCallback : ActivityRef, OnCompleteListener<Any?>, Continuation<An
             if (task.isSuccessful) {
                 // Runs at most once per 3*24*60*60 = 259200 seconds. With no stored date the
                 // default 0 makes the first check always pass.
-                if (DeviceUtils.nowSeconds() >= Prefs.defaultStore.decodeLong(
+                if (DeviceUtils.nowSeconds() >= MmkvStore.defaultStore.decodeLong(
                         "LastFeatureCheckDate",
                         0
                     ) + 3 * 24 * 60 * 60
                 ) {
                     // The date is stored before the Firestore request, so a failed request is not
                     // retried until the next window.
-                    Prefs.defaultStore.encode("LastFeatureCheckDate", DeviceUtils.nowSeconds())
+                    MmkvStore.defaultStore.encode("LastFeatureCheckDate", DeviceUtils.nowSeconds())
 
                     firestore.ʳˋˑ("users")
                         .ʳˋˑ((user as zzad).ᵔיʾ.ᐧʻˁ)
