@@ -13,10 +13,10 @@ import sorting.SortKey
 import u1427u2c0u2cf.u2b9u2c9u2c0
 import app.query.functions.u2cau2cfu2be
 import u2bbu1427u2ca.u2ccu2b4u2be
-import androidx.navigation.NavGraph as u2b2u2ccu2b9
+import androidx.navigation.NavGraph
 import u2cau2c6u2bc.u2c1u2cbu2bc
-import androidx.navigation.NavDestination as u2c7u2c9u2ce
-import androidx.navigation.NavController as u2d1u2ccu2c6
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController
 import u2ccu5d9u2bd.u2bcu1427
 import u2ccu5d9u2bd.u2beu2bbu2b3
 
@@ -95,10 +95,10 @@ class FunctionFactory(@JvmField val opcode: Int) : (Any?) -> Any? {
             arg as u2bfu2c8u1d54.u2cbu2ccu2bf
             u2c1u2cbu2bc()
         }
-        22 -> (arg as u2c7u2c9u2ce).parent
+        22 -> (arg as NavDestination).parent
         23 -> {
-            val destination = arg as u2c7u2c9u2ce
-            if (destination is u2b2u2ccu2b9) destination.findNode(destination.startDestinationId) else null
+            val destination = arg as NavDestination
+            if (destination is NavGraph) destination.findNode(destination.startDestinationId) else null
         }
         // A parent that is not a View, or no parent at all, gives null.
         24 -> (arg as View).parent as? View
@@ -107,8 +107,8 @@ class FunctionFactory(@JvmField val opcode: Int) : (Any?) -> Any? {
             val tag = (arg as View).getTag(R.id.nav_controller_view_tag)
             // A cleared reference or a tag of any other type gives null.
             if (tag is WeakReference<*>) {
-                tag.get() as u2d1u2ccu2c6?
-            } else if (tag is u2d1u2ccu2c6) {
+                tag.get() as NavController?
+            } else if (tag is NavController) {
                 tag
             } else {
                 null
