@@ -100,7 +100,7 @@ import idinfo.IdentifierInfo
 import config.ConfigFetcher
 import config.ConfigValues
 import emitters.ResultEmitter
-import app.updater.CancelFragment as UpdateDialog
+import app.updater.CancelFragment
 import app.util.AppSettings
 import app.util.DeviceUtils
 import okio.buffer
@@ -108,7 +108,7 @@ import okio.source
 import playlistui.PlaylistFragment
 import sei.SeiReaderUtil
 import extractor.SeiHolder
-import app.ui2.RewardAdHolder as RewardedAdHelper
+import app.ui2.RewardAdHolder
 import crashreport.ConfigListener
 import crashreport.NativeComponentProxy
 import component.ComponentApi
@@ -301,7 +301,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
     override fun subscribe(emitter: ResultEmitter) {
         when (kind) {
             8 -> {
-                val dialog = target as UpdateDialog
+                val dialog = target as CancelFragment
                 if (!emitter.isDisposed()) {
                     if (!dialog.hasContext()) {
                         emitter.onError(Throwable("Context is not available!"))
@@ -319,7 +319,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                                     DeviceUtils.resetStorage(dialog.context, 104, 0L)
                                 }
                             } catch (e: Exception) {
-                                UpdateDialog.LOGGER.log(Level.WARNING, e.message, e)
+                                CancelFragment.LOGGER.log(Level.WARNING, e.message, e)
                                 DeviceUtils.resetStorage(dialog.context, 104, 0L)
                             }
                         }
@@ -404,7 +404,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
     }
 
     override fun onRewardEarned() {
-        val helper = target as RewardedAdHelper
+        val helper = target as RewardAdHolder
         AppSettings.setRewardTimestamp(DeviceUtils.currentTimestamp())
         val context: Context = helper.activity as Activity
         DeviceUtils.showToast(context, 1, context.getString(R.string.support_us_demo_premium_granted))
