@@ -33,7 +33,7 @@ import com.huawei.openalliance.ad.ppskit.xp
 import com.huawei.opendevice.open.BaseWebActivity
 import com.huawei.opendevice.open.OaidDataProvider
 import com.huawei.opendevice.open.PpsAdActivity
-import com.fenvivan.fenvivan.account.AccountFragment as AccountProgressController
+import com.fenvivan.fenvivan.account.AccountFragment
 import com.fenvivan.fenvivan.epg.EpgSourceActivity
 import com.fenvivan.fenvivan.playlists.SrcPlaylistActivity
 import com.fenvivan.fenvivan.playlists.XCPlaylistActivity
@@ -213,7 +213,7 @@ class TaskDispatcher(
             }
 
             3 -> {
-                val fragment = target as AccountProgressController
+                val fragment = target as AccountFragment
                 fragment.progressBar?.visibility = View.VISIBLE
                 fragment.messageView?.let {
                     // The message view is hidden only while actions are enabled.
