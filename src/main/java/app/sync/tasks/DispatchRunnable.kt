@@ -20,7 +20,7 @@ import androidx.mediarouter.media.u2c7u2cfu2bd
 import androidx.transition.u2b2u2ccu2b9
 import com.apex.io.R
 import com.google.android.gms.internal.ads.u2e1u2b3u2b9
-import app.recycler.CarouselState as CarouselLayoutManager
+import app.recycler.CarouselState
 import com.fenvivan.fenvivan.epg.EpgSourceActivity
 import com.vungle.ads.internal.omsdk.c
 import com.vungle.ads.internal.session.b
@@ -56,8 +56,8 @@ import app.observers.Subscription
 import app.observers.UpdateCallback
 import app.observers.ValueObserver
 import app.overlay.OverlayWriter
-import app.channel.build.ChannelViewHolder2 as ProgressPlaceholder
-import app.channel.build.ChannelViewHolder as ViewPlaceholder
+import app.channel.build.ChannelViewHolder2
+import app.channel.build.ChannelViewHolder
 import app.receivers.StateReceiver
 import app.recreate.ActivityRecreator
 import app.recreate.RecreationCallbacks
@@ -65,7 +65,7 @@ import app.render.Refresher
 import app.scheduling.ScheduledTask
 import app.semantics.SemanticsChecker
 import app.text.Strings
-import app.channellist.handlers.ChannelListViewModel2 as LoadingViewModel
+import app.channellist.handlers.ChannelListViewModel2
 import app.work.Worker
 
 /**
@@ -478,7 +478,7 @@ class DispatchRunnable(
                     activity.getString(R.string.epg_message_is_deleting, activity.sourceName)
             }
             25 -> {
-                val layoutManager = target as CarouselLayoutManager?
+                val layoutManager = target as CarouselState?
                 layoutManager!!.ˊˌʴ()
             }
             26 -> b.b(target as b?)
