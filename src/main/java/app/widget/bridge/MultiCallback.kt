@@ -93,7 +93,7 @@ import text.StringHelper
 import time.ClockSource
 import token.TokenRefresher
 import transport.ContextFactory
-import app.util.StreamUtils as BroadcastUtils
+import app.util.StreamUtils
 import app.util.DeviceUtils
 import widget.TextViewController
 import app.task.TaskRunnable
@@ -196,8 +196,8 @@ class MultiCallback : InsetsListener,
                 // These steps match onCompleted, so startup continues after an error.
                 holder.startupHandled = true
                 (holder.binding.payload as LinearLayout).visibility = View.GONE
-                BroadcastUtils.cleanUp()
-                BroadcastUtils.cleanUpStorage()
+                StreamUtils.cleanUp()
+                StreamUtils.cleanUpStorage()
                 // LAST_MMKV_CLEANUP is reset to 0 after the storage cleanup.
                 PrefsHolder.mmkv.encode("LAST_MMKV_CLEANUP", 0L)
                 // The start runnable is retried after 1.5 seconds.
@@ -263,8 +263,8 @@ class MultiCallback : InsetsListener,
         val holder = payload as StartActivity
         holder.startupHandled = true
         (holder.binding.payload as LinearLayout).visibility = View.GONE
-        BroadcastUtils.cleanUp()
-        BroadcastUtils.cleanUpStorage()
+        StreamUtils.cleanUp()
+        StreamUtils.cleanUpStorage()
         PrefsHolder.mmkv.encode("LAST_MMKV_CLEANUP", 0L)
         holder.handler.postDelayed(holder.startRunnable, 1500L)
     }
