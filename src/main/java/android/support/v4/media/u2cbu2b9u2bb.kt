@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.u2b9u2c9u2c0
 import androidx.lifecycle.u2beu2cbu2ce
 import androidx.lifecycle.u2ccu2d1u1d54
-import androidx.media3.session.MediaSession.ConnectionResult as u2c1u2cfu2bc
+import androidx.media3.session.MediaSession.ConnectionResult
 import channel.ChannelActionCallback
 import com.google.android.gms.internal.ads.u1427u2bdu2cf
 import com.google.android.gms.internal.ads.u2bdu2d1u2be
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.u2c9u2b3u2c8
 import com.google.common.util.concurrent.ListenableFuture
 import enums.Ordinals
 import futures.FutureUtils
-import kotlin.jvm.internal.ClassReference as u1d54u2c8u2c9
+import kotlin.jvm.internal.ClassReference
 import logging.LogTags
 import media.MediaEntry
 import org.json.JSONObject
@@ -169,7 +169,7 @@ abstract class u2cbu2b9u2bb {
         }
 
         @JvmStatic
-        fun createViewModel(provider: u2b9u2c9u2c0, classReference: u1d54u2c8u2c9, callback: ChannelActionCallback): u2ccu2d1u1d54 {
+        fun createViewModel(provider: u2b9u2c9u2c0, classReference: ClassReference, callback: ChannelActionCallback): u2ccu2d1u1d54 {
             return provider.ʳˋˑ(ClassMappings.javaClassOf(classReference), callback)
         }
 
@@ -261,9 +261,9 @@ abstract class u2cbu2b9u2bb {
         }
 
         @JvmStatic
-        fun newDefaultParams(): u2c1u2cfu2bc = u2c1u2cfu2bc.accept(
-            u2c1u2cfu2bc.DEFAULT_SESSION_COMMANDS,
-            u2c1u2cfu2bc.DEFAULT_PLAYER_COMMANDS
+        fun newDefaultParams(): ConnectionResult = ConnectionResult.accept(
+            ConnectionResult.DEFAULT_SESSION_COMMANDS,
+            ConnectionResult.DEFAULT_PLAYER_COMMANDS
         )
 
         @JvmStatic
