@@ -29,7 +29,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 import app.util.DeviceUtils
-import app.util.NativeBridge as AccountManager
+import app.util.NativeBridge
 import app.ui2.PrefsHolder
 import app.billing.FragmentHost
 import app.billing.PremiumLicense
@@ -37,10 +37,9 @@ import app.billing.AccountStateObserver
 import app.billing.InsetsPaddingListener
 import com.fenvivan.fenvivan.account.BillingRepository
 import app.billing.BillingApi.ProductDetail
-import androidx.fragment.app.Fragment as BaseFragment
-import com.google.android.gms.common.GoogleApiAvailabilityLight as PlayServicesChecker
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 
-open class AccountFragment : BaseFragment() {
+open class AccountFragment : Fragment() {
     @JvmField
     var playServicesAvailable: Boolean = false
     @JvmField
@@ -131,7 +130,7 @@ open class AccountFragment : BaseFragment() {
 
         val context = view.getContext()
         playServicesAvailable = context != null &&
-            PlayServicesChecker.getInstance().isGooglePlayServicesAvailable(context, PlayServicesChecker.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
+            GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
 
         // Checks whether a specific package is installed on the device
         val packageContext = view.getContext()
@@ -215,14 +214,14 @@ open class AccountFragment : BaseFragment() {
     fun signOutAndNavigate(fragment: Fragment?, directionMain: NavDirections?) {
         viewModel!!.user.setValue(null)
         viewModel!!.premium.setValue(null)
-        if (AccountManager.isPremium() && !AccountManager.isTryFreeUsed()) {
+        if (NativeBridge.isPremium() && !NativeBridge.isTryFreeUsed()) {
             DeviceUtils.showToast(
                 getContext(),
                 Toast.LENGTH_SHORT,
                 getString(R.string.support_us_demo_premium_disabled)
             )
         }
-        AccountManager.setPremium(false)
+        NativeBridge.setPremium(false)
         firebaseAuth!!.signOut()
 
         if (directionMain != null) {
