@@ -133,9 +133,9 @@ public abstract class BackupRestorer {
                 if (fileName.contains("_epgsourcesdata")) {
                     List items = readSerializedList(storageDir, fileName);
                     EpgDatabase.getInstance(activity).channelDao().insertAll(items);
-                    EpgDatabase.getInstance(activity).channelDao().deleteAll();
-                    EpgDatabase.getInstance(activity).channelDao().clearCache();
-                    EpgDatabase.getInstance(activity).channelDao().refresh();
+                    EpgDatabase.getInstance(activity).channelDao().resetCachedDates();
+                    EpgDatabase.getInstance(activity).channelDao().resetLastUpdated();
+                    EpgDatabase.getInstance(activity).channelDao().resetUpdateFailed();
                 }
                 if (fileName.contains("_playlistsdata")) {
                     List items = readSerializedFile(storageDir, fileName);

@@ -27,11 +27,11 @@ public final class EpgSourceDao {
 	public final UpdateStatements deleteByIdQuery;
 	public final UpdateStatements updateCachedDateQuery;
 	public final UpdateStatements updateSortIdQuery;
-	public final UpdateStatements deleteAllQuery;
+	public final UpdateStatements resetLastUpdatedQuery;
 	public final UpdateStatements updateFailedQuery;
-	public final UpdateStatements deleteAllSourcesQuery;
+	public final UpdateStatements resetUpdateFailedQuery;
 	public final UpdateStatements updatePlaylistQuery;
-	public final UpdateStatements clearAllQuery;
+	public final UpdateStatements resetCachedDatesQuery;
 	public final UpdateStatements updateSourceFieldsQuery;
 	public final UpdateStatements transferStatement;
 
@@ -48,11 +48,11 @@ public final class EpgSourceDao {
 		updateCachedDateQuery = new UpdateStatements(db, 12);
 		new UpdateStatements(db, 13);
 		updateSortIdQuery = new UpdateStatements(db, 14);
-		deleteAllQuery = new UpdateStatements(db, 15);
+		resetLastUpdatedQuery = new UpdateStatements(db, 15);
 		updateFailedQuery = new UpdateStatements(db, 16);
-		deleteAllSourcesQuery = new UpdateStatements(db, 4);
+		resetUpdateFailedQuery = new UpdateStatements(db, 4);
 		updatePlaylistQuery = new UpdateStatements(db, 5);
-		clearAllQuery = new UpdateStatements(db, 6);
+		resetCachedDatesQuery = new UpdateStatements(db, 6);
 		updateSourceFieldsQuery = new UpdateStatements(db, 7);
 		transferStatement = new UpdateStatements(db, 8);
 	}
@@ -251,11 +251,11 @@ public final class EpgSourceDao {
 	}
 
 	/**
-	 * Takes no arguments and runs the statement held in clearAllQuery.
+	 * Takes no arguments and runs the statement held in resetCachedDatesQuery.
 	 */
-	public final void deleteAll() {
+	public final void resetCachedDates() {
 		database.assertNotSuspendingTransaction();
-		SharedSQLiteStatement pool = clearAllQuery;
+		SharedSQLiteStatement pool = resetCachedDatesQuery;
 		SupportSQLiteStatement stmt = pool.acquire();
 		try {
 			database.beginTransaction();
@@ -334,11 +334,11 @@ public final class EpgSourceDao {
 	}
 
 	/**
-	 * Takes no arguments and runs the statement held in deleteAllSourcesQuery.
+	 * Takes no arguments and runs the statement held in resetUpdateFailedQuery.
 	 */
-	public final void resetAllSources() {
+	public final void resetUpdateFailed() {
 		database.assertNotSuspendingTransaction();
-		SharedSQLiteStatement pool = deleteAllSourcesQuery;
+		SharedSQLiteStatement pool = resetUpdateFailedQuery;
 		SupportSQLiteStatement stmt = pool.acquire();
 		try {
 			database.beginTransaction();
@@ -638,11 +638,11 @@ public final class EpgSourceDao {
 	}
 
 	/**
-	 * Takes no arguments and runs the statement held in deleteAllQuery.
+	 * Takes no arguments and runs the statement held in resetLastUpdatedQuery.
 	 */
-	public final void clearAll() {
+	public final void resetLastUpdated() {
 		database.assertNotSuspendingTransaction();
-		SharedSQLiteStatement pool = deleteAllQuery;
+		SharedSQLiteStatement pool = resetLastUpdatedQuery;
 		SupportSQLiteStatement stmt = pool.acquire();
 		try {
 			database.beginTransaction();
@@ -787,29 +787,5 @@ public final class EpgSourceDao {
 
 	public final ArrayList<EpgSource> getSources(boolean sortByDateAdded) {
 		return getActiveSources(sortByDateAdded);
-	}
-
-	public final void resetUpdateTimes() {
-		clearAll();
-	}
-
-	public final void clearCache() {
-		clearAll();
-	}
-
-	public final void refresh() {
-		resetAllSources();
-	}
-
-	public final void clearSources() {
-		clearAll();
-	}
-
-	public final void clearPrograms() {
-		deleteAll();
-	}
-
-	public final void clearEntries() {
-		resetAllSources();
 	}
 }

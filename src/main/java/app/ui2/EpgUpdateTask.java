@@ -84,14 +84,14 @@ public final class EpgUpdateTask implements Consumer<Object>, Action, Completabl
                     epgUpdater.lastUpdate = DeviceUtils.currentTime();
                 }
 
-                // An empty EPG table resets the throttle on the shared instance and clears
-                // sources, programs and entries together.
+                // An empty EPG table resets the throttle on the shared instance and the sources'
+                // update times, cached dates and failure flags together.
                 EpgDatabase database = EpgDatabase.getInstance(epgUpdater.context);
                 if (database.epgDao().hasNoPrograms()) {
                     EpgUpdater.getInstance(epgUpdater.context).lastUpdate = 0L;
-                    database.channelDao().clearSources();
-                    database.channelDao().clearPrograms();
-                    database.channelDao().clearEntries();
+                    database.channelDao().resetLastUpdated();
+                    database.channelDao().resetCachedDates();
+                    database.channelDao().resetUpdateFailed();
                 }
 
                 // Only sources passing the active filter are processed. If none pass, the job

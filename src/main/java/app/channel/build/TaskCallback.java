@@ -452,11 +452,11 @@ implements SingleOnSubscribe,
                     switch (s3) {
                         default:
                             EpgUpdater.getInstance(context.getApplicationContext()).lastUpdate = 0L;
-                            EpgDatabase.getInstance(context).sourceDao().resetUpdateTimes();
+                            EpgDatabase.getInstance(context).sourceDao().resetLastUpdated();
                             break;
                         case "epg_update_tag":
                             EpgUpdater.getInstance(context.getApplicationContext()).lastUpdate = 0L;
-                            EpgDatabase.getInstance(context).sourceDao().resetUpdateTimes();
+                            EpgDatabase.getInstance(context).sourceDao().resetLastUpdated();
                             break;
                         // Only the current playlist's last update is zeroed, together with the two
                         // static fields below.
