@@ -6,7 +6,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * The implementer gets the message and both buttons to bind, plus a hook for each button.
+ * The implementer gets the message and both buttons to bind, plus a hook for each button. A click
+ * on the first button (primaryButton) calls onSecondaryClick, one on the second (closeButton)
+ * onPrimaryClick.
  */
 public interface DialogCallbacks {
 
