@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.huawei.hms.ads.AdListener;
@@ -34,7 +35,7 @@ public final class BannerAdListener2 extends AdListener {
         controller.tagView.setLayoutParams(bannerLayoutParams);
         // The container is shown only after the margin is applied, so it never appears at the old
         // position.
-        controller.bannerContainer.setVisibility(0);
+        controller.bannerContainer.setVisibility(View.VISIBLE);
     }
 
     public BannerAdListener2(BannerAdController bannerAdController, int bottomMargin) {

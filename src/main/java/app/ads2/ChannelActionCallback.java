@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -102,10 +103,10 @@ public final class ChannelActionCallback implements Runnable {
                     return;
                 }
                 return;
-            // 8 is View.GONE. This case has no finishing or null check, so binding2 must already
+            // This case has no finishing or null check, so binding2 must already
             // be set.
             case 4:
-                ((LinearLayout) channelDetailsActivity.binding2.playOverlay.primaryView).setVisibility(8);
+                ((LinearLayout) channelDetailsActivity.binding2.playOverlay.primaryView).setVisibility(View.GONE);
                 return;
             case 5:
                 Logger logger5 = ChannelDetailsActivity.logger;
@@ -164,9 +165,9 @@ public final class ChannelActionCallback implements Runnable {
                     mmkv.encode("CurrentChannel", jsonParser.toJson(currentChannel, Channel.class));
                     channelDetailsActivity.showPremiumDialog();
                     channelDetailsActivity.resetPendingSeek();
-                    // The panel is set to GONE (8) only when it is not already hidden.
-                    if (((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).getVisibility() != 8) {
-                        ((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).setVisibility(8);
+                    // The panel is set to GONE only when it is not already hidden.
+                    if (((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).getVisibility() != View.GONE) {
+                        ((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).setVisibility(View.GONE);
                     }
                     channelDetailsActivity.hideOverlay();
                     channelDetailsActivity.hdmiReceiverPending = true;

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -374,11 +375,11 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                     // revealed.
                     if (channelDetailsActivity.autoBrightnessMode && BlockManager.isChannelBlocked(StreamUtils.getCurrentChannel(), false) && !StreamUtils.isChannelUnlocked()) {
                         PlayerManager.player.stop();
-                        ((LinearLayout)channelDetailsActivity.binding2.brightnessHolder.primaryView).setVisibility(0);
+                        ((LinearLayout)channelDetailsActivity.binding2.brightnessHolder.primaryView).setVisibility(View.VISIBLE);
                         ((LinearLayout)channelDetailsActivity.binding2.playOverlay.primaryView).setAlpha(0.0f);
                         break;
                     }
-                    ((LinearLayout)channelDetailsActivity.binding2.brightnessHolder.primaryView).setVisibility(8);
+                    ((LinearLayout)channelDetailsActivity.binding2.brightnessHolder.primaryView).setVisibility(View.GONE);
                     ((LinearLayout)channelDetailsActivity.binding2.playOverlay.primaryView).setAlpha(0.94f);
                     // Catch-up playback clears both broadcast flags and never offers to resume.
                     if (channelDetailsActivity.catchupEnabled) {
@@ -534,7 +535,7 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                     // Being offline overrides any error-specific message.
                     if (!DeviceUtils.isConnected(channelDetailsActivity)) {
                         ((TextView)channelDetailsActivity.binding2.statusOverlay.secondaryView).setText(R.string.no_internet_connection);
-                        ((LinearLayout)channelDetailsActivity.binding2.statusOverlay.primaryView).setVisibility(0);
+                        ((LinearLayout)channelDetailsActivity.binding2.statusOverlay.primaryView).setVisibility(View.VISIBLE);
                     } else {
                         int errorType = exception.type;
                         if (errorType != 0) {
@@ -545,11 +546,11 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                                 // Anything else gets the generic error.
                                 if (errorType != 2 || channelDetailsActivity.bufferingErrorCount != 1 || PlayerManager.shouldRebootVideoPlayer()) {
                                     ((TextView)channelDetailsActivity.binding2.errorOverlay.primaryView).setText(R.string.source_unexpected_error);
-                                    ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(0);
+                                    ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(View.VISIBLE);
                                 } else {
                                     ((TextView)channelDetailsActivity.binding2.statusOverlay.secondaryView).setText(channelDetailsActivity.getString(R.string.error_turn_on_restart_player_in_settings, channelDetailsActivity.getString(R.string.settings_restart_player_on_change_mode_title)));
                                     handler.postDelayed(reloadTask, 5000L);
-                                    ((LinearLayout)channelDetailsActivity.binding2.statusOverlay.primaryView).setVisibility(0);
+                                    ((LinearLayout)channelDetailsActivity.binding2.statusOverlay.primaryView).setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 int rendererErrorCode = exception.rendererFormatSupport;
@@ -563,8 +564,8 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                                     ((TextView)channelDetailsActivity.binding2.errorOverlay.primaryView).setText(R.string.source_codec_not_available_error);
                                     ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setText(R.string.item_external_player);
                                 }
-                                ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(0);
-                                ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setVisibility(0);
+                                ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(View.VISIBLE);
+                                ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setVisibility(View.VISIBLE);
                             }
                         } else {
                             if (errorType == 0) {
@@ -574,8 +575,8 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                                 // certificate error with an external-player button.
                                 if (certException.getCause() instanceof SSLException || certException.getCause() instanceof SSLHandshakeException || certException.getCause() instanceof CertPathValidatorException || certException.getCause() instanceof ProtocolException || DeviceUtils.normalizeMessage(certException.getMessage()).contains("ERR_CERT_COMMON_NAME_INVALID") || DeviceUtils.normalizeMessage(certException.getMessage()).contains("ERR_CERT_AUTHORITY_INVALID")) {
                                     ((TextView)channelDetailsActivity.binding2.errorOverlay.primaryView).setText(R.string.source_certificate_error);
-                                    ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(0);
-                                    ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setVisibility(0);
+                                    ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(View.VISIBLE);
+                                    ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setVisibility(View.VISIBLE);
                                     ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setText(R.string.item_external_player);
                                     // Leaves the switch so the decoder and finished-video checks
                                     // below do not overwrite the certificate message.
@@ -585,8 +586,8 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                             IOException sourceException = exception.getSourceException();
                             if (sourceException instanceof UnrecognizedInputFormatException) {
                                 ((TextView)channelDetailsActivity.binding2.errorOverlay.primaryView).setText(R.string.source_codec_not_available_error);
-                                ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(0);
-                                ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setVisibility(0);
+                                ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(View.VISIBLE);
+                                ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setVisibility(View.VISIBLE);
                                 ((Button)channelDetailsActivity.binding2.errorOverlay.actionView).setText(R.string.item_external_player);
                             } else if (sourceException.getCause() != null && sourceException.getCause() instanceof IllegalStateException && StreamUtils.getCurrentChannel().getItemType() == 2 && StreamUtils.getCurrentChannel().getBroadcastDurationInSeconds() <= 0) {
                                 ((TextView)channelDetailsActivity.binding2.errorOverlay.primaryView).setText(R.string.source_video_finished);
@@ -599,14 +600,14 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                                     // Next episode is the selected position plus one. For example,
                                     // if position 4 is selected, episode 5 is tried.
                                     if (!episodesFragment.playEpisode(episodesFragment.findSelectedPosition() + 1)) {
-                                        ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(0);
+                                        ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(View.VISIBLE);
                                     }
                                 } else {
-                                    ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(0);
+                                    ((LinearLayout)channelDetailsActivity.binding2.errorOverlay.secondaryView).setVisibility(View.VISIBLE);
                                 }
                             } else if (channelDetailsActivity.bufferingErrorCount > 5) {
                                 ((TextView)channelDetailsActivity.binding2.statusOverlay.secondaryView).setText(R.string.source_reload);
-                                ((LinearLayout)channelDetailsActivity.binding2.statusOverlay.primaryView).setVisibility(0);
+                                ((LinearLayout)channelDetailsActivity.binding2.statusOverlay.primaryView).setVisibility(View.VISIBLE);
                             } else {
                                 // RTL locales swap the two arguments so the message still reads
                                 // count-of-limit. With bufferingErrorCount 3, LTR passes "3","5"
@@ -620,7 +621,7 @@ public final class ChannelDetailsPlayerListener implements Player.Listener {
                                 // bufferingErrorCount is at most 5. Above that, only the manual
                                 // reload message is shown.
                                 handler.postDelayed(reloadTask, 2500L);
-                                ((LinearLayout)channelDetailsActivity.binding2.statusOverlay.primaryView).setVisibility(0);
+                                ((LinearLayout)channelDetailsActivity.binding2.statusOverlay.primaryView).setVisibility(View.VISIBLE);
                             }
                         }
                     }

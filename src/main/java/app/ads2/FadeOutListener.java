@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.u2cbu2ccu2bf;
@@ -28,8 +29,8 @@ public final class FadeOutListener extends AnimatorListenerAdapter {
         if (this.layout.getAlpha() == 1.0f) {
             this.activity.handler.postDelayed(this.endRunnable, 1600L);
         } else {
-            // 8 is View.GONE, so the layout also stops taking space.
-            this.layout.setVisibility(8);
+            // The layout also stops taking space.
+            this.layout.setVisibility(View.GONE);
         }
     }
 }

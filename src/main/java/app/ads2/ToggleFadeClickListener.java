@@ -20,23 +20,23 @@ public final class ToggleFadeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Handler handler = activity.handler;
-        // This acts only when the target is not VISIBLE (0). A click while it is shown does
+        // This acts only when the target is not VISIBLE. A click while it is shown does
         // nothing.
-        if (targetView.getVisibility() != 0) {
+        if (targetView.getVisibility() != View.VISIBLE) {
             // Pending hide and show callbacks and any running animation are cleared so they cannot
             // override the new fade.
             handler.removeCallbacks(hideRunnable);
             handler.removeCallbacks(showRunnable);
             targetView.clearAnimation();
             // Nothing is animated unless the clicked view itself is visible.
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 int visibility = targetView.getVisibility();
                 FadeOutListener listener = animationListener;
-                // GONE (8) fades in from alpha 0 over 400 ms. Any other non-visible state is reset
+                // GONE fades in from alpha 0 over 400 ms. Any other non-visible state is reset
                 // to alpha 1 and faded to 0 over the same 400 ms.
-                if (visibility == 8) {
+                if (visibility == View.GONE) {
                     targetView.setAlpha(0.0f);
-                    targetView.setVisibility(0);
+                    targetView.setVisibility(View.VISIBLE);
                     targetView.animate()
                             .alpha(1.0f)
                             .setDuration(400L)
