@@ -86,7 +86,7 @@ final public class ChannelUpdateConsumer
             // The line is shown when either start or duration is set.
             if (broadcastStart > 0 || broadcastDuration > 0) {
                 int progressWidth;
-                progressView.setVisibility(0);
+                progressView.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams progressViewParams =
                         (ViewGroup.MarginLayoutParams)progressView.getLayoutParams();
 
@@ -112,8 +112,8 @@ final public class ChannelUpdateConsumer
             // Cancels any pending post of hideRunnable so the loader is not changed again after
             // this update.
             holder.loaderProgress.removeCallbacks((Runnable)holder.hideRunnable);
-            // 4 is View.INVISIBLE, so the loader keeps its space in the layout.
-            holder.loaderContainer.setVisibility(4);
+            // The loader keeps its space in the layout.
+            holder.loaderContainer.setVisibility(View.INVISIBLE);
 
             // Sent once per adapter: the flag stays true afterwards, and later updates skip the
             // broadcast.

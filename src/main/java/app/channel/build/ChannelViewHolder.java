@@ -132,8 +132,7 @@ public final class ChannelViewHolder
         progress.setAlpha(0.0f);
         View selection = this.dragSelectionView;
 
-        // 0 is View.VISIBLE.
-        selection.setVisibility(0);
+        selection.setVisibility(View.VISIBLE);
         // The blink animation instance is the adapter's, shared by all holders.
         selection.startAnimation(((ChannelListAdapter) this.owner).blinkAnimation);
     }
@@ -150,8 +149,8 @@ public final class ChannelViewHolder
         progress.setAlpha(1.0f);
         View selection = this.dragSelectionView;
 
-        // 8 is View.GONE, so the selection view takes no space when not dragging.
-        selection.setVisibility(8);
+        // The selection view takes no space when not dragging.
+        selection.setVisibility(View.GONE);
         selection.clearAnimation();
     }
 

@@ -1,5 +1,6 @@
 package app.channel.sheet;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class LoadingRevealTask implements Runnable {
                 // The binding is null once the fragment's view is gone; running later then does
                 // nothing.
                 if (componentHolder != null) {
-                    ((FrameLayout) componentHolder.tertiary).setVisibility(0);
+                    ((FrameLayout) componentHolder.tertiary).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -42,7 +43,7 @@ public final class LoadingRevealTask implements Runnable {
                 if (componentHolder2 != null) {
                     // 393216 blocks focus on the list's children while the wait message is shown
                     ((ListView) componentHolder2.quaternary).setDescendantFocusability(393216);
-                    ((ConstraintLayout) ((ProgressViewBinding) xcSeriesEpisodesFragment.binding.quinary).root).setVisibility(0);
+                    ((ConstraintLayout) ((ProgressViewBinding) xcSeriesEpisodesFragment.binding.quinary).root).setVisibility(View.VISIBLE);
                     ((TextView) ((ProgressViewBinding) xcSeriesEpisodesFragment.binding.quinary).title).setText(R.string.please_wait);
                     ((ConstraintLayout) ((ProgressViewBinding) xcSeriesEpisodesFragment.binding.quinary).root).requestFocus();
                     // Focus moves to the message container so it does not stay on the blocked

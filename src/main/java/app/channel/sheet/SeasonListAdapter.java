@@ -105,10 +105,9 @@ public final class SeasonListAdapter extends ArrayAdapter {
         bind.count.setText(String.valueOf(set.size()));
 
         if (allWatched) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            res.setVisibility(0);
+            res.setVisibility(View.VISIBLE);
         } else {
-            res.setVisibility(8);
+            res.setVisibility(View.GONE);
         }
 
         // Highlighted only while a player exists and the current channel's series id and season

@@ -1,6 +1,7 @@
 package app.channel.sheet;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -85,7 +86,7 @@ public final class SeasonLoadObserver implements Observer {
                             ((ListView) xcSeriesEpisodesFragment.binding.quaternary).setSelection(xcSeriesEpisodesFragment.findSelectedPosition());
                         }
                     } else {
-                        ((TextView) xcSeriesEpisodesFragment.binding.secondary).setVisibility(0);
+                        ((TextView) xcSeriesEpisodesFragment.binding.secondary).setVisibility(View.VISIBLE);
                         // A null list or null channel leaves the adapter empty with the message
                         // shown.
                         EpisodeAdapter episodeAdapter2 = xcSeriesEpisodesFragment.adapter;
@@ -116,16 +117,16 @@ public final class SeasonLoadObserver implements Observer {
                             // On the details screen the frame is hidden instead of showing the
                             // blank text.
                             if (xcSeriesEpisodesFragment2.isInDetailsScreen) {
-                                ((FrameLayout) xcSeriesEpisodesFragment2.binding.tertiary).setVisibility(8);
+                                ((FrameLayout) xcSeriesEpisodesFragment2.binding.tertiary).setVisibility(View.GONE);
                                 return;
                             }
                             ((TextView) xcSeriesEpisodesFragment2.binding.secondary).setText("");
-                            ((TextView) xcSeriesEpisodesFragment2.binding.secondary).setVisibility(0);
+                            ((TextView) xcSeriesEpisodesFragment2.binding.secondary).setVisibility(View.VISIBLE);
                             ((TextView) xcSeriesEpisodesFragment2.binding.secondary).requestFocus();
                             return;
                         }
                         handler.removeCallbacks(loadingRevealTask);
-                        ((FrameLayout) xcSeriesEpisodesFragment2.binding.tertiary).setVisibility(8);
+                        ((FrameLayout) xcSeriesEpisodesFragment2.binding.tertiary).setVisibility(View.GONE);
                         return;
                     }
                     return;

@@ -211,15 +211,15 @@ class ChannelSidePanel : RefreshFragment() {
     fun onKey(v: View, keyCode: Int, event: KeyEvent) {
         if (channelActivity != null) {
             if (DeviceUtils.isTv(v.context)) {
-                // Action 0 is ACTION_DOWN and visibility 0 is VISIBLE. On TV, DPAD_LEFT moves
+                // Action 0 is ACTION_DOWN. On TV, DPAD_LEFT moves
                 // focus to row 1 of the side panel list. Other devices use DPAD_RIGHT for the same
                 // move.
-                if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == 0 && channelActivity!!.binding2.sidePanelContainer.visibility == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == 0 && channelActivity!!.binding2.sidePanelContainer.visibility == View.VISIBLE) {
                     channelActivity!!.binding2.sidePanelList.setSelection(1)
                     channelActivity!!.binding2.sidePanelList.requestFocus()
                 }
             } else {
-                if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.action == 0 && channelActivity!!.binding2.sidePanelContainer.visibility == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.action == 0 && channelActivity!!.binding2.sidePanelContainer.visibility == View.VISIBLE) {
                     channelActivity!!.binding2.sidePanelList.setSelection(1)
                     channelActivity!!.binding2.sidePanelList.requestFocus()
                 }
