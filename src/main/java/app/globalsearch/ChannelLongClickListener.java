@@ -89,8 +89,8 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
                 LinearLayout linearLayout = (LinearLayout) this.second;
                 Logger logger = ChannelDetailsActivity.logger;
                 // Hides both views and always consumes the click.
-                frameLayout.setVisibility(8);
-                linearLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
+                linearLayout.setVisibility(View.GONE);
                 return true;
         }
     }

@@ -611,9 +611,9 @@ public final class PopupDialog
                 ChannelDetailsActivity channelDetailsActivity = (ChannelDetailsActivity) target;
                 Logger logger = ChannelDetailsActivity.logger;
                 channelDetailsActivity.resetPendingSeek();
-                // 8 is View.GONE. As with touches, any key cancels a pending seek, and a showing
+                // As with touches, any key cancels a pending seek, and a showing
                 // controls layout is hidden while the key is swallowed.
-                if (((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).getVisibility() != 8) {
+                if (((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).getVisibility() != View.GONE) {
                     ((LinearLayout) channelDetailsActivity.binding2.statusPanel.sleepContainer).setVisibility(View.GONE);
                     return true;
                 }

@@ -3,6 +3,7 @@ package app.globalsearch;
 import android.app.Dialog;
 import android.os.CancellationSignal;
 import android.os.Handler;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public final class SearchResultsObserver implements Observer {
                         searchFragment.adapter.setChannels(list);
                         ((TextView) searchFragment.binding.emptyText).setText(searchFragment.getString(R.string.app_nothing_found));
                         if (list.isEmpty()) {
-                            ((LinearLayout) searchFragment.binding.emptyLayout).setVisibility(0);
+                            ((LinearLayout) searchFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
                             ((SearchViewModified) searchFragment.binding.searchView).requestFocus();
                             // Focus moves to the search view either way; the keyboard is hidden
                             // only while the dialog exists.
@@ -57,7 +58,7 @@ public final class SearchResultsObserver implements Observer {
                                 DeviceUtils.hideKeyboard(dialog.getWindow(), (SearchViewModified) searchFragment.binding.searchView);
                             }
                         } else {
-                            ((LinearLayout) searchFragment.binding.emptyLayout).setVisibility(8);
+                            ((LinearLayout) searchFragment.binding.emptyLayout).setVisibility(View.GONE);
                         }
                     } else {
                         searchFragment.adapter.setChannels(new ArrayList<>());
@@ -65,7 +66,7 @@ public final class SearchResultsObserver implements Observer {
                 } else {
                     searchFragment.adapter.setChannels(new ArrayList<>());
                     ((TextView) searchFragment.binding.emptyText).setText(searchFragment.getString(R.string.global_search_too_much_results));
-                    ((LinearLayout) searchFragment.binding.emptyLayout).setVisibility(0);
+                    ((LinearLayout) searchFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
                     ((SearchViewModified) searchFragment.binding.searchView).requestFocus();
                     Dialog dialog = searchFragment.dialog;
                     if (dialog != null) {
@@ -90,16 +91,16 @@ public final class SearchResultsObserver implements Observer {
                         // If FALSE arrives within 500 ms, removeCallbacks below cancels this post
                         // and the dismiss runnable never runs.
                         handler.postDelayed(dismissRunnable, 500L);
-                        ((RecyclerView) searchFragment2.binding.resultsList).setVisibility(8);
-                        ((LinearLayout) searchFragment2.binding.emptyLayout).setVisibility(8);
+                        ((RecyclerView) searchFragment2.binding.resultsList).setVisibility(View.GONE);
+                        ((LinearLayout) searchFragment2.binding.emptyLayout).setVisibility(View.GONE);
                         return;
                     }
                     handler.removeCallbacks(dismissRunnable);
-                    ((LinearLayout) searchFragment2.binding.loadingLayout).setVisibility(8);
+                    ((LinearLayout) searchFragment2.binding.loadingLayout).setVisibility(View.GONE);
                     // The results list is shown again only when the adapter holds items; otherwise
                     // the empty layout set by kind 0 stays.
                     if (!searchFragment2.adapter.getItems().isEmpty()) {
-                        ((RecyclerView) searchFragment2.binding.resultsList).setVisibility(0);
+                        ((RecyclerView) searchFragment2.binding.resultsList).setVisibility(View.VISIBLE);
                         ((RecyclerView) searchFragment2.binding.resultsList).scrollToPosition(0);
                     }
                     // A cancel that happened while loading is finished only once the FALSE flag

@@ -184,12 +184,12 @@ public final class GroupListAdapter extends RecyclerView.Adapter implements Item
 
         String str;
         if (flassh) {
-            // The count text is filled but left INVISIBLE (4), which keeps its space, while the
-            // progress bar shows (0).
+            // The count text is filled but left INVISIBLE, which keeps its space, while the
+            // progress bar shows.
             String str2 = String.valueOf(group.getChannelCount());
             ((TextView) countView).setText(str2);
-            countView.setVisibility(4);
-            progressBar.setVisibility(0);
+            countView.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
         } else {
             // The three special groups always show an empty count.
             if (!group.getName().equals("televizo-fav") && !group.getName().equals("televizo-recently-watched") && !group.getName().equals("televizo-recently-added")) {
@@ -216,8 +216,8 @@ public final class GroupListAdapter extends RecyclerView.Adapter implements Item
                 ((TextView) countView).setText(str);
             }
 
-            progressBar.setVisibility(4);
-            countView.setVisibility(0);
+            progressBar.setVisibility(View.INVISIBLE);
+            countView.setVisibility(View.VISIBLE);
         }
 
         // Hidden rows are drawn at 40% opacity and never take the initial focus.

@@ -80,7 +80,7 @@ public class GroupOptionsDialogFragment extends ScreenFragment {
             // Applies the change only if the state differs and the activity is still running.
             if (wasBlocked != isBlocked && groupsFragment.mainActivity != null && !groupsFragment.mainActivity.isFinishing()) {
                 // Show the waiting overlay while the changed block state is applied
-                ((ConstraintLayout) (groupsFragment.mainActivity.binding.loadingHolder).first).setVisibility(0);
+                ((ConstraintLayout) (groupsFragment.mainActivity.binding.loadingHolder).first).setVisibility(View.VISIBLE);
                 ((TextView) (groupsFragment.mainActivity.binding.loadingHolder).second).setText(R.string.please_wait);
                 ((ConstraintLayout) (groupsFragment.mainActivity.binding.loadingHolder).first).requestFocus();
                 // The follow-up action carries the new block state.
@@ -171,16 +171,15 @@ public class GroupOptionsDialogFragment extends ScreenFragment {
                                 // 16dp on all sides; with parental control off, the bottom padding
                                 // becomes 0 and the hint text is shown.
                                 int padding = AppUtils.dpToPx(getContext(), 16.0F);
-                                // 8 is View.GONE and 0 is View.VISIBLE.
                                 if (this.parentalEnabled) {
                                     ((Button) this.binding.parentalButton).setPaddingRelative(padding, padding, padding, padding);
                                     ((Button) this.binding.parentalButton).setAlpha(1.0F);
-                                    ((TextView) this.binding.parentalTextView).setVisibility(8);
+                                    ((TextView) this.binding.parentalTextView).setVisibility(View.GONE);
                                 } else {
                                     ((Button) this.binding.parentalButton).setPaddingRelative(padding, padding, padding, 0);
                                     ((Button) this.binding.parentalButton).setAlpha(0.4F);
                                     ((TextView) this.binding.parentalTextView).setText(R.string.app_turn_on_parental_control_before_use);
-                                    ((TextView) this.binding.parentalTextView).setVisibility(0);
+                                    ((TextView) this.binding.parentalTextView).setVisibility(View.VISIBLE);
                                 }
                                 // Dimmed to 0.4 without premium but still clickable, so the click
                                 // can show the premium toast.
