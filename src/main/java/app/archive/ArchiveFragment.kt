@@ -124,7 +124,7 @@ class ArchiveFragment : RefreshFragment() {
             // Gaining focus puts the selection back on the selected programme.
             (binding!!.listArchive as ListView).onFocusChangeListener =
                 View.OnFocusChangeListener { list, hasFocus -> if (hasFocus && selectedPosition > -1) (list as ListView).setSelection(selectedPosition) }
-            (binding!!.archiveLoadingView as ProgressBar).visibility = 8
+            (binding!!.archiveLoadingView as ProgressBar).visibility = View.GONE
             val viewModelProvider = ViewModelProvider(
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
             )

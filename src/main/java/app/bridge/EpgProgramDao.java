@@ -16,6 +16,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.Pair;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.u2c0u2c8u2b2;
@@ -1135,7 +1136,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
         PlaylistFragment fragment = (PlaylistFragment) this.tertiary;
         fragment.playlistHandler.removeCallbacks(fragment.playlistRunnable);
         ((ListView) fragment.binding.tertiary).setDescendantFocusability(262144);
-        ((ConstraintLayout) ((OverlayBinding) fragment.binding.seasons).primary).setVisibility(8);
+        ((ConstraintLayout) ((OverlayBinding) fragment.binding.seasons).primary).setVisibility(View.GONE);
         app.util.DeviceUtils.showToast(fragment.getContext(), 1, fragment.getString(R.string.error_something_went_wrong));
     }
 
@@ -1144,7 +1145,7 @@ public class EpgProgramDao implements com.google.android.gms.common.api.internal
         PlaylistFragment fragment = (PlaylistFragment) this.tertiary;
         fragment.playlistHandler.removeCallbacks(fragment.playlistRunnable);
         ((ListView) fragment.binding.tertiary).setDescendantFocusability(262144);
-        ((ConstraintLayout) ((OverlayBinding) fragment.binding.seasons).primary).setVisibility(8);
+        ((ConstraintLayout) ((OverlayBinding) fragment.binding.seasons).primary).setVisibility(View.GONE);
         ChannelDetailsActivity channelDetailsActivity = (ChannelDetailsActivity) this.primary;
         channelDetailsActivity.playChannel((Channel) this.secondary, fragment.group, false, false);
         channelDetailsActivity.channelAdapterHolder.update(false, false);

@@ -226,7 +226,7 @@ class TaggedHolder : u2bfu2c9u2cf, MenuBuilder.Callback, CompletionObserver, Con
 
     /**
      * The cleanup timestamp is reset to 0. The queued progress runnable is removed before the
-     * overlay goes GONE (8), so it cannot run afterwards.
+     * overlay goes GONE, so it cannot run afterwards.
      */
     override fun finishAfterCleanup() {
         val prefsStore = app.prefs.AppPrefs.prefs
@@ -236,7 +236,7 @@ class TaggedHolder : u2bfu2c9u2cf, MenuBuilder.Callback, CompletionObserver, Con
         val viewsHolder = activity.views
         val progressView = viewsHolder.loadingLayout
         val progressLayout = progressView.container as ConstraintLayout
-        progressLayout.visibility = 8
+        progressLayout.visibility = View.GONE
         activity.finish()
     }
 
@@ -371,7 +371,7 @@ class TaggedHolder : u2bfu2c9u2cf, MenuBuilder.Callback, CompletionObserver, Con
         val viewsHolder = playlistActivity.views
         val progressLayout = viewsHolder.loadingLayout
         val constraintLayout = progressLayout.container as ConstraintLayout
-        constraintLayout.visibility = 8
+        constraintLayout.visibility = View.GONE
         SrcPlaylistActivity.LOG.log(Level.WARNING, e.message, e)
         val message = DeviceUtils.safeString(e.localizedMessage)
         // A duplicate playlist clears the pending playlist and is shown without being reported.

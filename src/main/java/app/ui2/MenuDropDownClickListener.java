@@ -84,9 +84,9 @@ public final class MenuDropDownClickListener implements View.OnClickListener {
                     view.setBackgroundColor(ColorResolver.resolveColor(mainActivity, R.attr.colorAdditional, "Color not available!"));
                     ((View) mainActivity.binding.dimView).animate().alpha(0.8f).start();
                     ((CustomDropDownButtonView) mainActivity.binding.dropDownButton).toggleArrow();
-                    // Visibility 0 is View.VISIBLE. A visible filter bar plus 1dp is taken off the
+                    // A visible filter bar plus 1dp is taken off the
                     // height, e.g. 900px available, 120px filter, 1dp at density 2 gives 776px.
-                    if (((FrameLayout) mainActivity.binding.filterContainer).getVisibility() == 0) {
+                    if (((FrameLayout) mainActivity.binding.filterContainer).getVisibility() == View.VISIBLE) {
                         PopupWindow window = mainActivity.popupWindow;
                         window.setHeight((window.getMaxAvailableHeight(view) - ((FrameLayout) mainActivity.binding.filterContainer).getHeight()) - AppUtils.dpToPx(mainActivity, 1.0f));
                     } else {

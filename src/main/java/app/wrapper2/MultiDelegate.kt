@@ -447,7 +447,7 @@ class MultiDelegate(
                 }
                 // The colour is set only while the guard exists and is not yet visible. Bit 8192
                 // of windowSystemUiVisibility selects the light guard colour.
-                if (changed != 0 && view2.visibility != 0) {
+                if (changed != 0 && view2.visibility != View.VISIBLE) {
                     val view3 = appCompatDelegateImpl.ˊˌʼ
                     view3.setBackgroundColor(
                         if ((view3.windowSystemUiVisibility and 8192) != 0) context.getColor(R.color.abc_decor_view_status_guard_light)

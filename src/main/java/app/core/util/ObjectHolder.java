@@ -238,9 +238,9 @@ public class ObjectHolder implements BitmapCallback, RequestListener, u2beu2bbu2
         logger.log(level, th.getMessage(), th);
         th.getLocalizedMessage();
         DataDeletionActivity dataDeletionActivity = (DataDeletionActivity) this.second;
-        dataDeletionActivity.binding.progressView.root.setVisibility(8);
+        dataDeletionActivity.binding.progressView.root.setVisibility(View.GONE);
         // Only the "epg_delete_tag" operation gets its own message; every other failure shows the
-        // generic error. The progress view is hidden (8 is View.GONE) in both cases.
+        // generic error. The progress view is hidden in both cases.
         if (((String) this.first).equals("epg_delete_tag")) {
             Toasts.show(dataDeletionActivity, 1, dataDeletionActivity.getString(R.string.epg_data_delete_error));
         } else {
@@ -358,7 +358,7 @@ public class ObjectHolder implements BitmapCallback, RequestListener, u2beu2bbu2
         DataDeletionActivity dataDeletionActivity = (DataDeletionActivity) this.second;
         Logger logger = DataDeletionActivity.LOGGER;
         dataDeletionActivity.onDataDeleted();
-        dataDeletionActivity.binding.progressView.root.setVisibility(8);
+        dataDeletionActivity.binding.progressView.root.setVisibility(View.GONE);
     }
 
     /**

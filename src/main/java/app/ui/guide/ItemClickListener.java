@@ -5,6 +5,7 @@ import android.app.PictureInPictureParams;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -594,7 +595,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                                 // null overlay ends the click. Item ids other than 1 to 8 do
                                 // nothing after the dismiss.
                                 FrameLayout frameLayout = (FrameLayout) playerOverlay.frame;
-                                frameLayout.setVisibility(0);
+                                frameLayout.setVisibility(View.VISIBLE);
                                 frameLayout.callOnClick();
                                 break;
                             } else {

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
@@ -54,7 +55,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             default: {
                 ChannelDetailsActivity activity = ((ChannelDetailsPlayerListener) target).activity;
                 activity.isDialogShown = false;
-                ((LinearLayout) activity.binding2.playOverlay.primaryView).setVisibility(8);
+                ((LinearLayout) activity.binding2.playOverlay.primaryView).setVisibility(View.GONE);
                 // Clears the saved resume position for the current stream's source.
                 VideoResumeStore.savePosition(0, 0L, StreamUtils.getCurrentStream().getSource());
                 ExoPlayer player = PlayerManager.player;
