@@ -191,7 +191,7 @@ public final class u2c1u5d9u2c0
                 app.globalsearch.GlobalSearchBinding searchBindings = searchFragment.bindings;
                 // Does nothing when bindings are null.
                 if (searchBindings != null) {
-                    ((LinearLayout) searchBindings.loadingLayout).setVisibility(0);
+                    ((LinearLayout) searchBindings.loadingLayout).setVisibility(View.VISIBLE);
                     ((Button) searchFragment.bindings.cancelButton).requestFocus();
                 }
                 break;
@@ -252,7 +252,7 @@ public final class u2c1u5d9u2c0
                     channelListActivity.getClass();
                     // The root is shown only when no season fragment is present.
                     if (episodeListFragment == null) {
-                        ((FrameLayout) channelListActivity.views.root).setVisibility(0);
+                        ((FrameLayout) channelListActivity.views.root).setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -403,7 +403,7 @@ public final class u2c1u5d9u2c0
                 ProgramGuideFragment programGuideFragment = (ProgramGuideFragment) this.ᵔיʾ;
                 android.support.v4.media.session.u2c7u2cbu2c8 binding = programGuideFragment.binding;
                 if (binding != null) {
-                    ((FrameLayout) binding.ˌˇˑ).setVisibility(0);
+                    ((FrameLayout) binding.ˌˇˑ).setVisibility(View.VISIBLE);
                     ((FrameLayout) programGuideFragment.binding.ˌˇˑ).requestFocus();
                 }
                 break;

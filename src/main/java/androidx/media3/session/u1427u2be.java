@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -96,10 +97,10 @@ public final class u1427u2be implements CallbackToFutureAdapter.Resolver<Void>, 
         groupsFragment.saveScrollState();
         Activity activity = groupsFragment.mainActivity;
         // The activity may be null or finishing once the fragment is detached, so UI access is
-        // guarded. The value 8 is View.GONE.
+        // guarded.
         if (activity != null && !activity.isFinishing()) {
             // Hide the loading overlay
-            ((ConstraintLayout) groupsFragment.mainActivity.binding.loadingHolder.first).setVisibility(8);
+            ((ConstraintLayout) groupsFragment.mainActivity.binding.loadingHolder.first).setVisibility(View.GONE);
         }
         // Both of the adapter's lists must drop the group before notifying; otherwise they would
         // disagree about its contents. If either condition is false, only a redraw happens.

@@ -164,7 +164,7 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                         // minimum.
                         if (broadcastStart > 0L || broadcastDurationInSeconds > 0L) {
                             int width = 0;
-                            progressView.setVisibility(0);
+                            progressView.setVisibility(View.VISIBLE);
                             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) progressView.getLayoutParams();
                             long elapsed = DeviceUtils.now() - broadcastStart;
                             // Progress bar width is the elapsed share of the broadcast
@@ -180,10 +180,10 @@ public final class u2bcu2c6u2b4 implements u2bfu5d9u2ca, u2e1u2cc.u1427u2cau2c6,
                             progressView.setLayoutParams(layoutParams);
                         }
                     }
-                    // The pending show-loader callback is removed before the loader is hidden with INVISIBLE (4),
+                    // The pending show-loader callback is removed before the loader is hidden with INVISIBLE,
                     // which keeps its layout space.
                     channelViewHolder2.loaderProgress.removeCallbacks(channelViewHolder2.showLoaderTask);
-                    channelViewHolder2.loaderContainer.setVisibility(4);
+                    channelViewHolder2.loaderContainer.setVisibility(View.INVISIBLE);
                     // The flag makes the broadcast run at most once per adapter, however many rows
                     // finish loading.
                     if (!channelListAdapter2.itemLoadedSent) {

@@ -493,9 +493,9 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     }
 
     public static boolean handleSwipe(ChannelDetailsActivity activity, int i) {
-        // Visibility 0 is View.VISIBLE, so every gesture is ignored while the blocking overlay is
+        // Every gesture is ignored while the blocking overlay is
         // shown.
-        if (!activity.gesturesDisabled && ((ConstraintLayout) activity.binding2.brightnessPanel.root).getVisibility() != 0) {
+        if (!activity.gesturesDisabled && ((ConstraintLayout) activity.binding2.brightnessPanel.root).getVisibility() != View.VISIBLE) {
             // Direction 1 goes to the next channel unless the list or menu is open, in which case
             // it moves the selection. Any direction other than 1 or 2 returns false.
             if (i == 1) {
@@ -519,14 +519,14 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     }
 
     public static void handleLongPress(ChannelDetailsActivity activity) {
-        if (!activity.gesturesDisabled && ((ConstraintLayout) activity.binding2.brightnessPanel.root).getVisibility() != 0) {
+        if (!activity.gesturesDisabled && ((ConstraintLayout) activity.binding2.brightnessPanel.root).getVisibility() != View.VISIBLE) {
             // A long press reopens the channel that is already current.
             activity.showChannelDetails(StreamUtils.getCurrentChannel(), null);
         }
     }
 
     public static boolean handleDoubleTap(ChannelDetailsActivity activity) {
-        if (!activity.gesturesDisabled && ((ConstraintLayout) activity.binding2.brightnessPanel.root).getVisibility() != 0) {
+        if (!activity.gesturesDisabled && ((ConstraintLayout) activity.binding2.brightnessPanel.root).getVisibility() != View.VISIBLE) {
             // A double tap toggles between fullscreen and the normal layout.
             if (!PlayerManager.pendingReset) {
                 activity.showDialogs(false);
@@ -544,7 +544,7 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
      * square.
      */
     public static boolean handleSingleTap(ChannelDetailsActivity activity, MotionEvent event) {
-        if (!activity.gesturesDisabled && ((ConstraintLayout) activity.binding2.brightnessPanel.root).getVisibility() != 0
+        if (!activity.gesturesDisabled && ((ConstraintLayout) activity.binding2.brightnessPanel.root).getVisibility() != View.VISIBLE
                 && PlayerManager.player != null) {
             int centerX = activity.binding2.playerView.getWidth() / 2;
             int centerY = activity.binding2.playerView.getHeight() / 2;
@@ -595,10 +595,10 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
         // Runs before the popup check, so a key that only dismisses the popup still counts as user
         // activity.
         resetPendingSeek();
-        // Visibility 8 is View.GONE. While the popup is shown, the first key only hides it and is
+        // While the popup is shown, the first key only hides it and is
         // consumed.
-        if (((LinearLayout) binding2.statusPanel.sleepContainer).getVisibility() != 8) {
-            ((LinearLayout) binding2.statusPanel.sleepContainer).setVisibility(8);
+        if (((LinearLayout) binding2.statusPanel.sleepContainer).getVisibility() != View.GONE) {
+            ((LinearLayout) binding2.statusPanel.sleepContainer).setVisibility(View.GONE);
             return true;
         }
         switch (event.getKeyCode()) {
@@ -624,8 +624,8 @@ public class ChannelDetailsActivity extends BaseActivity implements PlaylistNavi
     public final boolean dispatchTouchEvent(MotionEvent event) {
         // Any touch counts as activity, even one that is swallowed to hide the popup.
         resetPendingSeek();
-        if (((LinearLayout) binding2.statusPanel.sleepContainer).getVisibility() != 8) {
-            ((LinearLayout) binding2.statusPanel.sleepContainer).setVisibility(8);
+        if (((LinearLayout) binding2.statusPanel.sleepContainer).getVisibility() != View.GONE) {
+            ((LinearLayout) binding2.statusPanel.sleepContainer).setVisibility(View.GONE);
             return true;
         }
         return super.dispatchTouchEvent(event);
