@@ -60,13 +60,7 @@ public class BackupActivityTest {
 
     @Test
     public void backupZipRoundTrip() throws Exception {
-        Playlist playlist = Playlist.builder().build();
-        playlist.setName("Home");
-        playlist.setSource("http://127.0.0.1:1/home.m3u");
-        offMain(() -> {
-            PlaylistDatabase.getInstance(context).playlistDao().insertPlaylist(playlist);
-            return null;
-        });
+        insertHomePlaylist();
         MmkvStore.defaultStore.encode("AskPwdOnAppStart", true);
         // An archive from a premium install holds the premium keys in its store.
         MmkvStore.defaultStore.encode("PremiumTrialExpiry", DeviceUtils.getDemoExpiry());
@@ -120,13 +114,7 @@ public class BackupActivityTest {
 
     @Test
     public void anArchiveWithAnUnknownEntryIsRefusedBeforeAnythingIsDeleted() throws Exception {
-        Playlist playlist = Playlist.builder().build();
-        playlist.setName("Home");
-        playlist.setSource("http://127.0.0.1:1/home.m3u");
-        offMain(() -> {
-            PlaylistDatabase.getInstance(context).playlistDao().insertPlaylist(playlist);
-            return null;
-        });
+        insertHomePlaylist();
         File archive = new File(context.getCacheDir(), "backup.zip");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
             for (String type : new String[]{"MMKV", "OTHER"}) {
@@ -141,6 +129,16 @@ public class BackupActivityTest {
         settle();
 
         assertEquals(1L, (long) offMain(() -> (long) PlaylistDatabase.getInstance(context).playlistDao().getAllPlaylists(false).size()));
+    }
+
+    private void insertHomePlaylist() throws Exception {
+        Playlist playlist = Playlist.builder().build();
+        playlist.setName("Home");
+        playlist.setSource("http://127.0.0.1:1/home.m3u");
+        offMain(() -> {
+            PlaylistDatabase.getInstance(context).playlistDao().insertPlaylist(playlist);
+            return null;
+        });
     }
 
     private static void settle() throws InterruptedException {
