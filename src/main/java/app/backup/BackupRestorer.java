@@ -9,16 +9,22 @@ import com.apex.io.R;
 import com.fenvivan.fenvivan.database.EpgDatabase;
 import com.fenvivan.fenvivan.database.PlaylistDatabase;
 import com.fenvivan.fenvivan.database.PlaylistDatabase_Impl;
+import com.fenvivan.fenvivan.epg.EpgSource;
+import com.fenvivan.fenvivan.playlists.Playlist;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.logging.Level;
@@ -48,7 +54,7 @@ public abstract class BackupRestorer {
 
     public final static Logger logger = Logger.getLogger(BackupRestorer.class.getName());
 
-    public static void restore(final Activity activity, Uri fileUri) {
+    public static void restore(final Activity activity, Uri fileUri) throws IOException {
         ZipInputStream zis = null;
         FileOutputStream fos = null;
         try {
@@ -214,6 +220,7 @@ public abstract class BackupRestorer {
             } catch (Exception ignore) {
                 logger.log(Level.WARNING, ignore.getMessage(), ignore);
             }
+            throw new IOException("12006", ex);
         }
     }
 
@@ -230,7 +237,7 @@ public abstract class BackupRestorer {
             if (!file.getCanonicalPath().startsWith(path)) {
                 throw new SecurityException("https://support.google.com/faqs/answer/9294009");
             }
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+            ObjectInputStream in = new BackupInputStream(new FileInputStream(file));
             list = (List) in.readObject();
             in.close();
         } catch (Exception ex) {
@@ -261,7 +268,7 @@ public abstract class BackupRestorer {
             if (!file.getCanonicalPath().startsWith(path)) {
                 throw new SecurityException("https://support.google.com/faqs/answer/9294009");
             }
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+            ObjectInputStream in = new BackupInputStream(new FileInputStream(file));
             list = (List) in.readObject();
             in.close();
         } catch (Exception ex) {
@@ -271,4 +278,21 @@ public abstract class BackupRestorer {
         return list;
     }
 
+    /** Reads only the classes that a backup's lists hold: the playlists and EPG sources. */
+    static final class BackupInputStream extends ObjectInputStream {
+        static final List<String> ALLOWED = Arrays.asList(ArrayList.class.getName(), Long.class.getName(),
+            Number.class.getName(), Playlist.class.getName(), EpgSource.class.getName());
+
+        BackupInputStream(InputStream in) throws IOException {
+            super(in);
+        }
+
+        @Override
+        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+            if (!ALLOWED.contains(desc.getName())) {
+                throw new InvalidClassException(desc.getName(), "not a backup list class");
+            }
+            return super.resolveClass(desc);
+        }
+    }
 }

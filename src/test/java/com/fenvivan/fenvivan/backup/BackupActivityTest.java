@@ -128,6 +128,7 @@ public class BackupActivityTest {
         activity.run(Uri.fromFile(archive), false);
         settle();
 
+        assertEquals(activity.getString(R.string.error_something_went_wrong_code, "12006"), ShadowToast.getTextOfLatestToast());
         assertEquals(1L, (long) offMain(() -> (long) PlaylistDatabase.getInstance(context).playlistDao().getAllPlaylists(false).size()));
     }
 
