@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -69,7 +71,10 @@ public class CancelFragment extends ScreenFragment implements DialogCallbacks {
 
     /** Opens the downloaded package with the given installer action. */
     public void startInstall(File apk, String action) {
-        startActivity(new Intent(action).setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+        // From Android 7 the internal cache file is handed on through the FileProvider.
+        Uri uri = Build.VERSION.SDK_INT >= 24
+                ? FileProvider.getUriForFile(requireContext(), "com.apex.io.updates", apk) : Uri.fromFile(apk);
+        startActivity(new Intent(action).setDataAndType(uri, "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         closeDialog(true, false);
     }

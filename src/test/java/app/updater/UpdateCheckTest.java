@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 import app.ui2.MmkvStore;
@@ -62,7 +62,11 @@ public class UpdateCheckTest {
             assertEquals("100%", ((TextView) dialog.binding.second).getText().toString());
             Intent install = shadowOf(help).getNextStartedActivity();
             assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
-            assertEquals("apk", Files.readString(new File(install.getData().getPath()).toPath()));
+            // Handed on as content (a file: URI would throw FileUriExposedException from Android 7).
+            assertEquals("content", install.getData().getScheme());
+            try (InputStream apk = help.getContentResolver().openInputStream(install.getData())) {
+                assertEquals("apk", new String(apk.readAllBytes()));
+            }
         } finally {
             server.stop();
         }
