@@ -122,8 +122,7 @@ public class Playlist implements Serializable {
     }
 
     public void setUserAgent(@NonNull String userAgent) {
-        // The given value is ignored; the user agent is always cleared.
-        this.userAgent = "";
+        this.userAgent = userAgent;
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.fenvivan.fenvivan.database.PlaylistDatabase;
 import com.fenvivan.fenvivan.epg.EpgSource;
 import com.fenvivan.fenvivan.groups.Group;
 import com.fenvivan.fenvivan.playlists.Playlist;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -258,6 +260,13 @@ public class PlaylistImportTest {
         Playlist account = offMain(() -> PlaylistDatabase.getInstance(context).playlistDao().getPlaylistById(
                 PlaylistDatabase.getInstance(context).playlistDao().getIdBySource(server.address())));
         assertEquals("user", account.getXcLogin());
+        // Edited, the account keeps the user agent typed for it.
+        XCPlaylistActivity accountEditor = Robolectric.buildActivity(XCPlaylistActivity.class, new Intent(context, XCPlaylistActivity.class)
+                .putExtra(Playlist.PLAYLIST_DATA, new Gson().toJson(account))).setup().get();
+        accountEditor.viewModel.userAgentCheckBox.setChecked(false);
+        accountEditor.viewModel.userAgentEdit.setText("Box/2.0");
+        accountEditor.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        awaitMain(() -> "Box/2.0".equals(offMain(() -> PlaylistDatabase.getInstance(context).playlistDao().getPlaylistById(account.getId())).getUserAgent()));
 
         // With a panel address set, the server is chosen from the panel's list instead of typed.
         Files.writeString(catalogue.resolve("panel.json"), "[{\"name\":\"Local\",\"url\":\"" + server.address() + "\"}]");
