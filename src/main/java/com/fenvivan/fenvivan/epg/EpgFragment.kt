@@ -321,9 +321,9 @@ class EpgFragment : RefreshFragment(), DialogCallbacks {
                 "sorting_edit" -> {
                     primaryButton.requestFocus()
                     if (DeviceUtils.isTouchMode(context)) {
-                        messageTextView.text = getString(R.string.sort_in_edit_mode_dpad)
-                    } else {
                         messageTextView.text = getString(R.string.sort_in_edit_mode_touch)
+                    } else {
+                        messageTextView.text = getString(R.string.sort_in_edit_mode_dpad)
                     }
                     if (!NativeBridge.isPremium()) {
                         // The button is only dimmed; it stays focusable and clickable.

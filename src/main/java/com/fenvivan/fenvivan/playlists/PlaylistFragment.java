@@ -250,9 +250,9 @@ public class PlaylistFragment extends RefreshFragment implements PlaylistCallbac
         if ("sorting_edit".equals(dialogFragment.getTag())) {
             primaryAction.requestFocus();
             if (DeviceUtils.isTouchMode(getContext())) {
-                title.setText(getString(R.string.sort_in_edit_mode_dpad));
-            } else {
                 title.setText(getString(R.string.sort_in_edit_mode_touch));
+            } else {
+                title.setText(getString(R.string.sort_in_edit_mode_dpad));
             }
             if (!NativeBridge.isPremium()) {
                 primaryAction.setAlpha(0.4f);

@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.apex.io.R;
 import com.fenvivan.fenvivan.database.EpgDatabase;
@@ -74,6 +79,22 @@ public class EpgSourceActivityTest {
         settle();
         // Reopened, the screen shows them in the new order.
         assertEquals("B", ((EpgSource) open().epgAdapter.ʽˀˏ().get(0)).getEpgName());
+    }
+
+    @Test
+    public void onATouchScreenTheSortDialogSaysToDrag() throws Exception {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
+        Executors.newSingleThreadExecutor().submit(() -> EpgDatabase.getInstance(context).sourceDao()
+                .insertSource(new EpgSource("A", "http://127.0.0.1:1/a.xml", 24, true, 0))).get();
+        EpgFragment list = open();
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) list.getParentFragmentManager().findFragmentByTag("sorting_edit");
+        TextView message = dialog.getDialog().findViewById(R.id.custom_dialog_title);
+        assertEquals(context.getString(R.string.sort_in_edit_mode_touch), message.getText().toString());
     }
 
     private static EpgFragment open() throws InterruptedException {
