@@ -92,7 +92,7 @@ open class AccountFragment : Fragment() {
         } else {
             progressBar?.visibility = View.VISIBLE
         }
-        optionsView?.visibility = View.GONE
+        if (!actionsEnabled) optionsView?.visibility = View.GONE
         messageView?.visibility = View.GONE
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The sign-in page: invalid input is refused before any request. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +38,13 @@ public class AccSignInFragmentTest {
         assertEquals("Invalid email", fragment.binding.email.getError().toString());
         assertEquals("At least 6 characters", fragment.binding.password.getError().toString());
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void signingInKeepsTheFormShownWhileItWaits() {
+        AccSignInFragment fragment = open();
+        fragment.showLoading(null, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, fragment.binding.layout.getVisibility());
     }
 }
