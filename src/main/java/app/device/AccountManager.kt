@@ -46,6 +46,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaTasksClient
+import com.google.gson.InstanceCreator
 import com.google.gson.reflect.TypeToken
 import com.huawei.openalliance.ad.ppskit.handlers.ConfigSpHandler
 import com.huawei.openalliance.ad.ppskit.nt
@@ -660,11 +661,13 @@ class AccountManager : u2beu2bbu2b3, Scheduler, ValueProvider, ReconnectListener
         val type = token.type
         val rawType = token.rawType
         val map = first as Map<*, *>
-        if (map[type] != null) {
-            throw ClassCastException()
+        val typeCreator = map[type] as InstanceCreator<*>?
+        if (typeCreator != null) {
+            return InstanceFactory { typeCreator.createInstance(type) }
         }
-        if (map[rawType] != null) {
-            throw ClassCastException()
+        val rawTypeCreator = map[rawType] as InstanceCreator<*>?
+        if (rawTypeCreator != null) {
+            return InstanceFactory { rawTypeCreator.createInstance(type) }
         }
         // EnumSet and EnumMap are handled before the constructor search, since they need the
         // element type and offer no usable no-arg constructor.
